@@ -1,0 +1,87 @@
+package com.ai.ppye.hujz.http.api;
+
+import android.arch.lifecycle.LifecycleOwner;
+
+import com.billy.android.loading.Gloading;
+
+import unnamed.ObservableSubscriber;
+import unnamed.RxLifecycleBinder;
+import unnamed.BasePageView;
+import unnamed.ApiCall;
+import unnamed.LogUtils2;
+import unnamed.ObjectUtils;
+import unnamed.SchedulerUtils;
+
+/**
+ * 数据仓库
+ */
+
+public class ApiRepository {
+
+    /**
+     * initData runs on the subscribing thread when the call starts. observeOn moves everything
+     * after it to the main thread, so loadData and the results arrive there. view must also
+     * implement LifecycleOwner, or the cast fails.
+     */
+    public <T> ObservableSubscriber<T> wrapDialogLoading(BasePageView view, ApiCall<T> observable) {
+        return observable.doOnSubscribe(disposable -> {
+            LogUtils2.debug("doOnSubscribe thread：" + Thread.currentThread().getName());
+            if (ObjectUtils.isNotEmpty(view)) {
+                view.initData();
+            }
+        })
+                .observeOn(SchedulerUtils.mainThread())
+                .doFinally(() -> {
+                    LogUtils2.debug("doFinally thread：" + Thread.currentThread().getName());
+                    if (ObjectUtils.isNotEmpty(view)) {
+                        view.loadData();
+                    }
+                })
+                .as(RxLifecycleBinder.bindLifecycle((LifecycleOwner) view));
+    }
+
+    /**
+     * There is no observeOn and no null check. view must be non-null, and results arrive on
+     * whatever thread the call emits on.
+     */
+    public <T> ObservableSubscriber<T> wrapLoading(BasePageView view, ApiCall<T> observable) {
+        return observable.doOnSubscribe(disposable -> {
+            LogUtils2.debug("doOnSubscribe thread：" + Thread.currentThread().getName());
+            view.initView();
+        })
+                .as(RxLifecycleBinder.bindUntilDestroy((LifecycleOwner) view));
+    }
+
+    /**
+     * The subscription is bound to the holder's wrapper view rather than a lifecycle owner.
+     */
+    public <T> ObservableSubscriber<T> wrapLoading(Gloading.Holder holder, ApiCall<T> observable) {
+        return observable.doOnSubscribe(disposable -> {
+            LogUtils2.debug("doOnSubscribe thread：" + Thread.currentThread().getName());
+            holder.showLoading();
+        })
+                .as(RxLifecycleBinder.bindView(holder.getWrapper()));
+    }
+
+    /**
+     * This works like the first wrapDialogLoading, but it shows message at start and is released
+     * only on destroy.
+     */
+    public <T> ObservableSubscriber<T> wrapDialogLoading(BasePageView view, ApiCall<T> observable, String message) {
+        return observable.doOnSubscribe(disposable -> {
+            LogUtils2.debug("doOnSubscribe thread：" + Thread.currentThread().getName());
+            if (ObjectUtils.isNotEmpty(view)) {
+                view.showMessage(message);
+            }
+        })
+                .observeOn(SchedulerUtils.mainThread())
+                .doFinally(() -> {
+                    LogUtils2.debug("doFinally thread：" + Thread.currentThread().getName());
+                    if (ObjectUtils.isNotEmpty(view)) {
+                        view.loadData();
+                    }
+                })
+                .as(RxLifecycleBinder.bindUntilDestroy((LifecycleOwner) view));
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.ai.ppye.presenter;
+
+import unnamed.BasePresenter;
+
+/**
+ * Sends no requests of its own; all behaviour comes from BasePresenter.
+ */
+public class ChoiceLocatePresenter extends BasePresenter {
+}

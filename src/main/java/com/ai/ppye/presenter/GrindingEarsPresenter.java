@@ -1,0 +1,69 @@
+package com.ai.ppye.presenter;
+
+import com.ai.ppye.dto.SongHomePageDTO;
+import com.ai.ppye.dto.bean.GrindingEarsCategoryBean;
+import com.ai.ppye.view.GrindingEarsView;
+import com.norsarix.library.http.JsonResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ApiRequests;
+import unnamed.BasePresenter;
+import unnamed.CategoryItem;
+import unnamed.SongCategorySection;
+import unnamed.jd0;
+import unnamed.xm;
+
+/**
+ * Presenter for the grinding-ears page. A single request code carries both the category tree and
+ * the banner list.
+ */
+public class GrindingEarsPresenter extends BasePresenter {
+	public void loadGrindingEars(int imagePosition){
+		// The category call and the banner call are concatenated under code 370, so onNext runs
+		// once per source and tells them apart by payload type.
+		request(370, jd0.concat(ApiRequests.songApi.getSongHomePage().map(main -> {
+				SongHomePageDTO dto = (SongHomePageDTO) main.data;
+				GrindingEarsCategoryBean bean = new GrindingEarsCategoryBean();
+				// When xm.b rejects dto or its class list, the bean is still sent, with both lists
+				// left unset.
+				if (xm.b(dto)) {
+					List<SongHomePageDTO.SongOneClassDtosBean> songOneClassDtos = dto.getSongOneClassDtos();
+					if (xm.b(songOneClassDtos)) {
+						List<CategoryItem> oneEntityList = new ArrayList<>();
+						List<SongCategorySection> twoEntityList = new ArrayList<>();
+						// Each first-level class adds one grid entry and one header section, then
+						// one section per second-level entry, so every header comes just before
+						// its children in twoEntityList.
+						for (SongHomePageDTO.SongOneClassDtosBean songOneClassDto : songOneClassDtos) {
+							oneEntityList.add(new CategoryItem(songOneClassDto.getDesc(), songOneClassDto.getImg(), songOneClassDto.getOneClassId()));
+							twoEntityList.add(new SongCategorySection(true, songOneClassDto.getDesc(), songOneClassDto.getOneClassId(), songOneClassDto.getDesc()));
+							List<SongHomePageDTO.SongOneClassDtosBean.GetSongSecondClassDtoBean> getSongSecondClassDto = songOneClassDto.getGetSongSecondClassDto();
+							for (SongHomePageDTO.SongOneClassDtosBean.GetSongSecondClassDtoBean getSongSecondClassDtoBean : getSongSecondClassDto) {
+								twoEntityList.add(new SongCategorySection(getSongSecondClassDtoBean));
+							}
+						}
+						bean.setOneEntityList(oneEntityList);
+						bean.setTwoEntityList(twoEntityList);
+					}
+				}
+				// Keeps the server status and message and replaces only the payload with the bean.
+				return new JsonResult<>(main.status,main.message,bean);
+		}),ApiRequests.communityApi.getBanners(imagePosition)),null);
+
+	}
+
+
+	@Override
+	public <T> void onNext(int requestCode, T t, Object args) {
+
+		// A GrindingEarsCategoryBean goes to the category view, and any List is taken as the
+		// banners.
+		if (requestCode==370){
+			if (t instanceof GrindingEarsCategoryBean) ((GrindingEarsView)view).showGrindingCategory((GrindingEarsCategoryBean) t);
+			else if (t instanceof List) ((GrindingEarsView)view).showGrindingBanners((List) t);
+		}
+
+	}
+}

@@ -1,0 +1,34 @@
+package com.ai.ppye.presenter;
+
+import com.ai.ppye.view.GrowthRecordListView;
+
+import java.util.List;
+
+import unnamed.ApiRequests;
+import unnamed.BasePresenter;
+
+public class GrowthRecordListPresenter extends BasePresenter {
+
+	/**
+	 * Code 200 loads one page of growth records for a single baby.
+	 */
+	public void loadGrowthRecords(long babyId,int currentPage,int pageSize){
+		request(200,ApiRequests.growthApi.getGrowthRecords(babyId,currentPage,pageSize),null);
+	}
+	@Override
+	public <T> void onNext(int requestCode, T t, Object args) {
+		super.onNext(requestCode, t, args);
+		if (requestCode==200){
+			((GrowthRecordListView)view).showGrowthRecords((List) t);
+		}else if (requestCode==681){
+			((GrowthRecordListView)view).showRecordResult(t, (Integer) args);
+		}
+	}
+
+	/**
+	 * The list position is passed as args so onNext can return it with the code 681 result.
+	 */
+	public void deleteRecord(long recordId,int position){
+		request(681,ApiRequests.growthApi.deleteGrowthRecord(recordId),position);
+	}
+}

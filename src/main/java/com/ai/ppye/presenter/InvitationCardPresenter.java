@@ -1,0 +1,61 @@
+package com.ai.ppye.presenter;
+
+import com.ai.ppye.dto.InvitationCardDTO;
+import com.ai.ppye.view.InvitationCardView;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ApiRequests;
+import unnamed.BasePresenter;
+import unnamed.fn;
+import unnamed.jd0;
+import unnamed.se0;
+import unnamed.zd0;
+
+public class InvitationCardPresenter extends BasePresenter {
+
+	@Override
+	public <T> void onNext(int requestCode, T t, Object args) {
+		// Code 652 comes from both the first load and every timer tick.
+		if (requestCode == 652) {
+			((InvitationCardView) view).showCardShared((InvitationCardDTO) t);
+		} else if (requestCode == 652) {
+			((InvitationCardView) view).showCardSaved((InvitationCardDTO) t);
+		}
+	}
+
+	public void loadInvitationCard(long id) {
+		request(652, ApiRequests.growthApi.getInvitationCard(id), null);
+	}
+
+	/**
+	 * The first refresh falls on the next :00 or :30 mark, e.g. 12:47:10 gives 3600 - 2830 = 770 s
+	 * and 12:10:05 gives 1800 - 605 = 1195 s.
+	 */
+	public void startRefreshTimer(long cardId, long timestamp) {
+
+		SimpleDateFormat sdfMinute = new SimpleDateFormat("mm", Locale.getDefault());
+		SimpleDateFormat sdfSecond = new SimpleDateFormat("ss", Locale.getDefault());
+
+		// Minute and second come from timestamp formatted with "mm" and "ss".
+		int minute = Integer.parseInt(fn.a(timestamp, sdfMinute));
+		int second = Integer.parseInt(fn.a(timestamp, sdfSecond));
+
+		// first refresh at the next half hour, then every 30 minutes
+		long initialDelay;
+		if (minute < 30) initialDelay = 60 * 30 - (minute * 60 + second);
+		else initialDelay = 60 * 60 - (minute * 60 + second);
+
+		// Each tick reissues code 652 for cardId, so the view gets a fresh card every 30 minutes.
+		jd0.interval(initialDelay, 30 * 60, TimeUnit.SECONDS)
+		    .observeOn(zd0.a())
+				.subscribe(new se0<Long>() {
+					@Override
+					public void accept(Long aLong) {
+						request(652, ApiRequests.growthApi.getInvitationCard(cardId), null);
+					}
+				});
+	}
+}

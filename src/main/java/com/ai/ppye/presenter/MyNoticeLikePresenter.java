@@ -1,0 +1,23 @@
+package com.ai.ppye.presenter;
+
+import java.util.List;
+
+import unnamed.ApiRequests;
+import unnamed.BasePresenter;
+import unnamed.MyNoticeLikeView;
+
+public class MyNoticeLikePresenter extends BasePresenter {
+	public void loadLikes(int type, int currentPage, int pageSize) {
+		// Shares getNotices with the other notice tabs, and type picks the like entries.
+		request(1, ApiRequests.userApi.getNotices(type, currentPage, pageSize), null);
+	}
+
+	@Override
+	public <T> void onNext(int requestCode, T t, Object args) {
+		switch (requestCode) {
+			case 1:
+				((MyNoticeLikeView) view).showLikes((List) t);
+				break;
+		}
+	}
+}

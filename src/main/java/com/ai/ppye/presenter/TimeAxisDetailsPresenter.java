@@ -1,0 +1,214 @@
+package com.ai.ppye.presenter;
+
+import com.ai.ppye.dto.BabyTimeDetailDTO;
+import com.ai.ppye.dto.CommentDTO;
+import com.ai.ppye.dto.RecordDetailDTO;
+import com.ai.ppye.view.TimeAxisDetailsView;
+import com.norsarix.library.http.JsonResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ApiCall;
+import unnamed.ApiRequests;
+import unnamed.BasePresenter;
+import unnamed.StringUtils;
+import unnamed.TimelineEntry;
+import unnamed.ZipFunction;
+
+public class TimeAxisDetailsPresenter extends BasePresenter {
+
+    /**
+     * Counts header rows added by the load methods. Comment rows are never counted, and nothing in
+     * this class resets the count, so it grows across loads.
+     */
+    public int itemIndex;
+    /**
+     * Set from the last loaded detail and handed to showTimeAxis along with the rows.
+     */
+    public long recordId;
+    public long userId;
+
+    @SuppressWarnings("all")
+    @Override
+    public <T> void onNext(int apiCode, T data, Object state) {
+        super.onNext(apiCode, data, state);
+        // For code 1, the state is itemIndex as it was when the load was requested.
+        if (apiCode == 1) {
+            ((TimeAxisDetailsView) view).showTimeAxis((List) data, recordId, userId, (Integer) state);
+        } else if (apiCode == 2) {
+            ((TimeAxisDetailsView) view).updateLikeCount((Integer) state);
+        } else if (apiCode == 3) {
+            ((TimeAxisDetailsView) view).showComment((CommentDTO) data);
+        } else if (apiCode == 4) {
+            ((TimeAxisDetailsView) view).updateCommentCount((Integer) state);
+        } else if (apiCode == 5) {
+            ((TimeAxisDetailsView) view).showLoadError();
+        } else if (apiCode == 6) {
+            ((TimeAxisDetailsView) view).showEmpty();
+        }
+    }
+
+    public void loadAxisState(long recordId) {
+        request(5, ApiRequests.RecordApi.getAxisState(recordId), null);
+    }
+
+    public void loadRecordDetails(long recordId, int pageIndex, int pageSize) {
+        // The detail and one page of comments are combined into a single result, which takes its
+        // status and message from the comment response.
+        ApiCall<JsonResult<List<TimelineEntry>>> apiResult = ApiCall.zip(
+                ApiRequests.RecordApi.getRecordDetail(recordId, 2),
+                ApiRequests.CommonApi.getComments(6, 1, recordId, 0L, pageIndex, pageSize),
+                new ZipFunction<JsonResult<RecordDetailDTO>, JsonResult<List<CommentDTO>>, JsonResult<List<TimelineEntry>>>() {
+                    @Override
+                    public JsonResult<List<TimelineEntry>> apply(JsonResult<RecordDetailDTO> jsonResult, JsonResult<List<CommentDTO>> listJsonResult) {
+                        RecordDetailDTO dto = jsonResult.data;
+                        if (dto != null) {
+                            // Overwrites the recordId and userId fields before the rows reach the
+                            // view.
+                            TimeAxisDetailsPresenter.this.recordId = dto.getId();
+                            TimeAxisDetailsPresenter.this.userId = dto.getUserId();
+                            //头布局
+                            List<TimelineEntry> items = new ArrayList<>();
+                            // Two header rows (types 10 and 11) from the same DTO come before the
+                            // comments, which are all type 7.
+                            items.add(new TimelineEntry(dto, 10));
+                            itemIndex++;
+                            items.add(new TimelineEntry(dto, 11));
+                            itemIndex++;
+
+                            List<CommentDTO> dtos = listJsonResult.data;
+                            if (dtos != null && dtos.size() > 0) {
+                                for (CommentDTO commentDTO : dtos) {
+                                    items.add(new TimelineEntry(commentDTO, 7));
+                                }
+                            }
+                            return new JsonResult<>(listJsonResult.status, listJsonResult.message, items);
+                        }
+                        // A missing detail yields null even if comments arrived.
+                        return null;
+                    }
+                });
+
+        // The state is itemIndex's value at this call. Increments made inside apply do not change
+        // that boxed value.
+        request(1, apiResult, itemIndex);
+    }
+
+    public void loadRecordDetailsAlt(long recordId, int pageIndex, int pageSize) {
+        ApiCall<JsonResult<List<TimelineEntry>>> apiResult = ApiCall.zip(
+                ApiRequests.RecordApi.getRecordDetail(recordId, 1),
+                ApiRequests.CommonApi.getComments(5, 1, recordId, 0L, pageIndex, pageSize),
+                new ZipFunction<JsonResult<RecordDetailDTO>, JsonResult<List<CommentDTO>>, JsonResult<List<TimelineEntry>>>() {
+                    @Override
+                    public JsonResult<List<TimelineEntry>> apply(JsonResult<RecordDetailDTO> jsonResult, JsonResult<List<CommentDTO>> listJsonResult) {
+                        RecordDetailDTO dto = jsonResult.data;
+                        if (dto != null) {
+                            TimeAxisDetailsPresenter.this.recordId = dto.getId();
+                            TimeAxisDetailsPresenter.this.userId = dto.getUserId();
+                            //头布局
+                            List<TimelineEntry> items = new ArrayList<>();
+                            // This variant uses header types 8 and 9, and different arguments to
+                            // the detail and comment requests.
+                            items.add(new TimelineEntry(dto, 8));
+                            itemIndex++;
+                            items.add(new TimelineEntry(dto, 9));
+                            itemIndex++;
+
+                            List<CommentDTO> dtos = listJsonResult.data;
+                            if (dtos != null && dtos.size() > 0) {
+                                for (CommentDTO commentDTO : dtos) {
+                                    items.add(new TimelineEntry(commentDTO, 7));
+                                }
+                            }
+                            return new JsonResult<>(listJsonResult.status, listJsonResult.message, items);
+                        }
+                        return null;
+                    }
+                });
+        request(1, apiResult, itemIndex);
+    }
+
+
+    public void loadBabyTimeDetails(long recordId, int pageIndex, int pageSize) {
+        ApiCall<JsonResult<List<TimelineEntry>>> apiResult = ApiCall.zip(
+                ApiRequests.RecordApi.getBabyTimeDetail(recordId),
+                ApiRequests.CommonApi.getComments(3, 1, recordId, 0L, pageIndex, pageSize),
+                new ZipFunction<JsonResult<BabyTimeDetailDTO>, JsonResult<List<CommentDTO>>, JsonResult<List<TimelineEntry>>>() {
+                    @Override
+                    public JsonResult<List<TimelineEntry>> apply(JsonResult<BabyTimeDetailDTO> babyTimeDetailDTOJsonResult, JsonResult<List<CommentDTO>> listJsonResult) {
+                        BabyTimeDetailDTO dto = babyTimeDetailDTOJsonResult.data;
+                        if (dto != null) {
+                            List<TimelineEntry> items = new ArrayList<>();
+                            TimeAxisDetailsPresenter.this.recordId = dto.getId();
+                            TimeAxisDetailsPresenter.this.userId = dto.getUserId();
+                            // Each non-empty field adds one row in a fixed order: label 1, video
+                            // 5, voice 6, text 2, images 3, then the record itself as 4.
+                            if (!StringUtils.isEmpty((CharSequence) dto.getLabelName())) {
+                                items.add(new TimelineEntry(dto.getLabelName(), 1));
+                                itemIndex++;
+                            }
+
+                            if (!StringUtils.isEmpty((CharSequence) dto.getVideoUrl())) {
+                                items.add(new TimelineEntry(dto.getVideoUrl(), 5));
+                                itemIndex++;
+                            }
+
+                            if (!StringUtils.isEmpty((CharSequence) dto.getVoiceUrl())) {
+                                items.add(new TimelineEntry(dto.getVoiceUrl(), 6));
+                                itemIndex++;
+                            }
+
+                            if (!StringUtils.isEmpty((CharSequence) dto.getContent())) {
+                                items.add(new TimelineEntry(dto.getContent(), 2));
+                                itemIndex++;
+
+                            }
+
+                            if (!StringUtils.isEmpty((CharSequence) dto.getPic())) {
+                                // Adds one row per ';'-separated image: "a.jpg;b.jpg" gives two
+                                // rows, and a trailing ';' adds none.
+                                String[] images = dto.getPic().split(";");
+                                for (String img : images) {
+                                    items.add(new TimelineEntry(img, 3));
+                                    itemIndex++;
+                                }
+                            }
+
+                            // This row is always added, so a detail with only a label and two
+                            // images adds 4 header rows.
+                            items.add(new TimelineEntry(dto, 4));
+                            itemIndex++;
+
+                            List<CommentDTO> dtos = listJsonResult.data;
+                            if (dtos != null && dtos.size() > 0) {
+                                for (CommentDTO commentDTO : dtos) {
+                                    items.add(new TimelineEntry(commentDTO, 7));
+                                }
+                            }
+                            return new JsonResult<>(listJsonResult.status, listJsonResult.message, items);
+                        }
+                        return null;
+                    }
+                });
+        request(1, apiResult, itemIndex);
+    }
+
+    public void removeRecord(long id) {
+        request(6, ApiRequests.RecordApi.removeRecord(id), null);
+    }
+
+    public void loadComments(int type, long sourceId, int itemIndex) {
+        // itemIndex returns as state for updateLikeCount; the like response data is not passed on.
+        request(2, ApiRequests.CommonApi.like(type, sourceId), itemIndex);
+    }
+
+    public void addComment(int type, int commentType, long toUserId, long sourceId, long toSourceId, String cont) {
+        request(3, ApiRequests.CommonApi.addComment(type, commentType, toUserId, sourceId, toSourceId, cont), null);
+    }
+
+    public void loadItemCount(long recordId, int count) {
+        // count returns as state for updateCommentCount; the response data is not used.
+        request(4, ApiRequests.CommonApi.getCommentCount(recordId), count);
+    }
+}

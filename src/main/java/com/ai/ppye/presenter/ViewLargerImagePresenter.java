@@ -1,0 +1,24 @@
+package com.ai.ppye.presenter;
+
+import com.ai.ppye.view.ViewLargerImageView;
+
+import unnamed.ApiRequests;
+import unnamed.BasePresenter;
+
+public class ViewLargerImagePresenter extends BasePresenter {
+
+    public void downloadMoodImage(long moodImgId) {
+        request(465, ApiRequests.MoodApi.downloadMoodImage(moodImgId), (Object) null);
+    }
+
+    @Override
+    public <T> void onNext(int what, T data, Object o2) {
+        super.onNext(what, data, o2);
+
+        // Code 465 is the download from downloadMoodImage. The save result is shown only when that
+        // request succeeds.
+        if (what == 465) {
+            ((ViewLargerImageView) view).showSaveResult();
+        }
+    }
+}

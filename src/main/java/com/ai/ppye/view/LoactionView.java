@@ -1,0 +1,10 @@
+package com.ai.ppye.view;
+
+import unnamed.LoadStateListener;
+
+/**
+ * Only the inherited LoadStateListener callbacks are available to implementers.
+ */
+public interface LoactionView extends LoadStateListener {
+
+}

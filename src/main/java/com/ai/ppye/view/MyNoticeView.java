@@ -1,0 +1,9 @@
+package com.ai.ppye.view;
+
+import unnamed.LoadStateListener;
+
+/**
+ * This interface adds no callbacks to LoadStateListener.
+ */
+public interface MyNoticeView extends LoadStateListener {
+}

@@ -1,0 +1,33 @@
+package rxhttp.wrapper.param;
+
+import android.text.TextUtils;
+
+import okhttp3.RequestBody;
+
+import rxhttp.wrapper.utils.BuildUtil;
+
+public class PatchJsonParam extends AbstractPatchParam {
+    public String jsonParams;
+
+    public PatchJsonParam(String url) {
+        super(url);
+    }
+
+    public static PatchJsonParam with(String url) {
+        return new PatchJsonParam(url);
+    }
+
+    @Override
+    public Param setJsonParams(String json) {
+        jsonParams = json;
+        return this;
+    }
+
+    @Override
+    public RequestBody getRequestBody() {
+        // A non-empty jsonParams wins, and the params added through add() are then not used for
+        // the body.
+        String content = TextUtils.isEmpty(jsonParams) ? BuildUtil.mapToJson(this) : jsonParams;
+        return BuildUtil.buildJsonRequestBody(content);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+@Deprecated
+public final class LegacyRequestWrapper extends HttpException {
+
+    /**
+     * Only passes the response on to HttpException and adds no state of its own.
+     */
+    public LegacyRequestWrapper(Response2<?> response) {
+        super(response);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.graphics.RectF;
+
+public interface MatrixChangeListener {
+
+    void onMatrixChanged(RectF rect);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+public interface PlaybackCallback {
+
+    /**
+     * Receives the new state, which callers must never pass as null.
+     */
+    void onEvent(@NonNull PageState state);
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.ai.ppye.dto.SongHomePageDTO;
+import com.chad.library.adapter.base.entity.SectionEntity;
+
+public class SongCategorySection extends SectionEntity<SongHomePageDTO.SongOneClassDtosBean.GetSongSecondClassDtoBean> {
+
+    /**
+     * Builds a header or titled entry. The bean constructor below leaves id at 0 and name at null.
+     */
+    public SongCategorySection(boolean isHeader, String header, long id, String name) {
+        super(isHeader, header);
+        this.id = id;
+        this.name = name;
+    }
+
+
+    public long id;
+    public String name;
+
+    public long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * Wraps a second-level song class bean as a non-header item.
+     */
+    public SongCategorySection(SongHomePageDTO.SongOneClassDtosBean.GetSongSecondClassDtoBean train) {
+        super(train);
+    }
+}
