@@ -3,21 +3,24 @@ package unnamed;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
+import com.xuexiang.xupdate._XUpdate;
 import com.xuexiang.xupdate.entity.DownloadEntity;
+import com.xuexiang.xupdate.listener.OnInstallListener;
+import com.xuexiang.xupdate.utils.ApkInstallUtils;
 
 import java.io.File;
 import java.io.IOException;
 
-public class ApkInstallValidator implements ob0 {
+public class ApkInstallValidator implements OnInstallListener {
 
     @Override
     public boolean a(@NonNull Context context, @NonNull File apkFile, @NonNull DownloadEntity entity) {
         // Installs only after the entity validates the file. Otherwise it passes code 5000 and a
-        // message to nb0.a and returns false.
+        // message to _XUpdate.a and returns false.
         if (isValidApk(entity, apkFile)) {
             return installApk(context, apkFile);
         } else {
-            nb0.a(5000, "apk文件校验不通过！");
+            _XUpdate.a(5000, "apk文件校验不通过！");
             return false;
         }
     }
@@ -33,9 +36,9 @@ public class ApkInstallValidator implements ob0 {
         try {
             // An IOException is reported with the same code 5000 and yields false instead of
             // propagating.
-            return ic0.b(mContext, apkFile);
+            return ApkInstallUtils.b(mContext, apkFile);
         } catch (IOException e) {
-            nb0.a(5000, "获取apk的路径出错！");
+            _XUpdate.a(5000, "获取apk的路径出错！");
             return false;
         }
     }

@@ -3,15 +3,18 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 
+import com.rxjava.rxlife.Scope;
+import io.reactivex.disposables.Disposable;
+
 /**
- * Ties a Cancellable to a view: when the view detaches, the Cancellable is disposed and the
+ * Ties a Disposable to a view: when the view detaches, the Disposable is disposed and the
  * listener removed.
  */
-public final class AttachDisposable implements DisposeScope, View.OnAttachStateChangeListener {
+public final class AttachDisposable implements Scope, View.OnAttachStateChangeListener {
 
     public final View mView;
 
-    public Cancellable mDisposable;
+    public Disposable mDisposable;
 
     public static AttachDisposable of(View view) {
         return new AttachDisposable(view);
@@ -35,7 +38,7 @@ public final class AttachDisposable implements DisposeScope, View.OnAttachStateC
     }
 
     @Override
-    public void onSubscribe(Cancellable disposable) {
+    public void onSubscribe(Disposable disposable) {
         this.mDisposable = disposable;
         // The disposable is stored before this check, so it is kept even when this throws.
         if (mView == null) {

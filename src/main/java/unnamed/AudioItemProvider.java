@@ -8,7 +8,7 @@ import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
 /**
  * 音频类型
  */
-public class AudioItemProvider extends BaseItemProvider<TimelineEntry, BaseViewHolder> {
+public class AudioItemProvider extends BaseItemProvider<GrowthRecordItem, BaseViewHolder> {
 
     @Override
     public int viewType() {
@@ -23,7 +23,7 @@ public class AudioItemProvider extends BaseItemProvider<TimelineEntry, BaseViewH
     }
 
     @Override
-    public void convert(BaseViewHolder helper, TimelineEntry data, int position) {
+    public void convert(BaseViewHolder helper, GrowthRecordItem data, int position) {
         // Play-button clicks go to the adapter's child-click listener, not to this provider.
         helper.addOnClickListener(R.id.iv_play);
         XmPlayerManager playerManager = XmPlayerManager.getInstance(mContext);

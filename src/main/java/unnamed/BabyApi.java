@@ -1,5 +1,9 @@
 package unnamed;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import io.reactivex.Observable;
 import com.ai.ppye.dto.AlbumDTO;
 import com.ai.ppye.dto.AlbumDetailDTO;
 import com.ai.ppye.dto.AlbumPowDTO;
@@ -23,15 +27,15 @@ public interface BabyApi {
     /**
      * 我的孩子
      */
-    @hu0("api/appBaby/myBaby.json")
-    jd0<JsonResult<List<BabyDTO>>> getMyBaby();
+    @POST("api/appBaby/myBaby.json")
+    Observable<JsonResult<List<BabyDTO>>> getMyBaby();
 
     /**
      * 查询权限
      */
-    @hu0("api/appBaby/albumPow.json")
-    @zt0
-    jd0<JsonResult<List<AlbumPowDTO>>> getAlbumPow(@xt0("id") long id);
+    @POST("api/appBaby/albumPow.json")
+    @FormUrlEncoded
+    Observable<JsonResult<List<AlbumPowDTO>>> getAlbumPow(@Field("id") long id);
 
     /**
      * 新增成长记录
@@ -42,49 +46,49 @@ public interface BabyApi {
      * @param height            身高
      * @param createTime        创建日期
      */
-    @hu0("api/appBaby/addGrowRecord.json")
-    @zt0
-    jd0<JsonResult<Object>> addGrowRecord(@xt0("babyId") long babyId,
-                                          @xt0("headCircumference") double headCircumference,
-                                          @xt0("weight") double weight,
-                                          @xt0("height") double height,
-                                          @xt0("createTime") long createTime);
+    @POST("api/appBaby/addGrowRecord.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> addGrowRecord(@Field("babyId") long babyId,
+                                          @Field("headCircumference") double headCircumference,
+                                          @Field("weight") double weight,
+                                          @Field("height") double height,
+                                          @Field("createTime") long createTime);
 
     /**
      * Looks up one record by objId together with an int type. Both are primitives, so neither can
      * be omitted or sent as null.
      */
-    @hu0("api/appBaby/RecordDetail.json")
-    @zt0
-    jd0<JsonResult<RecordDetailDTO>> getRecordDetail(@xt0("objId") long objId,
-                                                     @xt0("type") int type);
+    @POST("api/appBaby/RecordDetail.json")
+    @FormUrlEncoded
+    Observable<JsonResult<RecordDetailDTO>> getRecordDetail(@Field("objId") long objId,
+                                                     @Field("type") int type);
 
     /**
      * 修改家庭权限
      */
-    @hu0("api/appBaby/updateFamilyPower.json")
-    @zt0
-    jd0<JsonResult<Object>> updateFamilyPower(@xt0("babyFamilyId") long babyFamilyId,
-                                              @xt0("powerEdit") int powerEdit,
-                                              @xt0("powerUpload") int powerUpload);
+    @POST("api/appBaby/updateFamilyPower.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> updateFamilyPower(@Field("babyFamilyId") long babyFamilyId,
+                                              @Field("powerEdit") int powerEdit,
+                                              @Field("powerUpload") int powerUpload);
 
     /**
      * 解绑
      */
-    @hu0("api/appBaby/unbind.json")
-    @zt0
-    jd0<JsonResult<Object>> unbindBaby(@xt0("babyId") long babyId,
-                                       @xt0("userId") long userId);
+    @POST("api/appBaby/unbind.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> unbindBaby(@Field("babyId") long babyId,
+                                       @Field("userId") long userId);
 
     /**
      * 养育记录
      */
-    @hu0("api/appBaby/rearingRecord.json")
-    @zt0
-    jd0<JsonResult<List<RearingRecordDTO>>> getRearingRecord(@xt0("babyId") long babyId,
-                                                             @xt0("date") long date,
-                                                             @xt0("pageNumber") int pageNumber,
-                                                             @xt0("pageSize") int pageSize);
+    @POST("api/appBaby/rearingRecord.json")
+    @FormUrlEncoded
+    Observable<JsonResult<List<RearingRecordDTO>>> getRearingRecord(@Field("babyId") long babyId,
+                                                             @Field("date") long date,
+                                                             @Field("pageNumber") int pageNumber,
+                                                             @Field("pageSize") int pageSize);
 
     /**
      * 新增称呼
@@ -93,11 +97,11 @@ public interface BabyApi {
      * @param relation 关系
      * @param sex      性别
      */
-    @hu0("api/appBaby/addSalutation.json")
-    @zt0
-    jd0<JsonResult<Object>> addSalutation(@xt0("babyId") long babyId,
-                                          @xt0("relation") String relation,
-                                          @xt0("sex") int sex);
+    @POST("api/appBaby/addSalutation.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> addSalutation(@Field("babyId") long babyId,
+                                          @Field("relation") String relation,
+                                          @Field("sex") int sex);
 
     /**
      * 修改孩子个人信息
@@ -112,17 +116,17 @@ public interface BabyApi {
      * @param relationId 关系id
      * @param albumName  相册名称
      */
-    @hu0("api/appBaby/editBaby.json")
-    @zt0
-    jd0<JsonResult<Object>> editBaby(@xt0("babyId") long babyId,
-                                     @xt0("babyAvatar") String babyAvatar,
-                                     @xt0("babySex") int babySex,
-                                     @xt0("babyName") String babyName,
-                                     @xt0("albumImg") String albumImg,
-                                     @xt0("birthday") String birthday,
-                                     @xt0("relation") String relation,
-                                     @xt0("relationId") long relationId,
-                                     @xt0("albumName") String albumName);
+    @POST("api/appBaby/editBaby.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> editBaby(@Field("babyId") long babyId,
+                                     @Field("babyAvatar") String babyAvatar,
+                                     @Field("babySex") int babySex,
+                                     @Field("babyName") String babyName,
+                                     @Field("albumImg") String albumImg,
+                                     @Field("birthday") String birthday,
+                                     @Field("relation") String relation,
+                                     @Field("relationId") long relationId,
+                                     @Field("albumName") String albumName);
 
     /**
      * 新增养育记录
@@ -132,12 +136,12 @@ public interface BabyApi {
      * @param time    时间戳
      * @param type    类型
      */
-    @hu0("api/appBaby/addRearingRecord.json")
-    @zt0
-    jd0<JsonResult<Object>> addRearingRecord(@xt0("babyId") long babyId,
-                                             @xt0("content") String content,
-                                             @xt0("time") long time,
-                                             @xt0("type") int type);
+    @POST("api/appBaby/addRearingRecord.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> addRearingRecord(@Field("babyId") long babyId,
+                                             @Field("content") String content,
+                                             @Field("time") long time,
+                                             @Field("type") int type);
 
     /**
      * 切换宝宝信息
@@ -146,48 +150,48 @@ public interface BabyApi {
      * @param relation   称呼
      * @param relationId 称呼id
      */
-    @hu0("api/appBaby/setBaby.json")
-    @zt0
-    jd0<JsonResult<Object>> setBaby(@xt0("babyId") long babyId,
-                                    @xt0("relation") String relation,
-                                    @xt0("relationId") Long relationId
+    @POST("api/appBaby/setBaby.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> setBaby(@Field("babyId") long babyId,
+                                    @Field("relation") String relation,
+                                    @Field("relationId") Long relationId
     );
 
     /**
      * 称呼列表
      */
-    @hu0("api/appBaby/getSalutation.json")
-    @zt0
-    jd0<JsonResult<List<SalutationDto>>> getSalutation(@xt0("babyId") Long babyId);
+    @POST("api/appBaby/getSalutation.json")
+    @FormUrlEncoded
+    Observable<JsonResult<List<SalutationDto>>> getSalutation(@Field("babyId") Long babyId);
 
     /**
      * 我的时光列表
      */
-    @hu0("api/appBaby/myBabyTime.json")
-    @zt0
-    jd0<JsonResult<List<BabyTimeDTO>>> getBabyTime(@xt0("babyId") Long id,
-                                                   @xt0("pageNumber") int pageNumber,
-                                                   @xt0("pageSize") int pageSize);
+    @POST("api/appBaby/myBabyTime.json")
+    @FormUrlEncoded
+    Observable<JsonResult<List<BabyTimeDTO>>> getBabyTime(@Field("babyId") Long id,
+                                                   @Field("pageNumber") int pageNumber,
+                                                   @Field("pageSize") int pageSize);
 
     /**
      * 上传照片
      *
      * @param type 类型
      */
-    @hu0("api/appBaby/uploadPic.json")
-    @zt0
-    jd0<JsonResult<UploadPicDTO>> uploadPic(@xt0("albumPersonId") Long albumPersonId,
-                                            @xt0("pic") String pic,
-                                            @xt0("type") int type);
+    @POST("api/appBaby/uploadPic.json")
+    @FormUrlEncoded
+    Observable<JsonResult<UploadPicDTO>> uploadPic(@Field("albumPersonId") Long albumPersonId,
+                                            @Field("pic") String pic,
+                                            @Field("type") int type);
 
     /**
      * 纪念标签
      *
      * @param label 纪念标签
      */
-    @hu0("api/appBaby/addCommemorativeLabel.json")
-    @zt0
-    jd0<JsonResult<Object>> addCommemorativeLabel(@xt0("label") String label);
+    @POST("api/appBaby/addCommemorativeLabel.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> addCommemorativeLabel(@Field("label") String label);
 
     /**
      * 新增孩子信息
@@ -200,15 +204,15 @@ public interface BabyApi {
      * @param relation   和宝宝的关系
      * @param albumName  相册名称
      */
-    @hu0("api/appBaby/addBaby.json")
-    @zt0
-    jd0<JsonResult<Object>> addBaby(@xt0("babyAvatar") String babyAvatar,
-                                    @xt0("babySex") int babySex,
-                                    @xt0("babyName") String babyName,
-                                    @xt0("albumImg") String albumImg,
-                                    @xt0("birthday") String birthday,
-                                    @xt0("relation") String relation,
-                                    @xt0("albumName") String albumName);
+    @POST("api/appBaby/addBaby.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> addBaby(@Field("babyAvatar") String babyAvatar,
+                                    @Field("babySex") int babySex,
+                                    @Field("babyName") String babyName,
+                                    @Field("albumImg") String albumImg,
+                                    @Field("birthday") String birthday,
+                                    @Field("relation") String relation,
+                                    @Field("albumName") String albumName);
 
     /**
      * 时光发布
@@ -221,45 +225,45 @@ public interface BabyApi {
      * @param labelName  标签名称
      * @param type       类型
      */
-    @hu0("api/appBaby/releaseBabyTime.json")
-    @zt0
-    jd0<JsonResult<Object>> releaseBabyTime(@xt0("content") String content,
-                                            @xt0("createTime") Long createTime,
-                                            @xt0("address") String address,
-                                            @xt0("imgOrVideo") String imgOrVideo,
-                                            @xt0("voiceUrl") String voiceUrl,
-                                            @xt0("labelName") String labelName,
-                                            @xt0("type") int type);
+    @POST("api/appBaby/releaseBabyTime.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> releaseBabyTime(@Field("content") String content,
+                                            @Field("createTime") Long createTime,
+                                            @Field("address") String address,
+                                            @Field("imgOrVideo") String imgOrVideo,
+                                            @Field("voiceUrl") String voiceUrl,
+                                            @Field("labelName") String labelName,
+                                            @Field("type") int type);
 
     /**
      * 新增相册
      */
-    @hu0("api/appBaby/addAlbum.json")
-    @zt0
-    jd0<JsonResult<Object>> addAlbum(@xt0("albumName") String albumName,
-                                     @xt0("pic") String pic);
+    @POST("api/appBaby/addAlbum.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> addAlbum(@Field("albumName") String albumName,
+                                     @Field("pic") String pic);
 
     /**
      * 删除权限
      */
-    @hu0("api/appBaby/deleteAlbumPow.json")
-    @zt0
-    jd0<JsonResult<Object>> deleteAlbumPow(@xt0("albumPersonPowId") Long[] albumPersonPowId);
+    @POST("api/appBaby/deleteAlbumPow.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> deleteAlbumPow(@Field("albumPersonPowId") Long[] albumPersonPowId);
 
     /**
      * 标签列表
      */
-    @hu0("api/appBaby/commemorativeLabel.json")
-    jd0<JsonResult<TimeTagDTO>> getCommemorativeLabel();
+    @POST("api/appBaby/commemorativeLabel.json")
+    Observable<JsonResult<TimeTagDTO>> getCommemorativeLabel();
 
     /**
      * 删除时光记录
      *
      * @param id 主键id
      */
-    @hu0("api/appBaby/deleteBabyTime.json")
-    @zt0
-    jd0<JsonResult<Object>> deleteBabyTime(@xt0("id") long id);
+    @POST("api/appBaby/deleteBabyTime.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> deleteBabyTime(@Field("id") long id);
 
     /**
      * 修改成长记录
@@ -270,112 +274,112 @@ public interface BabyApi {
      * @param height            身高
      * @param createTime        创建日期
      */
-    @hu0("api/appBaby/updateGrowRecord.json")
-    @zt0
-    jd0<JsonResult<Object>> updateGrowRecord(@xt0("babyGrowRecordId") long babyGrowRecordId,
-                                             @xt0("headCircumference") double headCircumference,
-                                             @xt0("weight") double weight,
-                                             @xt0("height") double height,
-                                             @xt0("createTime") long createTime);
+    @POST("api/appBaby/updateGrowRecord.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> updateGrowRecord(@Field("babyGrowRecordId") long babyGrowRecordId,
+                                             @Field("headCircumference") double headCircumference,
+                                             @Field("weight") double weight,
+                                             @Field("height") double height,
+                                             @Field("createTime") long createTime);
 
     /**
      * 成长记录
      */
-    @hu0("api/appBaby/growRecord.json")
-    @zt0
-    jd0<JsonResult<List<GrowRecordDTO>>> getGrowRecord(@xt0("babyId") long babyId,
-                                                       @xt0("pageNumber") int pageNumber,
-                                                       @xt0("pageSize") int pageSize);
+    @POST("api/appBaby/growRecord.json")
+    @FormUrlEncoded
+    Observable<JsonResult<List<GrowRecordDTO>>> getGrowRecord(@Field("babyId") long babyId,
+                                                       @Field("pageNumber") int pageNumber,
+                                                       @Field("pageSize") int pageSize);
 
     /**
      * 家庭权限
      */
-    @hu0("api/appBaby/babyFamily.json")
-    @zt0
-    jd0<JsonResult<BabyFamilyDTO>> getBabyFamily(@xt0("babyId") Long id);
+    @POST("api/appBaby/babyFamily.json")
+    @FormUrlEncoded
+    Observable<JsonResult<BabyFamilyDTO>> getBabyFamily(@Field("babyId") Long id);
 
     /**
      * 相册详情
      */
-    @hu0("api/appBaby/albumDetail.json")
-    @zt0
-    jd0<JsonResult<AlbumDetailDTO>> getAlbumDetail(@xt0("id") Long id,
-                                                   @xt0("pageNumber") int pageNumber,
-                                                   @xt0("pageSize") int pageSize);
+    @POST("api/appBaby/albumDetail.json")
+    @FormUrlEncoded
+    Observable<JsonResult<AlbumDetailDTO>> getAlbumDetail(@Field("id") Long id,
+                                                   @Field("pageNumber") int pageNumber,
+                                                   @Field("pageSize") int pageSize);
 
     /**
      * 检测宝宝邀请码
      *
      * @param code 邀请码
      */
-    @hu0("api/appBaby/checkBabyCode.json")
-    @zt0
-    jd0<JsonResult<Long>> checkBabyCode(@xt0("code") String code);
+    @POST("api/appBaby/checkBabyCode.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Long>> checkBabyCode(@Field("code") String code);
 
     /**
      * 相册列表
      */
-    @hu0("api/appBaby/album.json")
-    jd0<JsonResult<AlbumDTO>> getAlbum();
+    @POST("api/appBaby/album.json")
+    Observable<JsonResult<AlbumDTO>> getAlbum();
 
     /**
      * 删除成长记录
      *
      * @param babyGrowRecordId 成长记录id
      */
-    @hu0("api/appBaby/deleteGrowRecord.json")
-    @zt0
-    jd0<JsonResult<Object>> deleteGrowRecord(@xt0("babyGrowRecordId") long babyGrowRecordId);
+    @POST("api/appBaby/deleteGrowRecord.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> deleteGrowRecord(@Field("babyGrowRecordId") long babyGrowRecordId);
 
     /**
      * 时光回忆详情
      *
      * @param id 主键id
      */
-    @hu0("api/appBaby/BabyTimeDetail.json")
-    @zt0
-    jd0<JsonResult<BabyTimeDetailDTO>> getBabyTimeDetail(@xt0("id") long id);
+    @POST("api/appBaby/BabyTimeDetail.json")
+    @FormUrlEncoded
+    Observable<JsonResult<BabyTimeDetailDTO>> getBabyTimeDetail(@Field("id") long id);
 
     /**
      * 宝宝详情
      */
-    @hu0("api/appBaby/getBabyInfo.json")
-    @zt0
-    jd0<JsonResult<BadyInfoDto>> getBabyInfo(@xt0("babyId") long id);
+    @POST("api/appBaby/getBabyInfo.json")
+    @FormUrlEncoded
+    Observable<JsonResult<BadyInfoDto>> getBabyInfo(@Field("babyId") long id);
 
     /**
      * 删除照片
      *
      * @param picId 照片id
      */
-    @hu0("api/appBaby/deletePic.json")
-    @zt0
-    jd0<JsonResult<Object>> deletePic(@xt0("picId") long picId);
+    @POST("api/appBaby/deletePic.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> deletePic(@Field("picId") long picId);
 
     /**
      * 切换孩子
      *
      * @param babyId 孩子id
      */
-    @hu0("api/appBaby/changeBaby.json")
-    @zt0
-    jd0<JsonResult<Object>> changeBaby(@xt0("babyId") long babyId);
+    @POST("api/appBaby/changeBaby.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> changeBaby(@Field("babyId") long babyId);
 
     /**
      * 删除相册
      *
      * @param appAlbumPersonId 删除相册id
      */
-    @hu0("api/appBaby/deleteAlbum.json")
-    @zt0
-    jd0<JsonResult<Object>> deleteAlbum(@xt0("appAlbumPersonId") long appAlbumPersonId);
+    @POST("api/appBaby/deleteAlbum.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> deleteAlbum(@Field("appAlbumPersonId") long appAlbumPersonId);
 
     /**
      * 邀请卡
      *
      * @param babyId 孩子id
      */
-    @hu0("api/appBaby/invitationCard.json")
-    @zt0
-    jd0<JsonResult<InvitationCardDTO>> getInvitationCard(@xt0("babyId") long babyId);
+    @POST("api/appBaby/invitationCard.json")
+    @FormUrlEncoded
+    Observable<JsonResult<InvitationCardDTO>> getInvitationCard(@Field("babyId") long babyId);
 }

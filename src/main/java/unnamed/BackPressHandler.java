@@ -2,7 +2,9 @@ package unnamed;
 
 import android.support.annotation.RestrictTo;
 
-public interface BackPressHandler extends b30 {
+import com.scwang.smartrefresh.layout.api.RefreshInternal;
+
+public interface BackPressHandler extends RefreshInternal {
     /**
      * RestrictTo is only checked by lint and does not block calls at runtime.
      */

@@ -17,6 +17,9 @@ import java.net.ConnectException;
 import java.text.ParseException;
 
 import org.json.JSONException;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import retrofit2.adapter.rxjava2.HttpException;
 
 /**
  * Routes request results to the view. Subscribe, next and complete do nothing here, so subclasses
@@ -35,7 +38,7 @@ public abstract class BasePresenter implements IRequestResult {
     }
 
     @Override
-    public void doOnSubscribe(int requestId, Object loadingTag, Cancellable cancellable) {
+    public void doOnSubscribe(int requestId, Object loadingTag, Disposable cancellable) {
     }
 
     @Override
@@ -77,17 +80,17 @@ public abstract class BasePresenter implements IRequestResult {
 
     @Override
     public void onHttpException(int requestId, Object loadingTag, Throwable error) {
-        // Only the LegacyRequestWrapper branch of dispatchError calls this. Any other Throwable
+        // Only the HttpException branch of dispatchError calls this. Any other Throwable
         // would throw ClassCastException.
-        LegacyRequestWrapper exception = (LegacyRequestWrapper) error;
+        HttpException exception = (HttpException) error;
         exception.code();
-        LogUtils.log("LogUtil",error.getMessage());
+        LogUtils2.log("LogUtil",error.getMessage());
         view.onNetworkError();
     }
 
     @Override
     public void onIOException(int requestId, Object loadingTag, Throwable error) {
-        LogUtils.log("LogUtil",error.getMessage());
+        LogUtils2.log("LogUtil",error.getMessage());
         view.onNetworkError();
     }
 
@@ -113,7 +116,7 @@ public abstract class BasePresenter implements IRequestResult {
         this.view = view;
     }
 
-    public <T> void request(final int requestId, ApiCall<T> observable, final Object loadingTag) {
+    public <T> void request(final int requestId, Observable<T> observable, final Object loadingTag) {
         // Any view that is not an RxAppCompatActivity is cast to RxFragment. Other view types
         // throw ClassCastException.
         if (view instanceof RxAppCompatActivity) {
@@ -126,19 +129,19 @@ public abstract class BasePresenter implements IRequestResult {
     }
 
     public <T> void requestFromActivity(final RxAppCompatActivity activity, final int requestId,
-                                        ApiCall<T> observable, final Object loadingTag) {
+                                        Observable<T> observable, final Object loadingTag) {
         subscribe2(activity, requestId, bindLifecycle(activity, observable), loadingTag);
     }
 
     public <T> void requestFromFragment(RxFragment fragment, final int requestId,
-                                        ApiCall<T> observable, final Object loadingTag) {
+                                        Observable<T> observable, final Object loadingTag) {
         // The fragment must be attached, because a detached fragment's getActivity() is null.
         subscribe2((AppCompatActivity) fragment.getActivity(),
                 requestId, bindLifecycle(fragment, observable), loadingTag);
     }
 
     public <T> void subscribe2(final AppCompatActivity activity,
-                               final int requestId, ApiCall<T> observable, final Object loadingTag) {
+                               final int requestId, Observable<T> observable, final Object loadingTag) {
         getModel().a(observable,
                 new SubscribeConsumer(this, requestId,
                         loadingTag, activity),
@@ -149,7 +152,7 @@ public abstract class BasePresenter implements IRequestResult {
      * Activities and fragments are unsubscribed at DESTROY. Any other view type gets the call back
      * unbound.
      */
-    public <T> ApiCall<T> bindLifecycle(Object view, ApiCall<T> observable) {
+    public <T> Observable<T> bindLifecycle(Object view, Observable<T> observable) {
         if (view instanceof RxAppCompatActivity) {
             return observable.compose(((RxAppCompatActivity) view).bindUntilEvent(ActivityEvent.DESTROY));
         } else if (view instanceof RxFragment) {
@@ -163,7 +166,7 @@ public abstract class BasePresenter implements IRequestResult {
      * keeps this routing fixed.
      */
     public final void dispatchError(int requestId, Object loadingTag, Throwable error) {
-        if (error instanceof LegacyRequestWrapper) {
+        if (error instanceof HttpException) {
             onHttpException(requestId, loadingTag, error);
         } else if (error instanceof IOException) {
             // ConnectException is a subclass of IOException, so connect failures stop here, before

@@ -3,6 +3,11 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 /**
  * A resource that wraps a {@link Bitmap}.
@@ -38,8 +43,8 @@ public class BitmapResource implements Resource<Bitmap>,
                                             @NonNull BitmapPool bitmapPool) {
         // Both checks run in the constructor, so a null bitmap or pool fails here rather than on
         // first use.
-        this.bitmap = NullChecks.checkNotNull(bitmap, "Bitmap must not be null");
-        this.bitmapPool = NullChecks.checkNotNull(bitmapPool, "BitmapPool must not be null");
+        this.bitmap = Preconditions.checkNotNull(bitmap, "Bitmap must not be null");
+        this.bitmapPool = Preconditions.checkNotNull(bitmapPool, "BitmapPool must not be null");
     }
 
     @NonNull
@@ -56,7 +61,7 @@ public class BitmapResource implements Resource<Bitmap>,
 
     @Override
     public int getSize() {
-        return BitmapUtil.getBitmapByteSize(bitmap);
+        return Util.getBitmapByteSize(bitmap);
     }
 
     @Override

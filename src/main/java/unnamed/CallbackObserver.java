@@ -1,28 +1,38 @@
 package unnamed;
 
+import com.rxjava.rxlife.AbstractLifecycle;
+import com.rxjava.rxlife.Scope;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The class is cast to AtomicReference<ce0>, so it relies on y10 being one.
+ * The class is cast to AtomicReference<Disposable>, so it relies on AbstractLifecycle being one.
  */
-public final class CallbackObserver<T> extends y10<ce0>
-        implements qd0<T> {
+public final class CallbackObserver<T> extends AbstractLifecycle<Disposable>
+        implements Observer<T> {
 
-    public qd0<? super T> downstream;
+    public Observer<? super T> downstream;
 
-    public CallbackObserver(qd0<? super T> observer, f20 disposableLifecycle) {
+    public CallbackObserver(Observer<? super T> observer, Scope disposableLifecycle) {
         super(disposableLifecycle);
         this.downstream = observer;
     }
 
     @Override
     public void dispose() {
-        gf0.a((AtomicReference<ce0>) this);
+        DisposableHelper.dispose((AtomicReference<Disposable>) this);
     }
 
     @Override
     public boolean isDisposed() {
-        return gf0.a(get());
+        return DisposableHelper.isDisposed(get());
     }
 
     @Override
@@ -30,13 +40,13 @@ public final class CallbackObserver<T> extends y10<ce0>
         if (!isDisposed()) {
             // The state is set before d() and the downstream call, so anything checking it during
             // that call sees the final value.
-            lazySet(gf0.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             try {
                 d();
                 downstream.onComplete();
             } catch (Throwable e) {
-                he0.b(e);
-                kp0.b(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
         }
     }
@@ -44,18 +54,18 @@ public final class CallbackObserver<T> extends y10<ce0>
     @Override
     public void onError(Throwable t) {
         if (!isDisposed()) {
-            lazySet(gf0.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             try {
                 d();
                 downstream.onError(t);
             } catch (Throwable e) {
-                he0.b(e);
-                // Both the original error and the callback failure are kept together in ge0.
-                kp0.b(new ge0(t, e));
+                Exceptions.throwIfFatal(e);
+                // Both the original error and the callback failure are kept together in CompositeException.
+                RxJavaPlugins.onError(new CompositeException(t, e));
             }
         } else {
             // After disposal the error is not sent downstream.
-            kp0.b(t);
+            RxJavaPlugins.onError(t);
         }
     }
 
@@ -68,21 +78,21 @@ public final class CallbackObserver<T> extends y10<ce0>
         try {
             downstream.onNext(t);
         } catch (Throwable err) {
-            he0.b(err);
+            Exceptions.throwIfFatal(err);
             get().dispose();
             onError(err);
         }
     }
 
     @Override
-    public void onSubscribe(ce0 s) {
-        // Nothing runs unless gf0.c accepts s. a() always runs before downstream.onSubscribe.
-        if (gf0.c(this, s)) {
+    public void onSubscribe(Disposable s) {
+        // Nothing runs unless DisposableHelper.setOnce accepts s. a() always runs before downstream.onSubscribe.
+        if (DisposableHelper.setOnce(this, s)) {
             try {
                 a();
                 downstream.onSubscribe(s);
             } catch (Throwable err) {
-                he0.b(err);
+                Exceptions.throwIfFatal(err);
                 s.dispose();
                 onError(err);
             }

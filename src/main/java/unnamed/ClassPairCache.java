@@ -6,14 +6,15 @@ import android.support.v4.util.ArrayMap;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import com.bumptech.glide.util.MultiClassKey;
 
 /**
  * Lookups reuse one shared key object instead of allocating a key on every get.
  */
 public class ClassPairCache {
-    public final AtomicReference<ClassPairKey> keyRef =
+    public final AtomicReference<MultiClassKey> keyRef =
             new AtomicReference<>();
-    public final ArrayMap<ClassPairKey, List<Class<?>>> cache =
+    public final ArrayMap<MultiClassKey, List<Class<?>>> cache =
             new ArrayMap<>();
 
     @Nullable
@@ -21,9 +22,9 @@ public class ClassPairCache {
                               @NonNull Class<?> transcodeClass) {
         // Taking the key with getAndSet(null) gives this thread sole use of it. A concurrent
         // caller finds null and builds its own key.
-        ClassPairKey key = keyRef.getAndSet(null);
+        MultiClassKey key = keyRef.getAndSet(null);
         if (key == null) {
-            key = new ClassPairKey(resourceClass, transcodeClass);
+            key = new MultiClassKey(resourceClass, transcodeClass);
         } else {
             key.set(resourceClass, transcodeClass);
         }
@@ -41,7 +42,7 @@ public class ClassPairCache {
                     @NonNull Class<?> transcodeClass, @NonNull List<Class<?>> classes) {
         synchronized (cache) {
             // Stores a fresh key, because the shared lookup key is changed by later calls.
-            cache.put(new ClassPairKey(resourceClass, transcodeClass),
+            cache.put(new MultiClassKey(resourceClass, transcodeClass),
                     classes);
         }
     }

@@ -9,10 +9,10 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 
-public class CommentItemProvider extends BaseItemProvider<TimelineEntry, BaseViewHolder> {
+public class CommentItemProvider extends BaseItemProvider<GrowthRecordItem, BaseViewHolder> {
 
     @Override
-    public void convert(BaseViewHolder helper, TimelineEntry item, int position) {
+    public void convert(BaseViewHolder helper, GrowthRecordItem item, int position) {
         CommentDTO comment = item.getComment();
         // The delete icon shows only on the current user's own comments. This needs a Long stored
         // under USER_ID, because unboxing a missing value throws NullPointerException.

@@ -33,7 +33,7 @@ public class DynamicNewsProvider extends BaseItemProvider<DynamicItemWrapper, Ba
      * Read once when the provider is created and never refreshed, so a later change of the stored
      * user id is not seen. If nothing is stored, it falls back to 0.
      */
-    public long currentUserId = (Long) ObjectChecks.getOrDefault(SpUtils.get("USER_ID"), 0L);
+    public long currentUserId = (Long) ObjectUtils.getOrDefault(SpUtils.get("USER_ID"), 0L);
 
     /**
      * 渲染UI
@@ -79,7 +79,7 @@ public class DynamicNewsProvider extends BaseItemProvider<DynamicItemWrapper, Ba
         // the item allows following. A null isFollow leaves it hidden.
         if (currentUserId != id && item.canFollow()) {
             Integer isFollow = bean.getIsFollow();
-            if (ObjectChecks.isNotNull(isFollow)) {
+            if (ObjectUtils.isNotNull(isFollow)) {
                 boolean follow = isFollow == 1;
                 helper.setGone(R.id.tv_dynamic_news_follow, true);
                 if (follow) {
@@ -146,7 +146,7 @@ public class DynamicNewsProvider extends BaseItemProvider<DynamicItemWrapper, Ba
             //转发的内容
             contentSpanUtils.append(bean.getRemark());
             List<IndexDTO.ListBean.ForwardDto> forwardDtoList = bean.getIndexForwardDtoList();
-            if (ObjectChecks.isNotNull(forwardDtoList)) {
+            if (ObjectUtils.isNotNull(forwardDtoList)) {
                 for (IndexDTO.ListBean.ForwardDto forwardDto : forwardDtoList) {
                     contentSpanUtils.append("//");
                     contentSpanUtils.append("@" + forwardDto.getForwardUserName());
@@ -225,10 +225,10 @@ public class DynamicNewsProvider extends BaseItemProvider<DynamicItemWrapper, Ba
             }
 
             //渲染
-            if (ObjectChecks.isNotNull(imageNineGridView)) {
+            if (ObjectUtils.isNotNull(imageNineGridView)) {
                 imageNineGridView.render(imageList);
             }
-            if (ObjectChecks.isNotNull(imageView)) {
+            if (ObjectUtils.isNotNull(imageView)) {
                 String url = imageList.get(0);
                 // Loaded with a target size of 500 by 500 pt.
                 ImageLoader4.getInstance().load(url, imageView, AutoSizeUtils.pt2px(mContext, 500), AutoSizeUtils.pt2px(mContext, 500));
@@ -269,7 +269,7 @@ public class DynamicNewsProvider extends BaseItemProvider<DynamicItemWrapper, Ba
                 int[] imageSize = ImageSizeUtils.getImageSize(videoUrl);
                 ViewGroup.LayoutParams layoutParams = videoPlayer.getLayoutParams();
                 boolean isPortraitVideo = false;
-                if (ObjectChecks.isNotNull(imageSize)) {
+                if (ObjectUtils.isNotNull(imageSize)) {
                     int w = imageSize[0];
                     int h = imageSize[1];
                     isPortraitVideo = h > w;
@@ -303,11 +303,11 @@ public class DynamicNewsProvider extends BaseItemProvider<DynamicItemWrapper, Ba
 
         //---------- 时间和地点 ----------
         String address = bean.getAddress();
-        String releaseTime = TimeFormatUtils.formatTime(bean.getCreateTime());
+        String releaseTime = DateFormatUtils.toFriendlyTime(bean.getCreateTime());
         SpanUtils locationSpanUtils = SpanUtils.with(helper.getView(R.id.tv_dynamic_news_time));
         // Only null is checked, so an empty address still adds the map icon, a 17-pixel gap and
         // the "·" separator before the time.
-        if (ObjectChecks.isNotNull(address)) {
+        if (ObjectUtils.isNotNull(address)) {
             locationSpanUtils.f(2);
             locationSpanUtils.appendImage(R.drawable.ic_map);
             locationSpanUtils.appendSpace(17);

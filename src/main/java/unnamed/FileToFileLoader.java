@@ -3,6 +3,10 @@ package unnamed;
 import android.support.annotation.NonNull;
 
 import java.io.File;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.file.FileResource;
 
 public class FileToFileLoader implements ResourceDecoder<File, File> {
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
@@ -13,9 +15,9 @@ public final class GlideHelper {
      */
 
     @NonNull
-    public static u40 getRequestManager(
+    public static RequestManager getRequestManager(
             @NonNull final Context context) {
-        // The result is cast to u40, so any other type throws ClassCastException here.
-        return (u40) ln.e(context);
+        // The result is cast to RequestManager, so any other type throws ClassCastException here.
+        return (RequestManager) Glide.with(context);
     }
 }

@@ -5,11 +5,12 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import java.io.File;
+import com.bumptech.glide.RequestBuilder;
 
 public class GlideImageLoader implements ImageLoader3 {
     @Override
     public void loadWithPlaceholder(Context context, String url, int placeholderRes, ImageView imageView) {
-        ImageRequestBuilder<Drawable> builder;
+        RequestBuilder<Drawable> builder;
         // The context argument is not used; the request is bound to the ImageView's context.
         builder = GlideHelper.getRequestManager(imageView.getContext()).load(url);
         builder .placeholder(placeholderRes);
@@ -19,7 +20,7 @@ public class GlideImageLoader implements ImageLoader3 {
 
     @Override
     public void loadOriginalSize(String url, ImageView imageView) {
-        ImageRequestBuilder<Drawable> builder;
+        RequestBuilder<Drawable> builder;
         builder  =GlideHelper.getRequestManager(imageView.getContext()).load(url);
         // Integer.MIN_VALUE asks for the source's original size instead of the view's size.
         builder .override(Integer.MIN_VALUE);
@@ -30,7 +31,7 @@ public class GlideImageLoader implements ImageLoader3 {
 
     @Override
     public void loadPlain(String url, ImageView imageView) {
-        ImageRequestBuilder<Drawable> builder;
+        RequestBuilder<Drawable> builder;
         builder  =GlideHelper.getRequestManager(imageView.getContext()).load(url);
         builder .error(ImageResIds.default_image);
         builder .into(imageView);
@@ -38,7 +39,7 @@ public class GlideImageLoader implements ImageLoader3 {
 
     @Override
     public void loadResized(Context context, String url, ImageView imageView, int width, int height) {
-        ImageRequestBuilder<Drawable> builder;
+        RequestBuilder<Drawable> builder;
         builder  =GlideHelper.getRequestManager(imageView.getContext()).load(url);
         builder .override(width, height);
         builder .error(ImageResIds.default_image);
@@ -47,7 +48,7 @@ public class GlideImageLoader implements ImageLoader3 {
 
     @Override
     public void loadDefault(String url, ImageView imageView) {
-        ImageRequestBuilder<Drawable> builder;
+        RequestBuilder<Drawable> builder;
         builder  =GlideHelper.getRequestManager(imageView.getContext()).load(url);
         builder .placeholder(ImageResIds.ic_def);
         builder .error(ImageResIds.ic_def);
@@ -56,7 +57,7 @@ public class GlideImageLoader implements ImageLoader3 {
 
     @Override
     public void loadWithPlaceholderResId(String url, int placeholderRes, ImageView imageView) {
-        ImageRequestBuilder<Drawable> builder;
+        RequestBuilder<Drawable> builder;
         builder  =GlideHelper.getRequestManager(imageView.getContext()).load(url);
         builder .placeholder(placeholderRes);
         builder .error(ImageResIds.ic_def);
@@ -65,7 +66,7 @@ public class GlideImageLoader implements ImageLoader3 {
 
     @Override
     public void loadRounded(String url, ImageView imageView, float radius) {
-        ImageRequestBuilder<Drawable> builder;
+        RequestBuilder<Drawable> builder;
         builder  =GlideHelper.getRequestManager(imageView.getContext()).load(url);
         builder .placeholder(ImageResIds.default_image);
         builder .error(ImageResIds.default_image);
@@ -79,7 +80,7 @@ public class GlideImageLoader implements ImageLoader3 {
 
     @Override
     public void loadRoundedWithPlaceholder(String url, int placeholderRes, ImageView imageView, float radius) {
-        ImageRequestBuilder<Drawable> builder;
+        RequestBuilder<Drawable> builder;
         builder  =GlideHelper.getRequestManager(imageView.getContext()).load(url);
         builder .placeholder(placeholderRes);
         builder .error(ImageResIds.default_image);
@@ -91,7 +92,7 @@ public class GlideImageLoader implements ImageLoader3 {
 
     @Override
     public void loadWithCornerRadii(String url, ImageView imageView, float topRadius, float bottomRadius) {
-        ImageRequestBuilder<Drawable> builder;
+        RequestBuilder<Drawable> builder;
         builder  =GlideHelper.getRequestManager(imageView.getContext()).load(url);
         builder .placeholder(ImageResIds.default_image);
         builder .error(ImageResIds.default_image);
@@ -101,7 +102,7 @@ public class GlideImageLoader implements ImageLoader3 {
 
     @Override
     public void loadWithCornerRadiiPlaceholder(String url, int placeholderRes, ImageView imageView, float topRadius, float bottomRadius) {
-        ImageRequestBuilder<Drawable> builder;
+        RequestBuilder<Drawable> builder;
         builder  =GlideHelper.getRequestManager(imageView.getContext()).load(url);
         builder .placeholder(placeholderRes);
         // The placeholder also serves as the error image, so a failed load looks the same as a

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 
-public class GrowthRecordProvider extends BaseItemProvider<TimelineEntry, BaseViewHolder> {
+public class GrowthRecordProvider extends BaseItemProvider<GrowthRecordItem, BaseViewHolder> {
     @Override
     public int viewType() {
         // This must differ from the viewType of every other provider in the same adapter, because
@@ -23,7 +23,7 @@ public class GrowthRecordProvider extends BaseItemProvider<TimelineEntry, BaseVi
     }
 
     @Override
-    public void convert(BaseViewHolder helper, TimelineEntry data, int position) {
+    public void convert(BaseViewHolder helper, GrowthRecordItem data, int position) {
         // getRecordDetail must not return null, or the first getHeight call throws
         // NullPointerException.
         RecordDetailDTO recordDetail = data.getRecordDetail();

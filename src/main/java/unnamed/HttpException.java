@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Response;
+
 /**
  * Exception carrying the HTTP status code and message of a response.
  */
@@ -9,7 +11,7 @@ public class HttpException extends RuntimeException {
     /**
      * The message comes from createMessage, because the super call must come first.
      */
-    public HttpException(HttpResponse<?> response) {
+    public HttpException(Response<?> response) {
         super(createMessage(response));
         this.code = response.code();
         response.message();
@@ -18,7 +20,7 @@ public class HttpException extends RuntimeException {
     /**
      * Code 404 with message "Not Found" gives "HTTP 404 Not Found".
      */
-    public static String createMessage(HttpResponse<?> response) {
+    public static String createMessage(Response<?> response) {
         Checks.checkNotNull(response, "response == null");
         return "HTTP " + response.code() + " " + response.message();
     }

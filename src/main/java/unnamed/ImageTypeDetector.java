@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 /**
  * Detects the format from the leading bytes only; the stream position advances and is not reset.

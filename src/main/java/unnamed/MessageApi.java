@@ -1,5 +1,9 @@
 package unnamed;
 
+import retrofit2.http.POST;
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import com.ai.ppye.dto.BabyVaccineDetail;
 import com.ai.ppye.dto.FollowQuestionDTO;
 import com.ai.ppye.dto.GetQuestionAnswerDTO;
@@ -18,89 +22,89 @@ public interface MessageApi {
     /**
      * pageSize and pageNumber page the list. The other list calls take the same pair.
      */
-    @FormEncoded
-    @Post("api/message/getQuestionMessage.json")
-    ApiCall<JsonResult<List<QuestionMessageDTO>>> getQuestionMessage(
-            @FormField("pageSize") int pageSize,
-            @FormField("pageNumber") int pageNumber
+    @FormUrlEncoded
+    @POST("api/message/getQuestionMessage.json")
+    Observable<JsonResult<List<QuestionMessageDTO>>> getQuestionMessage(
+            @Field("pageSize") int pageSize,
+            @Field("pageNumber") int pageNumber
     );
 
     /**
      * The long id is sent as form field questionId. sortType is passed through unchanged.
      */
-    @FormEncoded
-    @Post("api/message/getQuestionAnswer.json")
-    ApiCall<JsonResult<GetQuestionAnswerDTO>> getQuestionAnswer(
-            @FormField("pageSize") int pageSize,
-            @FormField("pageNumber") int pageNumber,
-            @FormField("sortType") int sortType,
-            @FormField("questionId") long id
+    @FormUrlEncoded
+    @POST("api/message/getQuestionAnswer.json")
+    Observable<JsonResult<GetQuestionAnswerDTO>> getQuestionAnswer(
+            @Field("pageSize") int pageSize,
+            @Field("pageNumber") int pageNumber,
+            @Field("sortType") int sortType,
+            @Field("questionId") long id
     );
 
-    @FormEncoded
-    @Post("api/message/babyVaccineView.json")
-    ApiCall<JsonResult<BabyVaccineDetail>> babyVaccineView(@FormField("id") long id);
+    @FormUrlEncoded
+    @POST("api/message/babyVaccineView.json")
+    Observable<JsonResult<BabyVaccineDetail>> babyVaccineView(@Field("id") long id);
 
     /**
      * Both times go out as strings exactly as the caller formats them. Note the field spelling
      * vaccinTime.
      */
-    @FormEncoded
-    @Post("api/message/updateVaccineTime.json")
-    ApiCall<JsonResult<Object>> updateVaccineTime(@FormField("id") long id,
-                                                  @FormField("vaccinTime") String vaccinTime,
-                                                  @FormField("remindTime") String remindTime);
+    @FormUrlEncoded
+    @POST("api/message/updateVaccineTime.json")
+    Observable<JsonResult<Object>> updateVaccineTime(@Field("id") long id,
+                                                  @Field("vaccinTime") String vaccinTime,
+                                                  @Field("remindTime") String remindTime);
 
-    @FormEncoded
-    @Post("api/message/addQuestionAnswer.json")
-    ApiCall<JsonResult<Object>> addQuestionAnswer(@FormField("content") String content,
-                                                  @FormField("questionId") long questionId);
+    @FormUrlEncoded
+    @POST("api/message/addQuestionAnswer.json")
+    Observable<JsonResult<Object>> addQuestionAnswer(@Field("content") String content,
+                                                  @Field("questionId") long questionId);
 
     /**
      * All pictures travel in a single pic string. QuestionItemProvider labels question types 1 and
      * 2.
      */
-    @FormEncoded
-    @Post("api/message/addQuestion.json")
-    ApiCall<JsonResult<Object>> addQuestion(@FormField("title") String title,
-                                            @FormField("content") String content,
-                                            @FormField("questionType") int questionType,
-                                            @FormField("pic") String pictures);
+    @FormUrlEncoded
+    @POST("api/message/addQuestion.json")
+    Observable<JsonResult<Object>> addQuestion(@Field("title") String title,
+                                            @Field("content") String content,
+                                            @Field("questionType") int questionType,
+                                            @Field("pic") String pictures);
 
-    @FormEncoded
-    @Post("api/message/getHuMessage.json")
-    ApiCall<JsonResult<List<InteractiveMessageDTO>>> getHuMessage(
-            @FormField("pageSize") int pageSize,
-            @FormField("pageNumber") int pageNumber
+    @FormUrlEncoded
+    @POST("api/message/getHuMessage.json")
+    Observable<JsonResult<List<InteractiveMessageDTO>>> getHuMessage(
+            @Field("pageSize") int pageSize,
+            @Field("pageNumber") int pageNumber
     );
 
     /**
      * The form field is named id, not questionId.
      */
-    @FormEncoded
-    @Post("api/message/getQuestionDetails.json")
-    ApiCall<JsonResult<GetQuestionDetailsDTO>> getQuestionDetails(@FormField("id") long questionId);
+    @FormUrlEncoded
+    @POST("api/message/getQuestionDetails.json")
+    Observable<JsonResult<GetQuestionDetailsDTO>> getQuestionDetails(@Field("id") long questionId);
 
-    @FormEncoded
-    @Post("api/message/getTeamMessage.json")
-    ApiCall<JsonResult<List<TeamMessageDTO>>> getTeamMessage(
-            @FormField("pageSize") int pageSize,
-            @FormField("pageNumber") int pageNumber
+    @FormUrlEncoded
+    @POST("api/message/getTeamMessage.json")
+    Observable<JsonResult<List<TeamMessageDTO>>> getTeamMessage(
+            @Field("pageSize") int pageSize,
+            @Field("pageNumber") int pageNumber
     );
 
-    @FormEncoded
-    @Post("api/message/followQuestion.json")
-    ApiCall<JsonResult<Object>> followQuestion(@FormField("questionId") long questionId);
+    @FormUrlEncoded
+    @POST("api/message/followQuestion.json")
+    Observable<JsonResult<Object>> followQuestion(@Field("questionId") long questionId);
 
-    @FormEncoded
-    @Post("api/message/getFollowQuestion.json")
-    ApiCall<JsonResult<FollowQuestionDTO>> getFollowQuestion(@FormField("pageSize") int pageSize,
-                                                             @FormField("pageNumber") int pageNumber);
+    @FormUrlEncoded
+    @POST("api/message/getFollowQuestion.json")
+    Observable<JsonResult<FollowQuestionDTO>> getFollowQuestion(@Field("pageSize") int pageSize,
+                                                             @Field("pageNumber") int pageNumber);
 
     /**
      * Undoes followQuestion and takes the same questionId field.
      */
-    @FormEncoded
-    @Post("api/message/cancelQuestion.json")
-    ApiCall<JsonResult<Object>> cancelQuestion(@FormField("questionId") long questionId);
+    @FormUrlEncoded
+    @POST("api/message/cancelQuestion.json")
+    Observable<JsonResult<Object>> cancelQuestion(@Field("questionId") long questionId);
 }

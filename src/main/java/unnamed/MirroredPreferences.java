@@ -48,7 +48,7 @@ public class MirroredPreferences {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (!StringUtils.isEmpty(externalState)) {
+        if (!StringUtils2.isEmpty(externalState)) {
             if (externalState.equals(Environment.MEDIA_MOUNTED)) {
                 externalReadable = true;
                 externalWritable = true;
@@ -66,7 +66,7 @@ public class MirroredPreferences {
         }
 
         if ((externalReadable || externalWritable)) {
-            if ((this.context != null) && (!StringUtils.isEmpty(cachePrefsFolder))) {
+            if ((this.context != null) && (!StringUtils2.isEmpty(cachePrefsFolder))) {
                 externalStore = this.createExternalStore(cachePrefsFolder);
                 if (externalStore != null) {
                     try {
@@ -178,7 +178,7 @@ public class MirroredPreferences {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (!StringUtils.isEmpty(externalState)) {
+        if (!StringUtils2.isEmpty(externalState)) {
             if (externalState.equals(Environment.MEDIA_MOUNTED)) {
                 // If no mirror exists yet, it is seeded here: local into external, or external
                 // into local in syncBoth mode. Its new editor is only committed on a later call.
@@ -215,7 +215,7 @@ public class MirroredPreferences {
      * commit().
      */
     public void remove(String key) {
-        if (!StringUtils.isEmpty(key) && !key.equals("t")) {
+        if (!StringUtils2.isEmpty(key) && !key.equals("t")) {
             this.prepareEditors();
             if (this.editor != null) {
                 this.editor.remove(key);
@@ -338,7 +338,7 @@ public class MirroredPreferences {
      * commit().
      */
     public void putString(String key, String value) {
-        if (!StringUtils.isEmpty(key) && !key.equals("t")) {
+        if (!StringUtils2.isEmpty(key) && !key.equals("t")) {
             this.prepareEditors();
             if (this.editor != null) {
                 this.editor.putString(key, value);
@@ -361,7 +361,7 @@ public class MirroredPreferences {
 
         if (this.prefs != null) {
             value = this.prefs.getString(key, "");
-            if (!StringUtils.isEmpty(value)) {
+            if (!StringUtils2.isEmpty(value)) {
                 return value;
             }
         }

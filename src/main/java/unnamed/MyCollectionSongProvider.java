@@ -22,9 +22,9 @@ public class MyCollectionSongProvider extends BaseItemProvider<CollectionItem, B
     public void convert(BaseViewHolder helper, CollectionItem item, final int position) {
         final MyCollection collection = item.getCollection();
         helper.setText(R.id.tv_song_name, collection.getName());
-        // The value from xm.b is multiplied by 1000 before formatting, e.g. 90 becomes 90000.
-        helper.setText(R.id.tv_song_duration, "时长 " + TimeFormatUtils.formatDuration(
-                xm.b(collection.getDuration(), 0) * 1000));
+        // The value from ObjectUtils.getOrDefault is multiplied by 1000 before formatting, e.g. 90 becomes 90000.
+        helper.setText(R.id.tv_song_duration, "时长 " + DurationFormatUtils.formatDuration(
+                ObjectUtils.getOrDefault(collection.getDuration(), 0) * 1000));
 
         // sEnabled is static, so toggling it affects every row on the next bind.
         helper.setGone(R.id.cb_song_choose, CollectionItem.sEnabled);

@@ -47,17 +47,17 @@ public class NewsItemProvider extends BaseItemProvider<MultiTypeItem, BaseViewHo
         hideOptionalViews(holder);
         // The item is assumed to carry a non-null information bean.
         IndexSearchDTO.InformationListBean informationBean=data.getInformationBean();
-        ImageLoader.getInstance().loadAvatar(informationBean.getAvatar(), (ImageView) holder.getView(R.id.iv_search_result_related_news_avatar));
+        ImageLoader4.getInstance().loadAvatar(informationBean.getAvatar(), (ImageView) holder.getView(R.id.iv_search_result_related_news_avatar));
         holder.setText(R.id.tv_search_result_related_news_name,informationBean.getUserName());
         String messageText=informationBean.getInformationTitle();
-        if (StringUtil.isNotEmpty(messageText)) {
+        if (ObjectUtils.isNotEmpty(messageText)) {
             holder.setGone(R.id.tv_search_result_related_news_text, true);
             holder.setText(R.id.tv_search_result_related_news_text, messageText);
         }
         String imageUrls=informationBean.getInformationPic();
         // Images show only for type 1 with a non-empty pic string. The string is split on ';', so
         // "a.jpg;b.jpg" gives two URLs, and trailing empty pieces are dropped.
-        if (informationBean.getInformationType()==1 && StringUtil.isNotEmpty(imageUrls)) {
+        if (informationBean.getInformationType()==1 && ObjectUtils.isNotEmpty(imageUrls)) {
             holder.setGone(R.id.ngv_search_result_related_news_image, true);
             String[] images=imageUrls.split(";");
             ImageGridView rootView = holder.getView(R.id.ngv_search_result_related_news_image);
@@ -66,7 +66,7 @@ public class NewsItemProvider extends BaseItemProvider<MultiTypeItem, BaseViewHo
             rootView.setAdapter(new ImageGridAdapter(mContext, Arrays.asList(images)) {
                 @Override
                 public void loadImage(ImageView iv, int index, @NonNull String url) {
-                    ImageLoader.getInstance().loadImage(url, R.drawable.default_image, iv);
+                    ImageLoader4.getInstance().loadImage(url, R.drawable.default_image, iv);
                 }
             });
         }
@@ -74,7 +74,7 @@ public class NewsItemProvider extends BaseItemProvider<MultiTypeItem, BaseViewHo
         if (informationBean.getInformationType()==2) {
             //设置视频URL和缩略图
             String videoUrl = informationBean.getVideoUrl();
-            if (StringUtil.isNotEmpty(videoUrl)) {
+            if (ObjectUtils.isNotEmpty(videoUrl)) {
                 // These fields hold only the most recently bound video row. Each bind also makes a
                 // new controller.
                 videoPlayer = holder.getView(R.id.ngv_search_result_related_news_video);
@@ -83,12 +83,12 @@ public class NewsItemProvider extends BaseItemProvider<MultiTypeItem, BaseViewHo
                 videoController.setTitle("");
                 videoController.setImage(R.drawable.default_image);
                 videoPlayer.setController(videoController);
-                ImageLoader.getInstance().loadVideoThumbnail(videoUrl, videoController.j());
+                ImageLoader4.getInstance().loadVideoThumbnail(videoUrl, videoController.j());
                 videoPlayer.a(videoUrl, null);
             }
         }
         //发布时间
-        holder.setText(R.id.tv_search_result_related_news_time, TimeUtil.formatTime(informationBean.getCreateTime()));
+        holder.setText(R.id.tv_search_result_related_news_time, DateFormatUtils.toFriendlyTime(informationBean.getCreateTime()));
         // The read count is shown with the suffix "阅读" appended.
         holder.setText(R.id.tv_search_result_related_news_reader_number,informationBean.getReadNum()+"阅读");
         holder.setText(R.id.tv_search_result_related_news_message, Integer.toString(informationBean.getReplyNum()));

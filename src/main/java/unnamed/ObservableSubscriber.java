@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.rxjava.rxlife.Scope;
+
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -18,35 +22,35 @@ public class ObservableSubscriber<T> extends ListItemBase<Observer<? super T>> {
 
     public Observable<T> source2;
 
-    public ObservableSubscriber(Observable<T> source2, DisposableHandler disposableHandler, boolean enabled) {
+    public ObservableSubscriber(Observable<T> source2, Scope disposableHandler, boolean enabled) {
         super(disposableHandler,enabled);
         this.source2 = source2;
     }
     public final Disposable subscribeOnNext(Consumer<? super T> onNext) {
-        // Errors and completion fall back to the lf0 defaults.
-        Consumer<? super Throwable> onError = lf0.e;
-        Action onComplete = lf0.c;
-        Consumer<? super Disposable> onSubscribe = lf0.d();
+        // Errors and completion fall back to the Functions defaults.
+        Consumer<? super Throwable> onError = Functions.ON_ERROR_MISSING;
+        Action onComplete = Functions.EMPTY_ACTION;
+        Consumer<? super Disposable> onSubscribe = Functions.emptyConsumer();
         return subscribeWithCallbacks(onNext,onError,onComplete,onSubscribe);
     }
     public final void subscribeActual(Observer<? super T> observerT){
         Observable<T> upstream = this.source2;
         // Only when enabled is delivery moved through observeOn; otherwise it happens on the
         // upstream's thread.
-        upstream = enabled?upstream.observeOn(zd0.a()):upstream;
+        upstream = enabled?upstream.observeOn(AndroidSchedulers.mainThread()):upstream;
         // onTerminateDetach drops references between observer and upstream on termination or
         // dispose.
         upstream.onTerminateDetach().subscribe(new CallbackObserver(observerT,this.source));
     }
 
     public final Disposable subscribeOnNextError(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
-        Action onComplete = lf0.c;
-        Consumer<? super Disposable> onSubscribe = lf0.d();
+        Action onComplete = Functions.EMPTY_ACTION;
+        Consumer<? super Disposable> onSubscribe = Functions.emptyConsumer();
         return subscribeWithCallbacks(onNext,onError,onComplete,onSubscribe);
     }
 
     public final Disposable subscribeOnNextErrorComplete(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
-        Consumer<? super Disposable> onSubscribe = lf0.d();
+        Consumer<? super Disposable> onSubscribe = Functions.emptyConsumer();
         return subscribeWithCallbacks(onNext,onError,onComplete,onSubscribe);
     }
 

@@ -7,5 +7,5 @@ public interface PlaybackCallback {
     /**
      * Receives the new state, which callers must never pass as null.
      */
-    void onEvent(@NonNull PageState state);
+    void onEvent(@NonNull RefreshLayoutConfig state);
 }

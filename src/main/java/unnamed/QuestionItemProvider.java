@@ -28,7 +28,7 @@ public class QuestionItemProvider extends BaseItemProvider<DynamicItemWrapper, B
         ImageLoader4.getInstance().load(dto.getAvatar(),
                 (ImageView) helper.getView(R.id.civ_topic_layout_avatar));
         helper.setText(R.id.tv_topic_layout_name, dto.getUserName());
-        helper.setText(R.id.tv_topic_layout_create_time, DateUtils.formatTime(dto.getCreateTime()));
+        helper.setText(R.id.tv_topic_layout_create_time, DateFormatUtils.toFriendlyTime(dto.getCreateTime()));
         String questionContent = dto.getQuestionContent();
         // Content of 40 or more characters becomes its first 38 plus "...". For example, 45
         // characters give 41, and 39 stay whole. Null content throws here.

@@ -64,5 +64,5 @@ public interface RefreshLayoutConfig {
      * 获取加载尾部
      */
     @Nullable
-    LoadMoreFooter getRefreshFooter();
+    BackPressHandler getRefreshFooter();
 }

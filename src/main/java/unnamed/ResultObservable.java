@@ -1,9 +1,18 @@
 package unnamed;
 
-public final class ResultObservable<T> extends ApiCall<Result<T>> {
-  public final ApiCall<Response2<T>> source;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import retrofit2.Response;
+import retrofit2.adapter.rxjava2.Result;
 
-  public ResultObservable(ApiCall<Response2<T>> source) {
+public final class ResultObservable<T> extends Observable<Result<T>> {
+  public final Observable<Response<T>> source;
+
+  public ResultObservable(Observable<Response<T>> source) {
     this.source = source;
   }
 
@@ -11,22 +20,22 @@ public final class ResultObservable<T> extends ApiCall<Result<T>> {
    * Wraps each response in a Result so that errors reach downstream as values and do not end the
    * stream with onError.
    */
-  @Override public void subscribeActual(ApiObserver<? super Result<T>> observer) {
+  @Override public void subscribeActual(Observer<? super Result<T>> observer) {
     source.subscribe(new ResultObserver<T>(observer));
   }
 
-  public static class ResultObserver<R> implements ApiObserver<Response2<R>> {
-    public final ApiObserver<? super Result<R>> downstream;
+  public static class ResultObserver<R> implements Observer<Response<R>> {
+    public final Observer<? super Result<R>> downstream;
 
-    public ResultObserver(ApiObserver<? super Result<R>> downstream) {
+    public ResultObserver(Observer<? super Result<R>> downstream) {
       this.downstream = downstream;
     }
 
-    @Override public void onSubscribe(Cancellable disposable) {
+    @Override public void onSubscribe(Disposable disposable) {
       downstream.onSubscribe(disposable);
     }
 
-    @Override public void onNext(Response2<R> response) {
+    @Override public void onNext(Response<R> response) {
         Result<R> rResult = Result.response(response);
         downstream.onNext(rResult);
 
@@ -44,8 +53,8 @@ public final class ResultObservable<T> extends ApiCall<Result<T>> {
         try {
           downstream.onError(t1);
         } catch (Throwable t2) {
-          ErrorChecks.throwIfFatal(t2);
-          ErrorHandlers.onError(new CombinedException(t1, t2));
+          Exceptions.throwIfFatal(t2);
+          RxJavaPlugins.onError(new CompositeException(t1, t2));
         }
         // Skip onComplete once the stream has ended through onError.
         return;

@@ -6,12 +6,14 @@ import android.util.Log;
 
 import com.norsarix.library.http.APIException;
 import com.norsarix.library.http.JsonResult;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Passes stream events to the presenter on the main thread. Events are dropped once the activity's
  * fragment manager is destroyed.
  */
-public class ResultObserver implements StreamObserver {
+public class ResultObserver implements Observer<Object> {
 
     public final AppCompatActivity activity;
     public final int requestId;
@@ -94,6 +96,6 @@ public class ResultObserver implements StreamObserver {
     }
 
     @Override
-    public void onSubscribe(Cancellable disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 }

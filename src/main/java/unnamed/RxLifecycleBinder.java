@@ -5,6 +5,8 @@ import android.arch.lifecycle.LifecycleOwner;
 import android.view.View;
 
 import com.rxjava.rxlife.LifecycleScope;
+import com.rxjava.rxlife.Scope;
+import io.reactivex.Observable;
 
 /**
  * 绑定生命周期
@@ -41,7 +43,7 @@ public final class RxLifecycleBinder {
      */
     public static <T> LifeTransformer<T> bindUntilEvent(LifecycleOwner owner, Lifecycle.Event event, boolean deferred) {
         // The scope ends when the owner reaches the given lifecycle event.
-        DisposableHandler scope = LifecycleScope.a(owner, event);
+        Scope scope = LifecycleScope.a(owner, event);
         return bindScope(scope, deferred);
     }
 
@@ -64,11 +66,11 @@ public final class RxLifecycleBinder {
      * @param <T>   T
      * @return 转换器
      */
-    public static <T> LifeTransformer<T> bindScope(final DisposableHandler scope, final boolean deferred) {
+    public static <T> LifeTransformer<T> bindScope(final Scope scope, final boolean deferred) {
         // Each apply wraps the upstream call in a new subscriber that shares this scope and flag.
         return new LifeTransformer<T>() {
             @Override
-            public ObservableSubscriber<T> apply(ApiCall<T> upstream) {
+            public ObservableSubscriber<T> apply(Observable<T> upstream) {
                 return new ObservableSubscriber<>(upstream, scope, deferred);
             }
         };

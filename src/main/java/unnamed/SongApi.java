@@ -1,5 +1,9 @@
 package unnamed;
 
+import retrofit2.http.POST;
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import com.ai.ppye.dto.SongDetailsDTO;
 import com.ai.ppye.dto.SongHomePageDTO;
 import com.ai.ppye.dto.SongSecondClassDTO;
@@ -13,28 +17,28 @@ import java.util.List;
  */
 public interface SongApi {
 
-    @ApiPath("api/song/getSongHomePage.json")
-    ApiCall<JsonResult<SongHomePageDTO>> loadSongHomePage();
+    @POST("api/song/getSongHomePage.json")
+    Observable<JsonResult<SongHomePageDTO>> loadSongHomePage();
 
-    @ApiPath("api/song/getSongDetails.json")
-    @FormEncoded
-    ApiCall<JsonResult<Object>> getSongDetails(@FormField("songId") long id);
+    @POST("api/song/getSongDetails.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> getSongDetails(@Field("songId") long id);
 
-    @ApiPath("api/song/searchChildrenSong.json")
-    @FormEncoded
-    ApiCall<JsonResult<List<SongDetailsDTO.SongDetailsBean>>> searchChildrenSong(@FormField("namelike") String content);
+    @POST("api/song/searchChildrenSong.json")
+    @FormUrlEncoded
+    Observable<JsonResult<List<SongDetailsDTO.SongDetailsBean>>> searchChildrenSong(@Field("namelike") String content);
 
-    @ApiPath("api/song/addFeedback.json")
-    @FormEncoded
-    ApiCall<JsonResult<Object>> addFeedback(@FormField("content") String content, @FormField("imagUrl") String imageUrl);
+    @POST("api/song/addFeedback.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> addFeedback(@Field("content") String content, @Field("imagUrl") String imageUrl);
 
-    @ApiPath("api/song/getSongSecondDetails.json")
-    @FormEncoded
-    ApiCall<JsonResult<SongDetailsDTO>> getSongSecondDetails(@FormField("secondId") long id);
+    @POST("api/song/getSongSecondDetails.json")
+    @FormUrlEncoded
+    Observable<JsonResult<SongDetailsDTO>> getSongSecondDetails(@Field("secondId") long id);
 
-    @ApiPath("api/song/getSongSecondClass.json")
-    @FormEncoded
-    ApiCall<JsonResult<SongSecondClassDTO>> getSongSecondClass(@FormField("oneId") long id);
+    @POST("api/song/getSongSecondClass.json")
+    @FormUrlEncoded
+    Observable<JsonResult<SongSecondClassDTO>> getSongSecondClass(@Field("oneId") long id);
 
 
 }

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands the subscription handle to the presenter's doOnSubscribe.
  */
-public class SubscribeConsumer implements ValueConsumer<Cancellable> {
+public class SubscribeConsumer implements Consumer<Disposable> {
 
     public final AppCompatActivity activity;
     public final int requestId;
@@ -22,7 +24,7 @@ public class SubscribeConsumer implements ValueConsumer<Cancellable> {
     }
 
     @Override
-    public void accept(Cancellable disposable) {
+    public void accept(Disposable disposable) {
         // Calls inline on the main thread. Otherwise it posts to the activity, so doOnSubscribe
         // always runs on the UI thread.
         if (Looper.myLooper() == Looper.getMainLooper()) {

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
  * Footer row for timeline entries. Item type 4 reads the baby-time detail, and types 9 and 11 read
  * the record detail. Any other type leaves the row untouched.
  */
-public class TimeAxisFooterProvider extends BaseItemProvider<TimelineEntry, BaseViewHolder> {
+public class TimeAxisFooterProvider extends BaseItemProvider<GrowthRecordItem, BaseViewHolder> {
 
     public int type;
 
@@ -30,7 +30,7 @@ public class TimeAxisFooterProvider extends BaseItemProvider<TimelineEntry, Base
     }
 
     @Override
-    public void convert(BaseViewHolder helper, TimelineEntry data, int position) {
+    public void convert(BaseViewHolder helper, GrowthRecordItem data, int position) {
         switch (data.getItemType()) {
             case 4:
                 BabyTimeDetailDTO babyTimeDetailDTO = data.getBabyTimeDetail();

@@ -6,7 +6,7 @@ import com.ai.ppye.R;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 
-public class TimeAxisImageProvider extends BaseItemProvider<TimelineEntry, BaseViewHolder> {
+public class TimeAxisImageProvider extends BaseItemProvider<GrowthRecordItem, BaseViewHolder> {
 
     @Override
     public int viewType() {
@@ -20,7 +20,7 @@ public class TimeAxisImageProvider extends BaseItemProvider<TimelineEntry, BaseV
     }
 
     @Override
-    public void convert(BaseViewHolder helper, TimelineEntry data, int position) {
+    public void convert(BaseViewHolder helper, GrowthRecordItem data, int position) {
         // For this item type the entry's text holds the image URL.
         String url = data.getText();
         ImageLoader4.getInstance().loadImage(url,(ImageView) helper.getView(R.id.iv_time_axis_img));

@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.xuexiang.xupdate.entity.UpdateEntity;
+import com.xuexiang.xupdate.proxy.IUpdatePrompter;
+import com.xuexiang.xupdate.widget.UpdateDialog;
 
 /**
  * 升级功能视图: 负责显示更新提示，和显示错误
@@ -34,7 +36,7 @@ public interface UpdateView {
     /**
      * 创建自定义的升级提示处理器
      */
-    UpdatePrompter createPrompter();
+    IUpdatePrompter createPrompter();
 
     /**
      * The remaining callbacks report update progress and state. This interface fixes no order

@@ -20,7 +20,7 @@ public final class UploadErrorHandler implements OnError {
      */
     @Override
     public final void onError(OnErrorImpl thr) {
-        handler.handle(thr);
+        QiniuUtils.UploadErrorDispatcher.dispatch(handler, thr);
     }
 
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 import com.ai.ppye.dto.ArticleDTO;
 import com.ai.ppye.dto.QiuNiuDTO;
 import com.ai.ppye.dto.UserInfoDTO;
@@ -20,9 +23,9 @@ public interface UserApi {
      * @param password 密码
      * @return UserInfoDTO
      */
-    @hu0("api/auth/login.json")
-    @zt0
-    Observable<JsonResult<UserInfoDTO>> login(@xt0("phone") String phone,@xt0("password") String password);
+    @POST("api/auth/login.json")
+    @FormUrlEncoded
+    Observable<JsonResult<UserInfoDTO>> login(@Field("phone") String phone,@Field("password") String password);
 
     /**
      * 验证码登录
@@ -31,18 +34,18 @@ public interface UserApi {
      * @param code  验证码
      * @return UserInfoDTO
      */
-    @hu0("api/auth/loginByCode.json")
-    @zt0
-    Observable<JsonResult<UserInfoDTO>> loginByCode(@xt0("phone") String phone, @xt0("code") String code);
+    @POST("api/auth/loginByCode.json")
+    @FormUrlEncoded
+    Observable<JsonResult<UserInfoDTO>> loginByCode(@Field("phone") String phone, @Field("code") String code);
 
     /**
      * 注册
      *
      * @return UserInfoDTO
      */
-    @hu0("api/auth/register.json")
-    @zt0
-    Observable<JsonResult<UserInfoDTO>> register(@xt0("phone") String phone, @xt0("code") String code, @xt0("password") String password);
+    @POST("api/auth/register.json")
+    @FormUrlEncoded
+    Observable<JsonResult<UserInfoDTO>> register(@Field("phone") String phone, @Field("code") String code, @Field("password") String password);
 
     /**
      * 修改密码
@@ -52,9 +55,9 @@ public interface UserApi {
      * @param code     验证码
      * @return 状态
      */
-    @hu0("api/auth/forgetPassword.json")
-    @zt0
-    Observable<JsonResult<Object>> forgetPassword(@xt0("phone") String phone, @xt0("password") String password, @xt0("code") String code);
+    @POST("api/auth/forgetPassword.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> forgetPassword(@Field("phone") String phone, @Field("password") String password, @Field("code") String code);
 
     /**
      * 获取验证码
@@ -62,9 +65,9 @@ public interface UserApi {
      * @param phone 手机号
      * @return 状态
      */
-    @hu0("api/auth/getCode.json")
-    @zt0
-    Observable<JsonResult<Object>> getVerifyCode(@xt0("phone") String phone,@xt0("type")int type);
+    @POST("api/auth/getCode.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> getVerifyCode(@Field("phone") String phone,@Field("type")int type);
 
     /**
      * 授权登录
@@ -74,9 +77,9 @@ public interface UserApi {
      * @param headerImg 头像
      * @return UserInfoDTO
      */
-    @hu0("api/auth/authLogin.json")
-    @zt0
-    Observable<JsonResult<UserInfoDTO>> authLogin(@xt0("openId") String openId, @xt0("nickname") String nickname, @xt0("avatar") String headerImg,@xt0("type") int type);
+    @POST("api/auth/authLogin.json")
+    @FormUrlEncoded
+    Observable<JsonResult<UserInfoDTO>> authLogin(@Field("openId") String openId, @Field("nickname") String nickname, @Field("avatar") String headerImg,@Field("type") int type);
 
     /**
      * 第三方登录补充信息
@@ -88,9 +91,9 @@ public interface UserApi {
      * @param nickname 昵称
      * @return UserInfoDTO
      */
-    @hu0("api/auth/thirdCompleteRegister.json")
-    @zt0
-    Observable<JsonResult<UserInfoDTO>> thirdCompleteRegister(@xt0("openId") String openId, @xt0("phone") String phone, @xt0("third") int third, @xt0("code") String code, @xt0("nickname") String nickname, @xt0("avatar") String headerImg,@xt0("sex") int sex);
+    @POST("api/auth/thirdCompleteRegister.json")
+    @FormUrlEncoded
+    Observable<JsonResult<UserInfoDTO>> thirdCompleteRegister(@Field("openId") String openId, @Field("phone") String phone, @Field("third") int third, @Field("code") String code, @Field("nickname") String nickname, @Field("avatar") String headerImg,@Field("sex") int sex);
 
     /**
      * 第三方登录设置密码
@@ -99,9 +102,9 @@ public interface UserApi {
      * @param password     密码
      * @return UserInfoDTO
      */
-    @hu0("api/auth/setThirdPassword.json")
-    @zt0
-    Observable<JsonResult<UserInfoDTO>> setThirdPassword(@xt0("registerCode") String registerCode, @xt0("password") String password);
+    @POST("api/auth/setThirdPassword.json")
+    @FormUrlEncoded
+    Observable<JsonResult<UserInfoDTO>> setThirdPassword(@Field("registerCode") String registerCode, @Field("password") String password);
 
     /**
      * 获取文章
@@ -109,22 +112,22 @@ public interface UserApi {
      * @param type 文章类型
      * @return 返回文章
      */
-    @hu0("api/auth/article.json")
-    @zt0
-    Observable<JsonResult<ArticleDTO>> getArticle(@xt0("type") int type);
+    @POST("api/auth/article.json")
+    @FormUrlEncoded
+    Observable<JsonResult<ArticleDTO>> getArticle(@Field("type") int type);
 
     /**
      * Wire keys differ from the Java names: state goes out as "type", id as "babyId" and pushTime
      * as "time". pushTime is boxed, so callers may pass null.
      */
-    @hu0("api/auth/babyInfoUrl.json")
-    @zt0
-    Observable<JsonResult<String>> getBabyInfoUrl(@xt0("type") int state, @xt0("babyId") long id, @xt0("time") Long pushTime);
+    @POST("api/auth/babyInfoUrl.json")
+    @FormUrlEncoded
+    Observable<JsonResult<String>> getBabyInfoUrl(@Field("type") int state, @Field("babyId") long id, @Field("time") Long pushTime);
 
     /**
      * The type argument is sent as "type".
      */
-    @hu0("api/common/getToken.json")
-    @zt0
-    Observable<JsonResult<QiuNiuDTO>> getQiuNiuToken(@xt0("type") int type);
+    @POST("api/common/getToken.json")
+    @FormUrlEncoded
+    Observable<JsonResult<QiuNiuDTO>> getQiuNiuToken(@Field("type") int type);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import io.reactivex.Observable;
 import com.ai.ppye.dto.BrowseHistoryCourseDTO;
 import com.ai.ppye.dto.BrowseHistoryNewsDTO;
 import com.ai.ppye.dto.ChangeCouponDTO;
@@ -27,32 +31,32 @@ public interface UserApi2 {
     /**
      * 用户标签列表
      */
-    @hu0("api/appUser/userLabel.json")
-    jd0<JsonResult<List<UserLabelDTO>>> getUserLabels();
+    @POST("api/appUser/userLabel.json")
+    Observable<JsonResult<List<UserLabelDTO>>> getUserLabels();
 
     /**
      * 解除第三方绑定
      * @param type 绑定类型
      */
-    @hu0("api/appUser/unbindThirdParty.json")
-    @zt0
-    jd0<JsonResult<Object>> unbindThirdParty(@xt0("type") int type);
+    @POST("api/appUser/unbindThirdParty.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> unbindThirdParty(@Field("type") int type);
 
     /**
      * 获取我的地址
      */
-    @hu0("api/appUser/myAddress.json")
-    @zt0
-    jd0<JsonResult<List<MyAddressDTO>>> getMyAddresses(@xt0("pageSize") int pageSize, @xt0("pageNumber") int pageNumber);
+    @POST("api/appUser/myAddress.json")
+    @FormUrlEncoded
+    Observable<JsonResult<List<MyAddressDTO>>> getMyAddresses(@Field("pageSize") int pageSize, @Field("pageNumber") int pageNumber);
 
     /**
      * 查看浏览历史-课程
      */
-    @hu0("api/appUser/myBrowseRecord.json")
-    @zt0
-    jd0<JsonResult<List<BrowseHistoryCourseDTO>>> getBrowseHistoryCourses(@xt0("pageSize") int pageSize,
-                                                                          @xt0("pageNumber") int pageNumber,
-                                                                          @xt0("type") int type);
+    @POST("api/appUser/myBrowseRecord.json")
+    @FormUrlEncoded
+    Observable<JsonResult<List<BrowseHistoryCourseDTO>>> getBrowseHistoryCourses(@Field("pageSize") int pageSize,
+                                                                          @Field("pageNumber") int pageNumber,
+                                                                          @Field("type") int type);
 
 
     /**
@@ -64,14 +68,14 @@ public interface UserApi2 {
      * @param relationId    关系ID
      * @param sex           性别
      */
-    @hu0("api/appUser/perfectInformation.json")
-    @zt0
-    jd0<JsonResult<Object>> perfectInformation(@xt0("childSex") int childSex,
-                                               @xt0("babyName") String babyName,
-                                               @xt0("birthday") String birthday,
-                                               @xt0("relation") String relation,
-                                               @xt0("relationId") long relationId,
-                                               @xt0("sex") int sex);
+    @POST("api/appUser/perfectInformation.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> perfectInformation(@Field("childSex") int childSex,
+                                               @Field("babyName") String babyName,
+                                               @Field("birthday") String birthday,
+                                               @Field("relation") String relation,
+                                               @Field("relationId") long relationId,
+                                               @Field("sex") int sex);
 
 
 
@@ -80,9 +84,9 @@ public interface UserApi2 {
      * 订单评价
      * @param orderId 订单ID
      */
-    @hu0("api/appUser/orderComment.json")
-    @zt0
-    jd0<JsonResult<List<OrderCommentDTO>>> getOrderComments(@xt0("orderId") long orderId);
+    @POST("api/appUser/orderComment.json")
+    @FormUrlEncoded
+    Observable<JsonResult<List<OrderCommentDTO>>> getOrderComments(@Field("orderId") long orderId);
 
 
     /**
@@ -92,12 +96,12 @@ public interface UserApi2 {
      * @param content 评论内容
      * @param commentImg 图片地址
      */
-    @hu0("api/appUser/commentCourse.json")
-    @zt0
-    jd0<JsonResult<Object>> commentCourse(@xt0("orderCourseId") long orderCourseId,
-                                          @xt0("star") int star,
-                                          @xt0("content") String content,
-                                          @xt0("commentImg") String commentImg);
+    @POST("api/appUser/commentCourse.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> commentCourse(@Field("orderCourseId") long orderCourseId,
+                                          @Field("star") int star,
+                                          @Field("content") String content,
+                                          @Field("commentImg") String commentImg);
 
 
 
@@ -110,23 +114,23 @@ public interface UserApi2 {
      * @param address 地址
      * @param addressId 地址ID
      */
-    @hu0("api/appUser/editAddress.json")
-    @zt0
-    jd0<JsonResult<Object>> editAddress(@xt0("id") long id,
-                                        @xt0("receiver") String receiver,
-                                        @xt0("phone") String phone,
-                                        @xt0("isDef") int isDef,
-                                        @xt0("address") String address,
-                                        @xt0("addressId") long addressId);
+    @POST("api/appUser/editAddress.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> editAddress(@Field("id") long id,
+                                        @Field("receiver") String receiver,
+                                        @Field("phone") String phone,
+                                        @Field("isDef") int isDef,
+                                        @Field("address") String address,
+                                        @Field("addressId") long addressId);
 
 
     /**
      * 我的打卡
      * @param selectTime 日期
      */
-    @hu0("api/appUser/mySign.json")
-    @zt0
-    jd0<JsonResult<SignDTO>> getMySign(@xt0("selectTime") String selectTime);
+    @POST("api/appUser/mySign.json")
+    @FormUrlEncoded
+    Observable<JsonResult<SignDTO>> getMySign(@Field("selectTime") String selectTime);
 
 
     /**
@@ -134,10 +138,10 @@ public interface UserApi2 {
      * @param phone 手机
      * @param code 验证码
      */
-    @hu0("api/appUser/validatePhone.json")
-    @zt0
-    jd0<JsonResult<Object>> validatePhone(@xt0("phone") String phone,
-                                          @xt0("code") String code);
+    @POST("api/appUser/validatePhone.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> validatePhone(@Field("phone") String phone,
+                                          @Field("code") String code);
 
 
     /**
@@ -148,13 +152,13 @@ public interface UserApi2 {
      * @param address 地址
      * @param addressId 地址ID
      */
-    @hu0("api/appUser/addAddress.json")
-    @zt0
-    jd0<JsonResult<Object>> addAddress(@xt0("receiver") String receiver,
-                                       @xt0("phone") String phone,
-                                       @xt0("isDef") int isDef,
-                                       @xt0("address") String address,
-                                       @xt0("addressId") long addressId);
+    @POST("api/appUser/addAddress.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> addAddress(@Field("receiver") String receiver,
+                                       @Field("phone") String phone,
+                                       @Field("isDef") int isDef,
+                                       @Field("address") String address,
+                                       @Field("addressId") long addressId);
 
     /**
      * 编辑用户信息
@@ -166,15 +170,15 @@ public interface UserApi2 {
      * @param areaId 地区ID
      * @param signature 个性签名
      */
-    @hu0("api/appUser/updateDate.json")
-    @zt0
-    jd0<JsonResult<Object>> updateUserInfo(@xt0("userName")  String userName,
-                                           @xt0("avatar")  String avatar,
-                                           @xt0("birthday")  Long birthday,
-                                           @xt0("sex")  Integer sex,
-                                           @xt0("address")  String address,
-                                           @xt0("areaId")  Long areaId,
-                                           @xt0("signature") String signature);
+    @POST("api/appUser/updateDate.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> updateUserInfo(@Field("userName")  String userName,
+                                           @Field("avatar")  String avatar,
+                                           @Field("birthday")  Long birthday,
+                                           @Field("sex")  Integer sex,
+                                           @Field("address")  String address,
+                                           @Field("areaId")  Long areaId,
+                                           @Field("signature") String signature);
 
 
     /**
@@ -184,112 +188,112 @@ public interface UserApi2 {
      * @param nickname 昵称
      * @param type 绑定类型
      */
-    @hu0("api/appUser/setThirdParty.json")
-    @zt0
-    jd0<JsonResult<Object>> setThirdParty(@xt0("openId") String openId,
-                                          @xt0("avatar") String avatar,
-                                          @xt0("nickname") String nickname,
-                                          @xt0("type") int type);
+    @POST("api/appUser/setThirdParty.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> setThirdParty(@Field("openId") String openId,
+                                          @Field("avatar") String avatar,
+                                          @Field("nickname") String nickname,
+                                          @Field("type") int type);
 
     /**
      * 设置兴趣
      * @param ids 标签ID
      */
-    @hu0("api/appUser/setInterestLabel.json")
-    @zt0
-    jd0<JsonResult<Object>> setInterestLabels(@xt0("ids") long[] ids);
+    @POST("api/appUser/setInterestLabel.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> setInterestLabels(@Field("ids") long[] ids);
 
 
     /**
      * 编辑收藏
      * @param ids 收藏ID数组
      */
-    @hu0("api/appUser/editCollection.json")
-    @zt0
-    jd0<JsonResult<Object>> editCollection(@xt0("ids") Long[] ids);
+    @POST("api/appUser/editCollection.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> editCollection(@Field("ids") Long[] ids);
 
 
     /**
      * 安装信息
      */
-    @hu0("api/appUser/install.json")
-    jd0<JsonResult<InstallDTO>> getInstallInfo();
+    @POST("api/appUser/install.json")
+    Observable<JsonResult<InstallDTO>> getInstallInfo();
 
 
     /**
      * 修改提醒
      * @param infoRemind 消息提醒
      */
-    @hu0("api/appUser/updateRemind.json")
-    @zt0
-    jd0<JsonResult<Object>> updateRemind(@xt0("infoRemind") int infoRemind);
+    @POST("api/appUser/updateRemind.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> updateRemind(@Field("infoRemind") int infoRemind);
 
 
 
     /**
      * 我的积分
      */
-    @hu0("api/appUser/myPoint.json")
-    @zt0
-    jd0<JsonResult<MyPointDTO>> getMyPoints(@xt0("pageSize") int pageSize, @xt0("pageNumber") int pageNumber);
+    @POST("api/appUser/myPoint.json")
+    @FormUrlEncoded
+    Observable<JsonResult<MyPointDTO>> getMyPoints(@Field("pageSize") int pageSize, @Field("pageNumber") int pageNumber);
 
 
     /**
      * 我的资讯
      */
-    @hu0("api/appUser/myInformation.json")
-    @zt0
-    jd0<JsonResult<List<MyInformationDTO>>> getMyInformations(@xt0("pageSize") int pageSize, @xt0("pageNumber") int pageNumber, @xt0("type") int type);
+    @POST("api/appUser/myInformation.json")
+    @FormUrlEncoded
+    Observable<JsonResult<List<MyInformationDTO>>> getMyInformations(@Field("pageSize") int pageSize, @Field("pageNumber") int pageNumber, @Field("type") int type);
 
 
     /**
      * 课程评论详情
      * @param courseId 课程ID
      */
-    @hu0("api/appUser/courseCommentDetail.json")
-    @zt0
-    jd0<JsonResult<CourseCommentDetailDTO>> getCourseCommentDetail(@xt0("courseId") long courseId);
+    @POST("api/appUser/courseCommentDetail.json")
+    @FormUrlEncoded
+    Observable<JsonResult<CourseCommentDetailDTO>> getCourseCommentDetail(@Field("courseId") long courseId);
 
 
     /**
      * 验证密码
      * @param password 密码
      */
-    @hu0("api/appUser/validatePassword.json")
-    @zt0
-    jd0<JsonResult<Object>> validatePassword(@xt0("password") String password);
+    @POST("api/appUser/validatePassword.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> validatePassword(@Field("password") String password);
 
 
     /**
      * 修改密码
      */
-    @hu0("api/appUser/updatePassword.json")
-    @zt0
-    jd0<JsonResult<Object>> updatePassword(@xt0("oldPassword") String oldPassword,
-                                           @xt0("newPassword") String newPassword);
+    @POST("api/appUser/updatePassword.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> updatePassword(@Field("oldPassword") String oldPassword,
+                                           @Field("newPassword") String newPassword);
 
 
     /**
      * 编辑浏览记录
      * @param ids 浏览记录ID
      */
-    @hu0("api/appUser/editBrowseRecord.json")
-    @zt0
-    jd0<JsonResult<Object>> editBrowseRecords(@xt0("ids") Long[] ids);
+    @POST("api/appUser/editBrowseRecord.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> editBrowseRecords(@Field("ids") Long[] ids);
 
     /**
      * 获取默认地址
      */
-    @hu0("api/appUser/getDefAddress.json")
-    jd0<JsonResult<MyAddressDTO>> getDefaultAddress();
+    @POST("api/appUser/getDefAddress.json")
+    Observable<JsonResult<MyAddressDTO>> getDefaultAddress();
 
 
     /**
      * 我的发布
      */
-    @hu0("api/appUser/myRelease.json")
-    @zt0
-    jd0<JsonResult<IndexDTO>> getMyReleases(@xt0("type") int type, @xt0("pageNumber") int pageNumber, @xt0("pageSize") int pageSize);
+    @POST("api/appUser/myRelease.json")
+    @FormUrlEncoded
+    Observable<JsonResult<IndexDTO>> getMyReleases(@Field("type") int type, @Field("pageNumber") int pageNumber, @Field("pageSize") int pageSize);
 
 
 
@@ -297,24 +301,24 @@ public interface UserApi2 {
      * 订单详情
      * @param orderId 订单ID
      */
-    @hu0("api/appUser/orderDetail.json")
-    @zt0
-    jd0<JsonResult<OrderDetailDTO>> getOrderDetail(@xt0("orderId") long orderId);
+    @POST("api/appUser/orderDetail.json")
+    @FormUrlEncoded
+    Observable<JsonResult<OrderDetailDTO>> getOrderDetail(@Field("orderId") long orderId);
 
 
     /**
      * 签到
      */
-    @hu0("api/appUser/sign.json")
-    jd0<JsonResult<Object>> sign();
+    @POST("api/appUser/sign.json")
+    Observable<JsonResult<Object>> sign();
 
 
     /**
      * 我的收藏
      */
-    @hu0("api/appUser/myCollection.json")
-    @zt0
-    jd0<JsonResult<List<MyCollectionDTO>>> getMyCollections(@xt0("pageSize") int pageSize, @xt0("pageNumber") int pageNumber, @xt0("type") int type);
+    @POST("api/appUser/myCollection.json")
+    @FormUrlEncoded
+    Observable<JsonResult<List<MyCollectionDTO>>> getMyCollections(@Field("pageSize") int pageSize, @Field("pageNumber") int pageNumber, @Field("type") int type);
 
 
 
@@ -322,82 +326,82 @@ public interface UserApi2 {
      * 他人信息
      * @param userId 用户ID
      */
-    @hu0("api/appIndex/userIndexDetails.json")
-    @zt0
-    jd0<JsonResult<PersonInformation>> getUserIndexDetails(@xt0("userId") long userId);
+    @POST("api/appIndex/userIndexDetails.json")
+    @FormUrlEncoded
+    Observable<JsonResult<PersonInformation>> getUserIndexDetails(@Field("userId") long userId);
 
 
     /**
      * 个人信息
      */
-    @hu0("api/appUser/personalData.json")
-    jd0<JsonResult<PersonalDataDTO>> getPersonalData();
+    @POST("api/appUser/personalData.json")
+    Observable<JsonResult<PersonalDataDTO>> getPersonalData();
 
 
     /**
      * 我的优惠券
      */
-    @hu0("api/appUser/myCoupon.json")
-    @zt0
-    jd0<JsonResult<List<MyCouponDTO>>> getMyCoupons(@xt0("pageSize") int pageSize,@xt0("pageNumber") int pageNumber, @xt0("type") int type);
+    @POST("api/appUser/myCoupon.json")
+    @FormUrlEncoded
+    Observable<JsonResult<List<MyCouponDTO>>> getMyCoupons(@Field("pageSize") int pageSize,@Field("pageNumber") int pageNumber, @Field("type") int type);
 
 
     /**
      * 删除地址
      * @param id 地址ID
      */
-    @hu0("api/appUser/deleteAddress.json")
-    @zt0
-    jd0<JsonResult<Object>> deleteAddress(@xt0("id") long id);
+    @POST("api/appUser/deleteAddress.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> deleteAddress(@Field("id") long id);
 
 
     /**
      * 我的订单
      */
-    @hu0("api/appUser/myOrder.json")
-    @zt0
-    jd0<JsonResult<List<MyOrderDTO>>> getMyOrders(@xt0("pageSize") int pageSize, @xt0("pageNumber") int pageNumber, @xt0("type") int type);
+    @POST("api/appUser/myOrder.json")
+    @FormUrlEncoded
+    Observable<JsonResult<List<MyOrderDTO>>> getMyOrders(@Field("pageSize") int pageSize, @Field("pageNumber") int pageNumber, @Field("type") int type);
 
     /**
      * 取消关注
      * @param userId 用户ID
      */
-    @hu0("api/appUser/cancelFans.json")
-    @zt0
-    jd0<JsonResult<Object>> cancelFans(@xt0("userId") long userId);
+    @POST("api/appUser/cancelFans.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> cancelFans(@Field("userId") long userId);
 
 
 
     /**
      * 查看浏览历史-新闻
      */
-    @hu0("api/appUser/myBrowseRecord.json")
-    @zt0
-    jd0<JsonResult<List<BrowseHistoryNewsDTO>>> getBrowseHistoryNews(@xt0("pageSize") int pageSize,
-                                                                          @xt0("pageNumber") int pageNumber,
-                                                                          @xt0("type") int type);
+    @POST("api/appUser/myBrowseRecord.json")
+    @FormUrlEncoded
+    Observable<JsonResult<List<BrowseHistoryNewsDTO>>> getBrowseHistoryNews(@Field("pageSize") int pageSize,
+                                                                          @Field("pageNumber") int pageNumber,
+                                                                          @Field("type") int type);
 
     /**
      * 领取优惠券
      * @param id 优惠券ID
      */
-    @hu0("api/appUser/getCoupon.json")
-    @zt0
-    jd0<JsonResult<Object>> getCoupon(@xt0("id") long id);
+    @POST("api/appUser/getCoupon.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> getCoupon(@Field("id") long id);
 
     /**
      * 兑换优惠券
      */
-    @hu0("api/appUser/changeCoupon.json")
-    @zt0
-    jd0<JsonResult<ChangeCouponDTO>> getChangeCoupon(@xt0("pageSize") int pageSize, @xt0("pageNumber") int pageNumber, @xt0("type") int type);
+    @POST("api/appUser/changeCoupon.json")
+    @FormUrlEncoded
+    Observable<JsonResult<ChangeCouponDTO>> getChangeCoupon(@Field("pageSize") int pageSize, @Field("pageNumber") int pageNumber, @Field("type") int type);
 
 
     /**
      * 关注用户
      * @param userId 用户ID
      */
-    @hu0("api/appUser/becomeFans.json")
-    @zt0
-    jd0<JsonResult<Object>> becomeFans(@xt0("userId") long userId);
+    @POST("api/appUser/becomeFans.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> becomeFans(@Field("userId") long userId);
 }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ImageLoader2;
-import unnamed.dr0;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Browse history course list with a selection mode. The selection lives in selectedItems, keyed by
@@ -74,7 +74,7 @@ public class BrowseHistoryCourseListAdapter extends MutiRecyclerAdapter<BrowseHi
         notifyDataSetChanged();
 
         // Post the updated selection count
-        dr0.d().b(getSelectedCount());
+        EventBus.getDefault().post(getSelectedCount());
     }
 
     @Override
@@ -103,7 +103,7 @@ public class BrowseHistoryCourseListAdapter extends MutiRecyclerAdapter<BrowseHi
         }
 
         // Post the updated selection count
-        dr0.d().b(getSelectedCount());
+        EventBus.getDefault().post(getSelectedCount());
     }
 
     public void clearSelection() {
@@ -111,7 +111,7 @@ public class BrowseHistoryCourseListAdapter extends MutiRecyclerAdapter<BrowseHi
         notifyDataSetChanged();
 
         // Post the updated selection count
-        dr0.d().b(getSelectedCount());
+        EventBus.getDefault().post(getSelectedCount());
     }
 
     @NonNull
@@ -144,7 +144,7 @@ public class BrowseHistoryCourseListAdapter extends MutiRecyclerAdapter<BrowseHi
         }
 
         @Override
-        public void bind(BrowseHistoryCourseDTO item, int position) {
+        public void a(BrowseHistoryCourseDTO item, int position) {
             tvCourseLayoutTitle.setText(item.getTitle());
 
             tvCourseLayoutSubtitle.setVisibility(View.VISIBLE);
@@ -176,7 +176,7 @@ public class BrowseHistoryCourseListAdapter extends MutiRecyclerAdapter<BrowseHi
         }
 
         @Override
-        public void bind(BrowseHistoryCourseDTO item, int position) {
+        public void a(BrowseHistoryCourseDTO item, int position) {
             tvCourseLayoutTitle.setText(item.getTitle());
 
             tvCourseLayoutSubtitle.setVisibility(View.VISIBLE);

@@ -62,7 +62,7 @@ public class BrowseHistoryListAdapter extends MutiRecyclerAdapter<Integer> {
             super(itemView);
         }
         @Override
-        public void bind(Integer item, int position) {
+        public void a(Integer item, int position) {
 
         }
     }
@@ -72,7 +72,7 @@ public class BrowseHistoryListAdapter extends MutiRecyclerAdapter<Integer> {
             super(itemView);
         }
         @Override
-        public void bind(Integer item, int position) {
+        public void a(Integer item, int position) {
 
         }
     }
@@ -87,7 +87,7 @@ public class BrowseHistoryListAdapter extends MutiRecyclerAdapter<Integer> {
         }
 
         @Override
-        public void bind(Integer item, int position) {
+        public void a(Integer item, int position) {
             // The price view is forced visible on every bind. Nothing else in the row is set.
             pCourseLayoutPriceTv.setVisibility(View.VISIBLE);
         }
@@ -103,7 +103,7 @@ public class BrowseHistoryListAdapter extends MutiRecyclerAdapter<Integer> {
         }
 
         @Override
-        public void bind(Integer item, int position) {
+        public void a(Integer item, int position) {
             pCourseLayoutPriceTv.setVisibility(View.VISIBLE);
         }
     }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ImageLoader2;
-import unnamed.dr0;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adapter for the news browse history. It has a normal mode and an edit mode, where rows can be
@@ -182,7 +182,7 @@ public int editMode =0;
         }
 
         notifyDataSetChanged();
-        dr0.d().b(getSelectedCount());
+        EventBus.getDefault().post(getSelectedCount());
     }
 
 
@@ -202,7 +202,7 @@ public int editMode =0;
         } else {
             deselectItem(pos);
         }
-        dr0.d().b(getSelectedCount());
+        EventBus.getDefault().post(getSelectedCount());
     }
 
     /**
@@ -243,7 +243,7 @@ public int editMode =0;
     public void clearSelection() {
         selectedItems.clear();
         notifyDataSetChanged();
-        dr0.d().b(getSelectedCount());
+        EventBus.getDefault().post(getSelectedCount());
     }
 
 

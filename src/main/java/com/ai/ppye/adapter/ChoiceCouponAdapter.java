@@ -43,7 +43,7 @@ public class ChoiceCouponAdapter extends MutiRecyclerAdapter<MyCouponDTO> {
         }
 
         @Override
-        public void bind(MyCouponDTO data, final int position) {
+        public void a(MyCouponDTO data, final int position) {
             // couponStyle 1 shows the amount as 元 and any other style as 折. The double always
             // prints a decimal part, so an amount of 5 shows as "5.0元" or "5.0折".
             double couponAmount=data.getCouponAmount().doubleValue();

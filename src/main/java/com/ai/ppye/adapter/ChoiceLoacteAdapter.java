@@ -49,7 +49,7 @@ public class ChoiceLoacteAdapter extends MutiRecyclerAdapter<LocateDTO> {
 
         }
         @Override
-        public void bind(LocateDTO data, final int position) {
+        public void a(LocateDTO data, final int position) {
             String provinceName=data.getProvinceName();
             String cityName=data.getCityName();
             String area=data.getArea();

@@ -53,7 +53,7 @@ public class ChoiceRelativeAdapter extends MutiRecyclerAdapter<SalutationDto> {
         }
 
         @Override
-        public void bind(SalutationDto data, final int position) {
+        public void a(SalutationDto data, final int position) {
             // Both branches set the background so a recycled chip never keeps another row's
             // selection look.
             if (data.isIsselect()){

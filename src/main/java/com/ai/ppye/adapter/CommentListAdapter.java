@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.MultipleItemRvAdapter;
 import java.util.List;
 
 import unnamed.CommentItem;
-import unnamed.CommentItemProvider;
+import unnamed.CommentItemProvider2;
 
 /**
  * 评论界面适配器
@@ -37,6 +37,6 @@ public class CommentListAdapter extends MultipleItemRvAdapter<CommentItem, BaseV
 
     @Override
     public void registerItemProvider() {
-        mProviderDelegate.registerProvider(new CommentItemProvider(commentId, itemKind));
+        mProviderDelegate.registerProvider(new CommentItemProvider2(commentId, itemKind));
     }
 }

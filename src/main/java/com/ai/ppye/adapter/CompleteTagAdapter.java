@@ -45,7 +45,7 @@ public class CompleteTagAdapter extends MutiRecyclerAdapter<TagDTO> {
         }
 
         @Override
-        public void bind(TagDTO data, final int position) {
+        public void a(TagDTO data, final int position) {
             // Both branches set the background so a recycled chip never keeps another row's
             // selection look.
             if (data.isIsselect()){

@@ -29,7 +29,7 @@ public class ConcernedIssueListAdapter extends RecyclerAdapter<FollowQuestionDTO
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(View itemView, int layoutRes) {
+    public BaseViewHolder a(View itemView, int layoutRes) {
         // Every row uses the same ViewHolder, whatever the layout.
         return new ConcernedIssueListAdapter.ViewHolder(itemView);
     }
@@ -57,7 +57,7 @@ public class ConcernedIssueListAdapter extends RecyclerAdapter<FollowQuestionDTO
         }
 
         @Override
-        public void bind(FollowQuestionDTO.FollowQuestionListBean data, int position) {
+        public void a(FollowQuestionDTO.FollowQuestionListBean data, int position) {
             ImageLoader4.getInstance().loadImage(data.getSelectMyInformation().getAvatar(),pTopicLayoutAvatarCiv);
             String babyName = data.getSelectMyInformation().getBabyName();
             String relation = data.getSelectMyInformation().getRelation();

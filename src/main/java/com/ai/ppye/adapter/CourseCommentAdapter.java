@@ -24,8 +24,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.ImageLoader2;
-import unnamed.TimeFormatUtil;
-import unnamed.ValueUtil;
+import unnamed.DateFormatUtils;
+import unnamed.ObjectUtils;
 
 /**
  * Desc:课程评论
@@ -72,12 +72,12 @@ public class CourseCommentAdapter extends MutiRecyclerAdapter<CourseDetailDTO.Co
         }
 
         @Override
-        public void bindData(CourseDetailDTO.CourseCommentDtoListBean data, final int position) {
+        public void a(CourseDetailDTO.CourseCommentDtoListBean data, final int position) {
             ImageLoader2.loadImage(data.getCommentAvatar(), mCiHead);
             mTvContent.setText(data.getCommentContent());
             mTvName.setText(data.getCommentNickname());
             // A null comment time falls back to 0L before formatting.
-            String time = TimeFormatUtil.format(ValueUtil.getOrDefault(data.getCommentTime(), 0L), "yyyy-MM-dd HH:mm:ss");
+            String time = DateFormatUtils.format(ObjectUtils.getOrDefault(data.getCommentTime(), 0L), "yyyy-MM-dd HH:mm:ss");
             mTvTime.setText(time);
             // Ratings 1 to 4 are padded to five entries with "" as empty stars, so 3 gives
             // ["s","s","s","",""]. Ratings of 5 or more give one "s" per point, so 7 gives seven
@@ -101,7 +101,7 @@ public class CourseCommentAdapter extends MutiRecyclerAdapter<CourseDetailDTO.Co
             // A new adapter and layout manager are set on every bind because holders are reused
             // across rows.
             CourseLevelAdapter courseMuluAdapter = new CourseLevelAdapter(context, list);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(b);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             mLevelrecyclew.setLayoutManager(layoutManager);
             mLevelrecyclew.setAdapter(courseMuluAdapter);
@@ -113,7 +113,7 @@ public class CourseCommentAdapter extends MutiRecyclerAdapter<CourseDetailDTO.Co
                 if (imgs != null && imgs.length > 0) {
                     ArrayList<String> imgStrList = new ArrayList<>(Arrays.asList(imgs));
                     PostCommiteImageAdapter imageAdapter = new PostCommiteImageAdapter(context, imgStrList);
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(b, 3);
                     mImagerecyclerview.setLayoutManager(gridLayoutManager);
                     mImagerecyclerview.setAdapter(imageAdapter);
                 }

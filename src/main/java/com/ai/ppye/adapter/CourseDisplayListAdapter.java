@@ -7,8 +7,8 @@ import com.ximalaya.ting.android.opensdk.model.PlayableModel;
 import com.ximalaya.ting.android.opensdk.model.track.Track;
 import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
 
-import unnamed.PlayTimeFormatter;
-import unnamed.ValueUtil;
+import unnamed.DurationFormatUtils;
+import unnamed.ObjectUtils;
 
 public class CourseDisplayListAdapter extends BaseQuickAdapter<Track, BaseViewHolder> {
   public XmPlayerManager playerManager;
@@ -23,14 +23,14 @@ public class CourseDisplayListAdapter extends BaseQuickAdapter<Track, BaseViewHo
     PlayableModel currSound = playerManager.getCurrSound();
     // The button is selected only when this track is the current sound and the player is playing.
     // A paused current track shows as unselected.
-    if (ValueUtil.isNotEmpty(item) && item.equals(currSound) && playerManager.isPlaying()) {
+    if (ObjectUtils.isNotEmpty(item) && item.equals(currSound) && playerManager.isPlaying()) {
       helper.getView(R.id.ib_course_display_play).setSelected(true);
     } else {
       helper.getView(R.id.ib_course_display_play).setSelected(false);
     }
 
     helper.setText(R.id.tv_course_display_title, item.getTrackTitle());
-    helper.setText(R.id.tv_course_display_length, PlayTimeFormatter.format(item.getDuration()));
+    helper.setText(R.id.tv_course_display_length, DurationFormatUtils.format(item.getDuration()));
 
     // Only the row at layout position 0 hides the source label.
     if (helper.getLayoutPosition() == 0) {

@@ -47,7 +47,7 @@ public class CourseLevelAdapter extends MutiRecyclerAdapter<String> {
          * A non-empty string draws a filled star. An empty or null string draws an outline star.
          */
         @Override
-        public void bindData(String data, final int position) {
+        public void a(String data, final int position) {
             if (!TextUtils.isEmpty(data)) {
                 iv_image.setImageResource(R.drawable.c5_star_s);
             } else {

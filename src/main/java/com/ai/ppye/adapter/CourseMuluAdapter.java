@@ -17,7 +17,7 @@ import com.norsarix.library.adapter.recyclerview.MutiRecyclerAdapter;
 
 import java.util.List;
 
-import unnamed.TimeTextUtil;
+import unnamed.DateUtils;
 
 /**
  * Desc:课程列表
@@ -58,9 +58,9 @@ public class CourseMuluAdapter extends MutiRecyclerAdapter<CourseDetailDTO.Cours
         }
 
         @Override
-        public void bindData(CourseDetailDTO.CourseCatalogListBean data, final int position) {
+        public void a(CourseDetailDTO.CourseCatalogListBean data, final int position) {
             mTvTitle.setText(data.getTitle());
-            mTvTime.setText("时长   " + TimeTextUtil.formatDuration(data.getDuration()));
+            mTvTime.setText("时长   " + DateUtils.formatDuration(data.getDuration()));
             // Isplay true shows c5_ic_pay and false shows c5_ic_pay_s.
             if (data.isIsplay()) {
                 mIvPlay.setImageResource(R.drawable.c5_ic_pay);

@@ -5,7 +5,7 @@ import com.ai.ppye.dto.CourseCatalogDTO;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import unnamed.TimeTextUtil;
+import unnamed.DateUtils;
 
 public class CourseVideoAdapter extends BaseQuickAdapter<CourseCatalogDTO.CourseCatalogListBean, BaseViewHolder> {
     public int selectedPosition;
@@ -27,7 +27,7 @@ public class CourseVideoAdapter extends BaseQuickAdapter<CourseCatalogDTO.Course
             helper.getView(R.id.ib_course_display_play).setSelected(false);
         }
 
-        helper.setText(R.id.tv_course_display_length, "时长 " + TimeTextUtil.formatDuration(item.getDuration()));
+        helper.setText(R.id.tv_course_display_length, "时长 " + DateUtils.formatDuration(item.getDuration()));
     }
 
     /**

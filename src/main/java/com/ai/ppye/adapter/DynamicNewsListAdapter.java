@@ -16,7 +16,7 @@ import java.util.List;
 import unnamed.DefaultItemProvider;
 import unnamed.DynamicItemWrapper;
 import unnamed.DynamicNewsProvider;
-import unnamed.PlayingVideoManager;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import unnamed.QuestionItemProvider;
 import unnamed.TextImageItemProvider;
 
@@ -60,8 +60,8 @@ public class DynamicNewsListAdapter extends MultipleItemRvAdapter<DynamicItemWra
     // released only if it is that provider's current player.
     if (holder.getItemViewType() == 1) { // 视频类型
       DynamicNewsProvider provider = (DynamicNewsProvider) mProviderDelegate.getItemProviders().get(1);
-      if (provider.videoPlayer == PlayingVideoManager.getInstance().getCurrentPlayer()) {
-        PlayingVideoManager.getInstance().releasePlayer();
+      if (provider.videoPlayer == NiceVideoPlayerManager.getInstance().getCurrentPlayer()) {
+        NiceVideoPlayerManager.getInstance().release();
       }
     }
   }

@@ -28,7 +28,7 @@ public class EvaluationOrderListAdapter extends RecyclerAdapter<OrderCommentDTO>
     }
 
     @Override
-    public BaseViewHolder createHolder(View view, int layoutResId) {
+    public BaseViewHolder a(View view, int layoutResId) {
         return new ViewHolder(view);
     }
 
@@ -69,7 +69,7 @@ public class EvaluationOrderListAdapter extends RecyclerAdapter<OrderCommentDTO>
         }
 
         @Override
-        public void setData(OrderCommentDTO item, int position) {
+        public void a(OrderCommentDTO item, int position) {
             ImageLoader2.load(item.getImg(), pCourseLayoutMapIv);
             // A courseId of 0 marks a deleted course: the "课程已删除" text replaces the title, while
             // image and subtitle still come from the item.

@@ -31,7 +31,7 @@ public class ExchangeCouponListAdapter extends RecyclerAdapter<ChangeCouponDTO.C
     }
 
     @Override
-    public BaseViewHolder createHolder(View view, int layoutResId) {
+    public BaseViewHolder a(View view, int layoutResId) {
         return new ViewHolder(view);
     }
 
@@ -62,7 +62,7 @@ public class ExchangeCouponListAdapter extends RecyclerAdapter<ChangeCouponDTO.C
          * restored first and each row then changes only what its coupon needs.
          */
         @Override
-        public void setData(ChangeCouponDTO.CouponListBean item, int position) {
+        public void a(ChangeCouponDTO.CouponListBean item, int position) {
             if (pExchangeCouponSymbolTv.getVisibility() != View.GONE) {
                 pExchangeCouponSymbolTv.setVisibility(View.GONE);
             }

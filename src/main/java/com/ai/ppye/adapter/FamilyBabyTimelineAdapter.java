@@ -12,7 +12,7 @@ import unnamed.BabyGrowthRecordProvider;
 import unnamed.BabyLetterProvider;
 import unnamed.BabyMediaProvider;
 import unnamed.BabyTimeItem;
-import unnamed.VideoPlayerManager;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 public class FamilyBabyTimelineAdapter extends MultipleItemRvAdapter<BabyTimeItem, BaseViewHolder> {
 
@@ -45,8 +45,8 @@ public class FamilyBabyTimelineAdapter extends MultipleItemRvAdapter<BabyTimeIte
     public void onViewRecycled(@NonNull BaseViewHolder holder) {
         // Release the video player when the recycled item holds the one currently playing
         if (holder.getItemViewType() == 1 &&
-                ((BabyMediaProvider) (mProviderDelegate.getItemProviders().get(1))).player == VideoPlayerManager.getInstance().getCurrentPlayer()) {
-            VideoPlayerManager.getInstance().release();
+                ((BabyMediaProvider) (mProviderDelegate.getItemProviders().get(1))).player == NiceVideoPlayerManager.getInstance().getCurrentPlayer()) {
+            NiceVideoPlayerManager.getInstance().release();
         }
     }
 

@@ -29,7 +29,7 @@ public class FeedbackListAdapter extends RecyclerAdapter<String> {
     }
 
     @Override
-    public BaseViewHolder createHolder(View view, int layoutResId) {
+    public BaseViewHolder a(View view, int layoutResId) {
         return new ViewHolder(view);
     }
 
@@ -58,7 +58,7 @@ public class FeedbackListAdapter extends RecyclerAdapter<String> {
         }
 
         @Override
-        public void setData(String item, int position) {
+        public void a(String item, int position) {
             // The add slot shows the add icon and no delete button. The click listener is attached
             // only to rows that hold an image.
             if (TextUtils.isEmpty(item)) {

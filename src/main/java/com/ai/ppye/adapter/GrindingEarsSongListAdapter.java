@@ -9,9 +9,9 @@ import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
 
 import java.util.List;
 
-import unnamed.ObjectCheckUtils;
+import unnamed.ObjectUtils;
 import unnamed.SongSectionEntity;
-import unnamed.TimeFormatUtils;
+import unnamed.DurationFormatUtils;
 
 /**
  * 磨耳朵二级页面歌曲列表Adapter
@@ -36,7 +36,7 @@ public class GrindingEarsSongListAdapter extends BaseSectionQuickAdapter<SongSec
         // The play icon is selected only when this row's track equals the current sound and the
         // player is playing. Every other path deselects it, so a recycled holder never keeps a
         // stale selected state.
-        if (ObjectCheckUtils.isNotEmpty(trackMode)) {
+        if (ObjectUtils.isNotEmpty(trackMode)) {
             if (trackMode.equals(curSound)) {
                 if (playerManager.isPlaying()) {
                     // 播放中
@@ -57,7 +57,7 @@ public class GrindingEarsSongListAdapter extends BaseSectionQuickAdapter<SongSec
         helper.setText(R.id.tv_grinding_ears_song_list_play_number, "" + songDetailsBean.getPlayAmount());
         helper.setText(R.id.tv_grinding_ears_song_list_collection_number, "" + songDetailsBean.getCollectionAmount());
         // Duration is multiplied by 1000 before formatting, so 185 becomes 185000.
-        helper.setText(R.id.tv_grinding_ears_song_list_time_length, "" + TimeFormatUtils.formatDuration(songDetailsBean.getDuration() * 1000));
+        helper.setText(R.id.tv_grinding_ears_song_list_time_length, "" + DurationFormatUtils.formatDuration(songDetailsBean.getDuration() * 1000));
         //设置点击
         helper.addOnClickListener(R.id.iv_grinding_ears_song_list_play);
     }

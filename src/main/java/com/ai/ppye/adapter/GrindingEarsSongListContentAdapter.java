@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import unnamed.ObjectUtils;
-import unnamed.TimeFormatUtils;
+import unnamed.DurationFormatUtils;
 
 /**
  * @Desc 磨耳朵视图数据适配器
@@ -26,6 +26,6 @@ public class GrindingEarsSongListContentAdapter extends BaseQuickAdapter<SongDet
         // Duration arrives in seconds and a null counts as 0; it is scaled to milliseconds before
         // formatting, e.g. 95 becomes 95000.
         int duration = ObjectUtils.defaultIfNull(item.getDuration(), 0) * 1000;
-        helper.setText(R.id.tv_grinding_ears_song_list_time_length, "时长 " + TimeFormatUtils.formatTime(duration));
+        helper.setText(R.id.tv_grinding_ears_song_list_time_length, "时长 " + DurationFormatUtils.formatTime(duration));
     }
 }

@@ -124,7 +124,7 @@ public class MyCollectionMainListAdapter extends MutiRecyclerAdapter<MyCollectio
         }
 
         @Override
-        public void bindData(MyCollectionDTO dto, int pPosition) {
+        public void a(MyCollectionDTO dto, int pPosition) {
             // In edit mode the checkbox shows; otherwise it is GONE and takes no space.
             pCbMyCollectionMainSelect.setVisibility(editMode ? View.VISIBLE : View.GONE);
             // Set from the DTO on every bind because holders are reused. Nothing here writes the
@@ -177,7 +177,7 @@ public class MyCollectionMainListAdapter extends MutiRecyclerAdapter<MyCollectio
         }
 
         @Override
-        public void bindData(MyCollectionDTO dto, int pPosition) {
+        public void a(MyCollectionDTO dto, int pPosition) {
             cbMyCollectionCourseEditSelect.setVisibility(editMode ? View.VISIBLE : View.GONE);
             cbMyCollectionCourseEditSelect.setChecked(dto.isSelect());
             // Made visible on each bind, whatever the layout's default.
@@ -222,7 +222,7 @@ public class MyCollectionMainListAdapter extends MutiRecyclerAdapter<MyCollectio
         }
 
         @Override
-        public void bindData(MyCollectionDTO dto, int pPosition) {
+        public void a(MyCollectionDTO dto, int pPosition) {
             cbSongSelect.setVisibility(editMode ? View.VISIBLE : View.GONE);
             cbSongSelect.setChecked(dto.isSelect());
             tvSongLayoutName.setText(dto.getName());

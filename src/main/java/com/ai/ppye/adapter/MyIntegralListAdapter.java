@@ -29,7 +29,7 @@ public class MyIntegralListAdapter extends RecyclerAdapter<MyPointDTO.PointListB
      * @return viewHolder
      */
     @Override
-    public BaseViewHolder getViewHolder(View v, int pType) {
+    public BaseViewHolder a(View v, int pType) {
         // Every row type gets the same holder.
         return new ViewHolder(v);
     }
@@ -49,7 +49,7 @@ public class MyIntegralListAdapter extends RecyclerAdapter<MyPointDTO.PointListB
         }
 
         @Override
-        public void bindData(MyPointDTO.PointListBean pData, int pPosition) {
+        public void a(MyPointDTO.PointListBean pData, int pPosition) {
             pMyIntegralListWaysToObtainTv.setText(pData.getName());
             // createTime is shown as received, without formatting.
             pMyIntegralListTimeTv.setText(pData.getCreateTime());

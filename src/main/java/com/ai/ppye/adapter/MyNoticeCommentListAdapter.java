@@ -31,7 +31,7 @@ public class MyNoticeCommentListAdapter extends RecyclerAdapter<MyInformationDTO
      * @return viewHolder
      */
     @Override
-    public BaseViewHolder getViewHolder(View v, int pType) {
+    public BaseViewHolder a(View v, int pType) {
         return new ViewHolder(v);
     }
 
@@ -52,7 +52,7 @@ public class MyNoticeCommentListAdapter extends RecyclerAdapter<MyInformationDTO
         }
 
         @Override
-        public void bindData(MyInformationDTO pData, int pPosition) {
+        public void a(MyInformationDTO pData, int pPosition) {
             // createTime must follow the pattern "yyyy-MM-dd HH:mm:ss" to be read as milliseconds.
             long pFallbackDate = DateUtils.parseToMillis(pData.getCreateTime(), "yyyy-MM-dd HH:mm:ss");
             String pContent = pData.getContent();

@@ -33,7 +33,7 @@ public class MyNoticeFollowMeListAdapter extends RecyclerAdapter<MyInformationDT
      * The view type is ignored, so all rows share a single holder class.
      */
     @Override
-    public BaseViewHolder getViewHolder(View view, int type) {
+    public BaseViewHolder a(View view, int type) {
         return new ViewHolder(view);
     }
 
@@ -56,7 +56,7 @@ public class MyNoticeFollowMeListAdapter extends RecyclerAdapter<MyInformationDT
         }
 
         @Override
-        public void bindData(MyInformationDTO myFollowInformationDTO, int position) {
+        public void a(MyInformationDTO myFollowInformationDTO, int position) {
             // getCreateTime must match this 24-hour year-month-day hour:minute:second pattern.
             long createTime = DateUtils.parseToMillis(myFollowInformationDTO.getCreateTime(), "yyyy-MM-dd HH:mm:ss");
             String content = myFollowInformationDTO.getContent();

@@ -33,7 +33,7 @@ public class MyNoticeLikeListAdapter extends RecyclerAdapter<MyInformationDTO> {
      * The view type is ignored, so all rows share a single holder class.
      */
     @Override
-    public BaseViewHolder getViewHolder(View view, int type) {
+    public BaseViewHolder a(View view, int type) {
         return new ViewHolder(view);
     }
 
@@ -56,7 +56,7 @@ public class MyNoticeLikeListAdapter extends RecyclerAdapter<MyInformationDTO> {
         }
 
         @Override
-        public void bindData(MyInformationDTO myLikeInformationDTO, int position) {
+        public void a(MyInformationDTO myLikeInformationDTO, int position) {
             // getCreateTime must match this 24-hour year-month-day hour:minute:second pattern.
             long createTime = DateUtils.parseToMillis(myLikeInformationDTO.getCreateTime(), "yyyy-MM-dd HH:mm:ss");
             String content = myLikeInformationDTO.getContent();

@@ -30,7 +30,7 @@ public class MyOrderMainCourseAdapter extends RecyclerAdapter<MyOrderDTO.CourseL
      * The view type is ignored, so all rows share a single holder class.
      */
     @Override
-    public BaseViewHolder getViewHolder(View view, int type) {
+    public BaseViewHolder a(View view, int type) {
         return new ViewHolder(view);
     }
 
@@ -50,7 +50,7 @@ public class MyOrderMainCourseAdapter extends RecyclerAdapter<MyOrderDTO.CourseL
         }
 
         @Override
-        public void bindData(MyOrderDTO.CourseListBean myCourseBean, int position) {
+        public void a(MyOrderDTO.CourseListBean myCourseBean, int position) {
             // A course id of 0 marks a removed course. A fixed notice text replaces its title,
             // while the subtitle and image still come from the bean.
             long courseId = myCourseBean.getCourseId();

@@ -17,7 +17,7 @@ import com.norsarix.library.adapter.recyclerview.RecyclerAdapter;
 import java.math.BigDecimal;
 import java.util.List;
 
-import unnamed.OnItemClickListener;
+import com.norsarix.library.adapter.recyclerview.OnItemClickListener;
 
 public class MyOrderMainListAdapter extends RecyclerAdapter<MyOrderDTO>{
 
@@ -43,7 +43,7 @@ public class MyOrderMainListAdapter extends RecyclerAdapter<MyOrderDTO>{
     }
 
     @Override
-    public BaseViewHolder getViewHolder(View pitemView, int pViewType) {
+    public BaseViewHolder a(View pitemView, int pViewType) {
         return new ViewHolder(pitemView);
     }
 
@@ -84,7 +84,7 @@ public class MyOrderMainListAdapter extends RecyclerAdapter<MyOrderDTO>{
         }
 
         @Override
-        public void bindData(MyOrderDTO myOrder, int position) {
+        public void a(MyOrderDTO myOrder, int position) {
             // 设置按钮为默认隐藏状态
             if(pTvOrderCancel.getVisibility() != View.GONE)pTvOrderCancel.setVisibility(View.GONE);
             if(pTvOrderPay.getVisibility() != View.GONE)pTvOrderPay.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class MyOrderMainListAdapter extends RecyclerAdapter<MyOrderDTO>{
             // A new course adapter and layout manager are built on every bind, so the nested list
             // always shows the current order's courses.
             courseAdapter = new MyOrderMainCourseAdapter(courseList, R.layout.item_my_order_main_course);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(b);
             pRvOrderCourseList.setLayoutManager(linearLayoutManager);
             pRvOrderCourseList.setAdapter(courseAdapter);
             courseAdapter.setOnItemClickListener(this);

@@ -22,10 +22,10 @@ import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.DividerBuilder;
-import unnamed.DividerParams;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
 import unnamed.ImageLoader2;
-import unnamed.StringUtils3;
+import unnamed.StringUtils2;
 
 public class MyReleaseArticleListAdapter extends RecyclerAdapter<MyReleaseDTO> {
 
@@ -34,7 +34,7 @@ public class MyReleaseArticleListAdapter extends RecyclerAdapter<MyReleaseDTO> {
   }
 
   @Override
-  public BaseViewHolder getViewHolder(View pitemView, int pViewType) {
+  public BaseViewHolder a(View pitemView, int pViewType) {
     return new ViewHolder(pitemView);
   }
 
@@ -87,7 +87,7 @@ public class MyReleaseArticleListAdapter extends RecyclerAdapter<MyReleaseDTO> {
     }
 
     @Override
-    public void bindData(MyReleaseDTO mrd, int position) {
+    public void a(MyReleaseDTO mrd, int position) {
       // The review status is always shown in this list.
       pTvNewsLayoutReviewStatus.setVisibility(View.VISIBLE);
       //设置用户头像和名称
@@ -97,7 +97,7 @@ public class MyReleaseArticleListAdapter extends RecyclerAdapter<MyReleaseDTO> {
 
       String content = mrd.getContent();
       //设置正文
-      if (!StringUtils3.isEmpty(content)) {
+      if (!StringUtils2.isEmpty(content)) {
         pTvNewsLayoutText.setVisibility(View.VISIBLE);
         pTvNewsLayoutText.setText(content);
       }
@@ -138,19 +138,19 @@ public class MyReleaseArticleListAdapter extends RecyclerAdapter<MyReleaseDTO> {
     }
 
     @Override
-    public DividerParams getDivider(int position) {
-      DividerParams dividerParams = null;
+    public Y_Divider getDivider(int position) {
+      Y_Divider dividerParams = null;
       int color = Color.parseColor("#00000000");
       if(position / 3 < 1){
-        DividerBuilder dividerBuilder = new DividerBuilder();
-        dividerBuilder.setLeftLine(true, color, 2.5f, 0, 0);
-        dividerBuilder.setRightLine(true, color, 2.5f, 0, 0);
+        Y_DividerBuilder dividerBuilder = new Y_DividerBuilder();
+        dividerBuilder.setLeftSideLine(true, color, 2.5f, 0, 0);
+        dividerBuilder.setRightSideLine(true, color, 2.5f, 0, 0);
         dividerParams = dividerBuilder.create();
       }else {
-        DividerBuilder dividerBuilder = new DividerBuilder();
-        dividerBuilder.setLeftLine(true, color, 2.5f, 0, 0);
-        dividerBuilder.setRightLine(true, color, 2.5f, 0, 0);
-        dividerBuilder.setTopLine(true, color, 5, 0, 0);
+        Y_DividerBuilder dividerBuilder = new Y_DividerBuilder();
+        dividerBuilder.setLeftSideLine(true, color, 2.5f, 0, 0);
+        dividerBuilder.setRightSideLine(true, color, 2.5f, 0, 0);
+        dividerBuilder.setTopSideLine(true, color, 5, 0, 0);
         dividerParams = dividerBuilder.create();
       }
       return dividerParams;
@@ -167,7 +167,7 @@ public class MyReleaseArticleListAdapter extends RecyclerAdapter<MyReleaseDTO> {
     }
 
     @Override
-    public BaseViewHolder getViewHolder(View pitemView, int pViewType) {
+    public BaseViewHolder a(View pitemView, int pViewType) {
       return new ViewHolder(pitemView);
     }
 
@@ -181,7 +181,7 @@ public class MyReleaseArticleListAdapter extends RecyclerAdapter<MyReleaseDTO> {
       }
 
       @Override
-      public void bindData(String pathName, int position) {
+      public void a(String pathName, int position) {
         ImageLoader2.loadImage(pathName, pSivNewsLayoutImg);
       }
     }

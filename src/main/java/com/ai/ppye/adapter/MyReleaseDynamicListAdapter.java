@@ -22,10 +22,10 @@ import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.DividerBuilder;
-import unnamed.DividerParams;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
 import unnamed.ImageLoader2;
-import unnamed.StringUtils3;
+import unnamed.StringUtils2;
 
 /**
 * 我的主页 我的发布Adapter
@@ -94,7 +94,7 @@ public class MyReleaseDynamicListAdapter extends RecyclerAdapter<MyReleaseDTO> {
             String pNewsContent = data.getContent();
             // Text is made visible only when the content is non-empty; otherwise the visibility
             // left by the layout or an earlier bind stays.
-            if (!StringUtils3.isEmpty(pNewsContent)) {
+            if (!StringUtils2.isEmpty(pNewsContent)) {
                 pTvNewsLayoutText.setVisibility(View.VISIBLE);
                 pTvNewsLayoutText.setText(pNewsContent);
             }
@@ -159,20 +159,20 @@ public class MyReleaseDynamicListAdapter extends RecyclerAdapter<MyReleaseDTO> {
          * edge of 5 is added too.
          */
         @Override
-        public DividerParams a(int childPos) {
-            DividerBuilder builder = new DividerBuilder();
+        public Y_Divider getDivider(int childPos) {
+            Y_DividerBuilder builder = new Y_DividerBuilder();
             // "#00000000" has alpha 0, so every edge is transparent spacing rather than a visible
             // line.
             int parseColor = Color.parseColor("#00000000");
 
             if (childPos / 3 < 1) {
-                builder.setLeftSide(true, parseColor, 2.5f, 0, 0);
-                builder.setTopSide(true, parseColor, 2.5f, 0, 0);
+                builder.setLeftSideLine(true, parseColor, 2.5f, 0, 0);
+                builder.setTopSideLine(true, parseColor, 2.5f, 0, 0);
                 return builder.create();
             } else {
-                builder.setLeftSide(true, parseColor, 2.5f, 0, 0);
-                builder.setTopSide(true, parseColor, 2.5f, 0, 0);
-                builder.setBottomSide(true, parseColor, 5f, 0, 0);
+                builder.setLeftSideLine(true, parseColor, 2.5f, 0, 0);
+                builder.setTopSideLine(true, parseColor, 2.5f, 0, 0);
+                builder.setBottomSideLine(true, parseColor, 5f, 0, 0);
                 return builder.create();
             }
         }

@@ -64,11 +64,11 @@ public class PostImageAdapter extends MutiRecyclerAdapter<String> {
         }
 
         /**
-         * All binding happens here, so onBindItem is left empty.
+         * All binding happens here, so a(String, int) is left empty.
          */
         @Override
-        public void onBind(List<String> list, final int position) {
-            super.onBind(list, position);
+        public void a(List<String> list, final int position) {
+            super.a(list, position);
             String path=list.get(position);
             // An empty entry is the "add image" slot
             if (TextUtils.isEmpty(path)){
@@ -93,7 +93,7 @@ public class PostImageAdapter extends MutiRecyclerAdapter<String> {
         }
 
         @Override
-        public void onBindItem(String data, int position) {
+        public void a(String data, int position) {
 
         }
     }

@@ -47,7 +47,7 @@ public class PostImageListAdapter extends MutiRecyclerAdapter<String> {
          * There is no click handling, so tapping a thumbnail does nothing here.
          */
         @Override
-        public void onBindItem(String data, int position) {
+        public void a(String data, int position) {
             ImageLoader2.display(data,iv_image);
         }
     }

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ActionPopupWindow;
+import android.widget.PopupWindow;
 import unnamed.DateUtils;
 import unnamed.ImageLoader2;
 import unnamed.SpUtils;
@@ -44,7 +44,7 @@ public class PostListAdapter extends MutiRecyclerAdapter<PostListDTO.AppDynamicL
      * Holds only the most recently opened popup, since each tap on a more button creates a new
      * one.
      */
-    public ActionPopupWindow popupWindow;
+    public PopupWindow popupWindow;
     public OnPostActionListener listener;
     /**
      * Used to load drawables, inflate popups and build video controllers, so it must stay valid
@@ -122,7 +122,7 @@ public class PostListAdapter extends MutiRecyclerAdapter<PostListDTO.AppDynamicL
         }
 
         @Override
-        public void onBindItem(final PostListDTO.AppDynamicListBean bean, final int position) {
+        public void a(final PostListDTO.AppDynamicListBean bean, final int position) {
             // An isSupport of 2 selects d23_ic_zan_y, and any other value falls back to
             // line_ic_03. Either way the left compound drawable of the count text is replaced.
             if (bean.getIsSupport()==2) {
@@ -335,7 +335,7 @@ public class PostListAdapter extends MutiRecyclerAdapter<PostListDTO.AppDynamicL
                     // The cast requires USER_ID to have been stored as a Long, or it throws
                     // ClassCastException.
                     Long userId = (Long) SpUtils.get("USER_ID");
-                    popupWindow = new ActionPopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     popupWindow.setOutsideTouchable(true);
                     popupWindow.setFocusable(true);
                     // Only type 1 rows whose userId matches the stored id get popwindow_home, with

@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.ImageLoader4;
 import unnamed.LoginHelper;
-import unnamed.xm;
+import unnamed.ObjectUtils;
 
 /**
  * Rows list the users who praised a post. The context argument is not kept; only the list reaches
@@ -54,9 +54,9 @@ public class PostPraiseAdapter extends MutiRecyclerAdapter<PraiseUserDTO> {
 
         @Override
         public void a(PraiseUserDTO data, int p) {
-            // When xm.a returns true for the item, nothing below runs. A reused row then keeps the
+            // When ObjectUtils.isEmpty returns true for the item, nothing below runs. A reused row then keeps the
             // text and listeners of the item it showed before.
-            if (xm.a(data)) {
+            if (ObjectUtils.isEmpty(data)) {
                 return;
             }
             ImageLoader4.getInstance().load(data.getAvatar(), mCiHead);
@@ -72,7 +72,7 @@ public class PostPraiseAdapter extends MutiRecyclerAdapter<PraiseUserDTO> {
 
             // The id is held in a final long so both anonymous listeners can use it. Listeners are
             // replaced on every bind, so a reused row opens the current user, not an earlier one.
-            final long userId = xm.b(data.getUserId(), Long.valueOf(0L)).longValue();
+            final long userId = ObjectUtils.getOrDefault(data.getUserId(), Long.valueOf(0L)).longValue();
             mCiHead.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

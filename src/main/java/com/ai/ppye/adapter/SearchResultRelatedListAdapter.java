@@ -9,7 +9,7 @@ import unnamed.ItemProvider;
 import unnamed.ItemProvider2;
 import unnamed.MultiTypeItem;
 import unnamed.NewsItemProvider;
-import unnamed.VideoPlayerManager;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 public class SearchResultRelatedListAdapter extends MultipleItemRvAdapter<MultiTypeItem, BaseViewHolder> {
 
@@ -41,8 +41,8 @@ public class SearchResultRelatedListAdapter extends MultipleItemRvAdapter<MultiT
         if (holder.getItemViewType() == 2) {
             // Looks up the provider registered for view type 2.
             NewsItemProvider newsItemProvider = (NewsItemProvider) mProviderDelegate.getItemProviders().get(2);
-            if (newsItemProvider.videoPlayer == VideoPlayerManager.getInstance().getCurrentPlayer()) {
-                VideoPlayerManager.getInstance().release();
+            if (newsItemProvider.videoPlayer == NiceVideoPlayerManager.getInstance().getCurrentPlayer()) {
+                NiceVideoPlayerManager.getInstance().release();
             }
         }
     }

@@ -60,7 +60,7 @@ public class SongListContentAdapter extends MutiRecyclerAdapter<SongDetailsDTO.S
         }
 
         @Override
-        public void bindData(SongDetailsDTO.SongDetailsBean data, final int position) {
+        public void a(SongDetailsDTO.SongDetailsBean data, final int position) {
             mIvTitle.setText(data.getSongName());
             String duration = DateUtils.formatDuration(data.getDuration());
             mTvTime.setText("时长  " + duration);

@@ -47,7 +47,7 @@ public class StudyClassifyListAdapter extends MutiRecyclerAdapter<CourseClassify
         }
 
         @Override
-        public void bindData(CourseClassifyDTO data, int position) {
+        public void a(CourseClassifyDTO data, int position) {
             ImageLoader2.load(data.getImg(), mIvImage);
             mTvContent.setText(data.getName());
             // The last row's own image and name are loaded first, then replaced by the fixed icon

@@ -19,7 +19,7 @@ import com.norsarix.library.adapter.recyclerview.MutiRecyclerAdapter;
 
 import java.util.List;
 
-import unnamed.OnItemClickListener;
+import com.norsarix.library.adapter.recyclerview.OnItemClickListener;
 
 /**
  * Course sections, each with a title, a "more" button and a nested list of its courses.
@@ -54,7 +54,7 @@ public class StudyListAdapter extends MutiRecyclerAdapter<CourseListDTO> {
         }
 
         @Override
-        public void bindData(CourseListDTO data, final int position) {
+        public void a(CourseListDTO data, final int position) {
             tv_classifyname.setText(data.getName());
             List<CourseListDTO.CourseClassDtosBean> list = data.getCourseClassDtos();
             // A new child adapter and layout manager are built on every bind.

@@ -15,7 +15,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.List;
 
-import unnamed.LogUtils;
+import unnamed.LogUtils2;
 
 /**
  * Pages the tag list in groups of nine. Each page is a TagFlowLayout.
@@ -109,16 +109,16 @@ public class TagViewpageAdapter extends PagerAdapter {
                 // Only the last tag of the last page fires onLastTagSelected. With 20 tags that is
                 // page 2, index 1.
                 if (position == (pageCount - 1) && i == commonLabelBeans.size() - 1) {
-                    LogUtils.log("aaaa");
+                    LogUtils2.log("aaaa");
                     if (listener != null) {
                         listener.onLastTagSelected();
                     }
 
                 } else {
-                    LogUtils.log("bbbb");
+                    LogUtils2.log("bbbb");
                 }
 
-                LogUtils.log("position" + position + "getCount()-1" + (getCount() - 1) + "pos" + i + "commonLabelBeans.size()-1" + (commonLabelBeans.size() - 1));
+                LogUtils2.log("position" + position + "getCount()-1" + (getCount() - 1) + "pos" + i + "commonLabelBeans.size()-1" + (commonLabelBeans.size() - 1));
                 super.onSelected(i, view);
             }
 

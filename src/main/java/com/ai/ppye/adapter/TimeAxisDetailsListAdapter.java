@@ -18,13 +18,13 @@ import unnamed.TypedItemProvider;
 import unnamed.VideoItemProvider;
 import unnamed.LogUtils2;
 import unnamed.ObjectUtils;
-import unnamed.TimelineEntry;
-import unnamed.VideoPlayerManager;
+import unnamed.GrowthRecordItem;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 /**
  * 时间轴详情列表Adapter
  */
-public class TimeAxisDetailsListAdapter extends MultipleItemRvAdapter<TimelineEntry, BaseViewHolder> {
+public class TimeAxisDetailsListAdapter extends MultipleItemRvAdapter<GrowthRecordItem, BaseViewHolder> {
 
     public TimeAxisDetailsListAdapter() {
         // The list starts as null. finishInitialize runs after construction so
@@ -35,7 +35,7 @@ public class TimeAxisDetailsListAdapter extends MultipleItemRvAdapter<TimelineEn
 
     //绑定不同类型的数据（提供数据与类型之间的联系）
     @Override
-    public int getViewType(TimelineEntry entry) {
+    public int getViewType(GrowthRecordItem entry) {
         // Each entry's item type must match the type of a registered provider.
         return entry.getItemType();
     }
@@ -61,10 +61,10 @@ public class TimeAxisDetailsListAdapter extends MultipleItemRvAdapter<TimelineEn
     @Override
     public void onViewRecycled(@NonNull BaseViewHolder holder) {
         //释放资源
-        if (holder.getItemViewType() == 5 && ((VideoItemProvider)mProviderDelegate.getItemProviders().get(5)).player == VideoPlayerManager.getInstance().getCurrentPlayer()) {
+        if (holder.getItemViewType() == 5 && ((VideoItemProvider)mProviderDelegate.getItemProviders().get(5)).player == NiceVideoPlayerManager.getInstance().getCurrentPlayer()) {
             // The shared player is released only when this provider's player is the current one,
             // so a player in use elsewhere keeps playing.
-            VideoPlayerManager.getInstance().release();
+            NiceVideoPlayerManager.getInstance().release();
         }
     }
 
@@ -103,7 +103,7 @@ public class TimeAxisDetailsListAdapter extends MultipleItemRvAdapter<TimelineEn
     public void updateChatCounts(RecyclerView recyclerView) {
         // The comment count is the number of type 7 entries, e.g. three comment rows give 3.
         int chatCount = 0;
-        for (TimelineEntry s : mData) {
+        for (GrowthRecordItem s : mData) {
             if (s.getItemType() == 7) {
                 chatCount = chatCount + 1;
             }

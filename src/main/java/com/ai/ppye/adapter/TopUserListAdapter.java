@@ -53,7 +53,7 @@ public class TopUserListAdapter extends MutiRecyclerAdapter<PostListDTO.UserHome
         }
 
         @Override
-        public void bind(PostListDTO.UserHomepageListBean bean, final int position) {
+        public void a(PostListDTO.UserHomepageListBean bean, final int position) {
             String content = bean.getUserName();
             mTvName.setText(content);
             ImageLoader2.load(bean.getAvatar(), mCiHead);

@@ -16,7 +16,7 @@ public class VaccinationListContentAdapter extends RecyclerAdapter<String> {
     }
 
     @Override
-    public BaseViewHolder createViewHolder(View view, int i) {
+    public BaseViewHolder a(View view, int i) {
         return null;
     }
 

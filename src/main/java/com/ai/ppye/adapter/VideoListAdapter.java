@@ -62,7 +62,7 @@ public class VideoListAdapter extends MutiRecyclerAdapter<PostListDTO.AppDynamic
         }
 
         @Override
-        public void bind(PostListDTO.AppDynamicListBean bean, final int position) {
+        public void a(PostListDTO.AppDynamicListBean bean, final int position) {
             String title = bean.getInformationTitle();
             mTvTitle.setText(title);
             String content = bean.getInformationArticle();

@@ -29,7 +29,7 @@ public class ViewEvaluationListAdapter extends RecyclerAdapter<String> {
 
 
     @Override
-    public BaseViewHolder createViewHolder(View view, int i) {
+    public BaseViewHolder a(View view, int i) {
         return new ViewEvaluationListAdapter.ViewHolder(view);
     }
 
@@ -46,7 +46,7 @@ public class ViewEvaluationListAdapter extends RecyclerAdapter<String> {
         }
 
         @Override
-        public void bind(final String imagePath, int position) {
+        public void a(final String imagePath, int position) {
             // Items here cannot be removed, so the layout's delete button is hidden on every bind,
             // recycled holders included.
             pUploadImageLayoutDeleteBtn.setVisibility(View.GONE);

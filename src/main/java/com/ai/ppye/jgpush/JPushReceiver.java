@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import unnamed.BroadcastActions;
 import unnamed.JsonUtils;
-import unnamed.LogUtils;
+import unnamed.LogUtils2;
 import unnamed.ObjectUtils;
 
 /**
@@ -38,7 +38,7 @@ public class JPushReceiver extends BroadcastReceiver {
         Bundle bundle = intent.getExtras();
         String extra = bundle.getString("cn.jpush.android.EXTRA");
 
-        LogUtils.print("广播内容" + extra);
+        LogUtils2.print("广播内容" + extra);
         Log.d(TAG, "[JPushReceiver] onReceive - " + intent.getAction() + ", extras: " + dumpExtras(bundle));
 
         // The extras are logged first. Any action whose extra JSON is empty then stops here,

@@ -17,8 +17,8 @@ import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration;
 
 import java.util.List;
 
-import unnamed.DividerBuilder;
-import unnamed.DividerParams;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
 import unnamed.NamedFlag;
 
 /**
@@ -86,28 +86,28 @@ public class HomeTabMorePopupView extends PartShadowPopupView implements BaseQui
         }
 
         @Override
-        public DividerParams a(int position) {
+        public Y_Divider getDivider(int position) {
 
             // With 4 columns, position / 4 is 0 only for positions 0 to 3.
             int spanCount = 4;
 
-            DividerBuilder builder = new DividerBuilder();
+            Y_DividerBuilder builder = new Y_DividerBuilder();
 
             //顶部，只有第一行
             if (position / spanCount == 0) {  //0-3
-                builder.setTopLine(true, 0, 15F, 0F, 0F);
+                builder.setTopSideLine(true, 0, 15F, 0F, 0F);
             }
 
             //底部
-            builder.setBottomLine(true, 0, 15F, 0F, 0F);
+            builder.setBottomSideLine(true, 0, 15F, 0F, 0F);
 
             //左右
-            builder.setLeftLine(true, 0, 7.5F, 0F, 0F);
+            builder.setLeftSideLine(true, 0, 7.5F, 0F, 0F);
             // Each side gets 7.5, so neighbouring columns sum to 15, matching the 15 bottom
             // spacing between rows.
-            builder.setRightLine(true, 0, 7.5F, 0F, 0F);
+            builder.setRightSideLine(true, 0, 7.5F, 0F, 0F);
 
-            return builder.build();
+            return builder.create();
         }
 
     }

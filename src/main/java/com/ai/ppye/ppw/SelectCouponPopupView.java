@@ -20,8 +20,8 @@ import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration;
 
 import java.util.List;
 
-import unnamed.DividerBuilder;
-import unnamed.DividerParams;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
 
 /**
  * Select Coupon Popup View
@@ -65,7 +65,7 @@ public class SelectCouponPopupView extends BottomPopupView {
      * 15 is treated as a full page. A null or shorter list (e.g. 9 items) takes the c() branch; 15
      * or more call g(true).
      */
-    public void updateLoadMoreState(List<MyCouponDTO> data) {
+    public void updateLoadState(List<MyCouponDTO> data) {
 
         int size = data == null ? 0 : data.size();
 
@@ -129,16 +129,16 @@ public class SelectCouponPopupView extends BottomPopupView {
         }
 
         @Override
-        public DividerParams a(int position) {
+        public Y_Divider getDivider(int position) {
 
-            DividerBuilder builder = new DividerBuilder();
+            Y_DividerBuilder builder = new Y_DividerBuilder();
 
 
             // Every item, the first included, gets a 1-thick top line inset 10 at each end.
-            builder.setTopLine(true, Color.parseColor("#ededed"), 1F, 10F, 10F);
+            builder.setTopSideLine(true, Color.parseColor("#ededed"), 1F, 10F, 10F);
 
 
-            return builder.build();
+            return builder.create();
         }
 
     }

@@ -16,7 +16,7 @@ import unnamed.ApiRequests;
 import unnamed.BasePresenter;
 import unnamed.DateFormatUtils;
 import unnamed.ObjectUtils;
-import unnamed.ParamAssemblyListener;
+import io.reactivex.functions.Function;
 
 public class AlbumDetailPresenter extends BasePresenter {
 
@@ -29,7 +29,7 @@ public class AlbumDetailPresenter extends BasePresenter {
 
     public void loadAlbumDetail(long albumId, int index, int loadMore) {
         request(171, ApiRequests.babyApi.getAlbumDetail(albumId, index, loadMore)
-                .map(new ParamAssemblyListener<JsonResult<AlbumDetailDTO>, JsonResult<List<AlbumPhotoItem>>>() {
+                .map(new Function<JsonResult<AlbumDetailDTO>, JsonResult<List<AlbumPhotoItem>>>() {
 
             @Override
             public JsonResult<List<AlbumPhotoItem>> apply(JsonResult<AlbumDetailDTO> result) {

@@ -12,7 +12,7 @@ import unnamed.AlbumSectionEntity;
 import unnamed.ApiRequests;
 import unnamed.BasePresenter;
 import unnamed.ObjectUtils;
-import unnamed.ParamAssemblyListener;
+import io.reactivex.functions.Function;
 import unnamed.SpUtils;
 
 public class AlbumSettingPresenter extends BasePresenter {
@@ -35,7 +35,7 @@ public class AlbumSettingPresenter extends BasePresenter {
      * @param albumId 相册ID
      */
     public void loadAlbumPermissions(long albumId, int pow, int type) {
-        request(512, ApiRequests.babyApi.getAlbumPowers(albumId).map(new ParamAssemblyListener<JsonResult<List<AlbumPowDTO>>,
+        request(512, ApiRequests.babyApi.getAlbumPowers(albumId).map(new Function<JsonResult<List<AlbumPowDTO>>,
                 JsonResult<List<AlbumSectionEntity>>>() {
             @Override
             public JsonResult<List<AlbumSectionEntity>> apply(JsonResult<List<AlbumPowDTO>> result) {

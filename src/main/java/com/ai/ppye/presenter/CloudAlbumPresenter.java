@@ -11,7 +11,7 @@ import unnamed.AlbumItem;
 import unnamed.ApiRequests;
 import unnamed.BasePresenter;
 import unnamed.ObjectUtils;
-import unnamed.ParamAssemblyListener;
+import io.reactivex.functions.Function;
 
 public class CloudAlbumPresenter extends BasePresenter {
 
@@ -19,7 +19,7 @@ public class CloudAlbumPresenter extends BasePresenter {
      * 加载云相册
      */
     public void loadCloudAlbums() {
-        request(52, ApiRequests.babyApi.getAlbums().map(new ParamAssemblyListener<JsonResult<AlbumDTO>, JsonResult<List<AlbumItem>>>() {
+        request(52, ApiRequests.babyApi.getAlbums().map(new Function<JsonResult<AlbumDTO>, JsonResult<List<AlbumItem>>>() {
             @Override
             public JsonResult<List<AlbumItem>> apply(JsonResult<AlbumDTO> result) {
                 AlbumDTO data = result.data;

@@ -11,7 +11,7 @@ import unnamed.ApiRequests;
 import unnamed.BasePresenter;
 import unnamed.CommentItem;
 import unnamed.ObjectUtils;
-import unnamed.ParamAssemblyListener;
+import io.reactivex.functions.Function;
 
 public class CommentPresenter extends BasePresenter {
 
@@ -21,7 +21,7 @@ public class CommentPresenter extends BasePresenter {
     public void loadComments(int cType, final Integer pType, long articleId, Long replyId,
                              int currentPage, int pageSize) {
         request(675, ApiRequests.commentApi.getComments(cType, pType, articleId, replyId, currentPage, pageSize).map(
-                new ParamAssemblyListener<JsonResult<List<CommentDTO>>, JsonResult<List<CommentItem>>>() {
+                new Function<JsonResult<List<CommentDTO>>, JsonResult<List<CommentItem>>>() {
                     @Override
                     public JsonResult<List<CommentItem>> apply(JsonResult<List<CommentDTO>> result) {
                         List<CommentDTO> data = result.data;

@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.ApiRequests;
 import unnamed.BasePresenter;
-import unnamed.xm;
+import unnamed.ObjectUtils;
 
 public class CourseDisplayPresenter extends BasePresenter{
     /**
@@ -34,7 +34,7 @@ public class CourseDisplayPresenter extends BasePresenter{
                             int isThird = courseCatalogDTO.getIsThird();
                             Long trackId = bean.getTrackId();
                             // Third-party tracks keep their own id, others get a negative id from the title
-                            if (isThird == 1 && xm.b(trackId)) {
+                            if (isThird == 1 && ObjectUtils.isNotEmpty(trackId)) {
                                 track.setDataId(trackId);
                                 track.setPaid(false);
                                 track.setFree(true);

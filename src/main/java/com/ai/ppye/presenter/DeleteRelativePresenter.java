@@ -10,7 +10,7 @@ import java.util.List;
 import unnamed.ApiRequests;
 import unnamed.BasePresenter;
 import unnamed.SpUtils;
-import unnamed.xm;
+import unnamed.ObjectUtils;
 
 public class DeleteRelativePresenter extends BasePresenter {
     public void loadOtherRelatives(long babyId) {
@@ -18,14 +18,14 @@ public class DeleteRelativePresenter extends BasePresenter {
         // the list reaches the view.
         request(512, ApiRequests.familyApi.getAlbumPowList(babyId).map(result -> {
             List<AlbumPowDTO> powList = (List<AlbumPowDTO>) result.data;
-            // When xm.b(powList) is false this stays null, so the view gets null and not an empty
+            // When ObjectUtils.isNotEmpty(powList) is false this stays null, so the view gets null and not an empty
             // list.
             List<AlbumPowDTO> otherRelatives = null;
             // Falls back to 0 when no USER_ID is stored. Only entries whose user id equals that
             // value are dropped.
             long userId = SpUtils.getLong("USER_ID", Long.valueOf(0L)).longValue();
             // Everyone except the current user
-            if (xm.b(powList)) {
+            if (ObjectUtils.isNotEmpty(powList)) {
                 otherRelatives = new ArrayList<>();
                 for (AlbumPowDTO dto : powList) {
                     if (dto.getUserId() != userId) {

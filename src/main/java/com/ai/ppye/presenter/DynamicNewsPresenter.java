@@ -12,10 +12,10 @@ import java.util.List;
 import unnamed.ApiRequests;
 import unnamed.BasePresenter;
 import unnamed.DynamicItemWrapper;
-import unnamed.ParamAssemblyListener;
-import unnamed.dr0;
-import unnamed.jd0;
-import unnamed.xm;
+import io.reactivex.functions.Function;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.Observable;
+import unnamed.ObjectUtils;
 
 /**
  * Turns several feed endpoints into one list of DynamicItemWrapper view types under action 292.
@@ -28,7 +28,7 @@ public class DynamicNewsPresenter extends BasePresenter{
      */
     public List<IndexDTO.UserHomepageListBean> userHomepageList;
     /**
-     * Updated only when xm.b(indexDTO) holds; otherwise the value from the last load is kept.
+     * Updated only when ObjectUtils.isNotEmpty(indexDTO) holds; otherwise the value from the last load is kept.
      */
     public boolean havePage;
 
@@ -56,7 +56,7 @@ public class DynamicNewsPresenter extends BasePresenter{
      * below, so -1 still reads list and topInformationList.
      */
     public void loadDynamicNews(int tag, int specifyType, int myType, String title, long babyId, long userId, int page, int size){
-        jd0<JsonResult<IndexDTO>> observable;
+        Observable<JsonResult<IndexDTO>> observable;
         //查询指定圈子分类动态
         if(tag != -1 && tag != 0){
             observable = ApiRequests.dynamicApi.getCircleDynamics(tag, title, page, size);
@@ -73,12 +73,12 @@ public class DynamicNewsPresenter extends BasePresenter{
             observable = ApiRequests.mineApi.getMyDynamics(myType, page, size);
         }
 
-        request(292, observable.map(new ParamAssemblyListener<JsonResult<IndexDTO>, JsonResult<List<DynamicItemWrapper>>>() {
+        request(292, observable.map(new Function<JsonResult<IndexDTO>, JsonResult<List<DynamicItemWrapper>>>() {
             @Override
             public JsonResult<List<DynamicItemWrapper>> apply(JsonResult<IndexDTO> result) {
                 IndexDTO indexDTO = result.data;
                 List<DynamicItemWrapper> items = new ArrayList<>();
-                if(xm.b(indexDTO)){
+                if(ObjectUtils.isNotEmpty(indexDTO)){
                     havePage = indexDTO.isHavePage();
                     // Profile data is built and passed on only when myType is 0.
                     if(myType == 0){
@@ -90,21 +90,21 @@ public class DynamicNewsPresenter extends BasePresenter{
                         dto.setFollowNum(indexDTO.getConcernNum());
                         dto.setSignature(indexDTO.getSignature());
 
-                        dr0.d().b(dto);
+                        EventBus.getDefault().post(dto);
                     }
                     // Top items always come first with view type 1, then regular items follow in
                     // server order.
                     if(tag != 0){
                         List<IndexDTO.ListBean> topInformationList = indexDTO.getTopInformationList();
                         List<IndexDTO.ListBean> list = indexDTO.getList();
-                        if(xm.b(topInformationList)){
+                        if(ObjectUtils.isNotEmpty(topInformationList)){
                             for (IndexDTO.ListBean bean : topInformationList) {
                                 DynamicItemWrapper wrapper = new DynamicItemWrapper(1, bean);
                                 items.add(wrapper);
                             }
                         }
 
-                        if(xm.b(list)){
+                        if(ObjectUtils.isNotEmpty(list)){
                             for (IndexDTO.ListBean bean : list) {
                                 // With tag 4, bean type 3 maps to view type 5 and any other type
                                 // to 2. With other tags, 4 maps to 3, 3 maps to 4, and the rest to
@@ -157,7 +157,7 @@ public class DynamicNewsPresenter extends BasePresenter{
                             list = indexDTO.getInformationList();
                         }
 
-                        if(xm.b(list)){
+                        if(ObjectUtils.isNotEmpty(list)){
                             for (IndexDTO.ListBean bean : list) {
                                 DynamicItemWrapper wrapper = new DynamicItemWrapper(1, bean);
                                 wrapper.setShowHeader(false);
@@ -178,7 +178,7 @@ public class DynamicNewsPresenter extends BasePresenter{
                             list = indexDTO.getInformationDtoList();
                         }
 
-                        if(xm.b(list)){
+                        if(ObjectUtils.isNotEmpty(list)){
                             for (IndexDTO.ListBean bean : list) {
                                 DynamicItemWrapper wrapper = new DynamicItemWrapper(1, bean);
                                 items.add(wrapper);
@@ -187,7 +187,7 @@ public class DynamicNewsPresenter extends BasePresenter{
                     }
                 }
 
-                // items is never null. An empty list reaches the view when xm.b(indexDTO) fails.
+                // items is never null. An empty list reaches the view when ObjectUtils.isNotEmpty(indexDTO) fails.
                 return new JsonResult<>(result.status, result.message, items);
             }
         }), null);

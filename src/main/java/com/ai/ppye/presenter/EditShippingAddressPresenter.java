@@ -17,7 +17,7 @@ public class EditShippingAddressPresenter extends BasePresenter{
     public <T> void onNext(int action, T result, Object extra) {
         // The result is passed to the view uncast, so the view decides its type.
         if(action == 1){
-            ((ShippingAddressView) view).showAddressResult(result);
+            ((ShippingAddressView) view).showDeleteResult(result);
         }else if(action == 2){
             ((ShippingAddressView) view).showSaveResult(result);
         }

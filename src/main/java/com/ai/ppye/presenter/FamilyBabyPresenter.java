@@ -7,7 +7,7 @@ import java.util.List;
 
 import unnamed.ApiRequests;
 import unnamed.BasePresenter;
-import unnamed.xm;
+import unnamed.ObjectUtils;
 
 public class FamilyBabyPresenter extends BasePresenter {
     public List<BabyDTO> babyList;
@@ -21,7 +21,7 @@ public class FamilyBabyPresenter extends BasePresenter {
     public void loadBabies(int type, int indexId) {
         request(1, ApiRequests.familyApi.getBabyList().flatMap(result -> {
             List<BabyDTO> babyDTOS = (List<BabyDTO>) result.data;
-            if (xm.b(babyDTOS)) {
+            if (ObjectUtils.isNotEmpty(babyDTOS)) {
                 babyList = (List<BabyDTO>) result.data;
                 noBabies = false;
                 return ApiRequests.familyApi.getFamilyList(babyDTOS.get(0).getId(), type, indexId);

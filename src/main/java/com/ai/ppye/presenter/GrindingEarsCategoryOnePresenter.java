@@ -8,22 +8,22 @@ import java.util.List;
 
 import unnamed.ApiRequests;
 import unnamed.BasePresenter;
-import unnamed.ParamAssemblyListener;
-import unnamed.xm;
+import io.reactivex.functions.Function;
+import unnamed.ObjectUtils;
 
 public class GrindingEarsCategoryOnePresenter extends BasePresenter {
 
     public void loadCategoryOne(long userId) {
         // Unwraps SongSecondClassDTO to its classification list, so the action 252 branch receives
         // only that list.
-        request(252, ApiRequests.miscApi.getSongSecondClass(userId).map(new ParamAssemblyListener<JsonResult<SongSecondClassDTO>,
+        request(252, ApiRequests.miscApi.getSongSecondClass(userId).map(new Function<JsonResult<SongSecondClassDTO>,
                 JsonResult<List<SongSecondClassDTO.SongClassificationListBean>>>() {
             @Override
             public JsonResult<List<SongSecondClassDTO.SongClassificationListBean>> apply(JsonResult<SongSecondClassDTO> result) {
                 SongSecondClassDTO dto = result.data;
-                // Stays null when xm.b(dto) fails, and the view is then given null.
+                // Stays null when ObjectUtils.isNotEmpty(dto) fails, and the view is then given null.
                 List<SongSecondClassDTO.SongClassificationListBean> beans = null;
-                if(xm.b(dto)){
+                if(ObjectUtils.isNotEmpty(dto)){
                     beans = dto.getSongClassificationList();
                 }
                 // Status and message are carried over unchanged; only the payload changes.

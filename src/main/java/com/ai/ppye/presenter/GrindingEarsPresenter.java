@@ -12,8 +12,8 @@ import unnamed.ApiRequests;
 import unnamed.BasePresenter;
 import unnamed.CategoryItem;
 import unnamed.SongCategorySection;
-import unnamed.jd0;
-import unnamed.xm;
+import io.reactivex.Observable;
+import unnamed.ObjectUtils;
 
 /**
  * Presenter for the grinding-ears page. A single request code carries both the category tree and
@@ -23,14 +23,14 @@ public class GrindingEarsPresenter extends BasePresenter {
 	public void loadGrindingEars(int imagePosition){
 		// The category call and the banner call are concatenated under code 370, so onNext runs
 		// once per source and tells them apart by payload type.
-		request(370, jd0.concat(ApiRequests.songApi.getSongHomePage().map(main -> {
+		request(370, Observable.concat(ApiRequests.songApi.getSongHomePage().map(main -> {
 				SongHomePageDTO dto = (SongHomePageDTO) main.data;
 				GrindingEarsCategoryBean bean = new GrindingEarsCategoryBean();
-				// When xm.b rejects dto or its class list, the bean is still sent, with both lists
+				// When ObjectUtils.isNotEmpty rejects dto or its class list, the bean is still sent, with both lists
 				// left unset.
-				if (xm.b(dto)) {
+				if (ObjectUtils.isNotEmpty(dto)) {
 					List<SongHomePageDTO.SongOneClassDtosBean> songOneClassDtos = dto.getSongOneClassDtos();
-					if (xm.b(songOneClassDtos)) {
+					if (ObjectUtils.isNotEmpty(songOneClassDtos)) {
 						List<CategoryItem> oneEntityList = new ArrayList<>();
 						List<SongCategorySection> twoEntityList = new ArrayList<>();
 						// Each first-level class adds one grid entry and one header section, then

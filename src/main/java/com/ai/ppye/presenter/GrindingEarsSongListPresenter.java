@@ -11,26 +11,26 @@ import java.util.List;
 import unnamed.ApiRequests;
 import unnamed.BasePresenter;
 import unnamed.SongSectionEntity;
-import unnamed.xm;
+import unnamed.ObjectUtils;
 
 /**
  * Loads one song list and wraps each song in a player Track.
  */
 public class GrindingEarsSongListPresenter extends BasePresenter {
 	/**
-	 * Holds the last DTO that passed xm.b. onNext hands it to the view together with the list.
+	 * Holds the last DTO that passed ObjectUtils.isNotEmpty. onNext hands it to the view together with the list.
 	 */
 	public SongDetailsDTO songDetailsDTO;
 	public void loadSongList(long id){
 		request(293,ApiRequests.songApi.getSongDetails(id).map(songDetailsDTOJsonResult -> {
 				SongDetailsDTO dto = (SongDetailsDTO) songDetailsDTOJsonResult.data;
-				// Stays null when dto or its song details fail xm.b, so the view can get a null
+				// Stays null when dto or its song details fail ObjectUtils.isNotEmpty, so the view can get a null
 				// list.
 				List<SongSectionEntity> list = null;
-				if (xm.b(dto)){
+				if (ObjectUtils.isNotEmpty(dto)){
 					songDetailsDTO=dto;
 					List<SongDetailsDTO.SongDetailsBean> songDetails = dto.getSongDetails();
-					if (xm.b(songDetails)){
+					if (ObjectUtils.isNotEmpty(songDetails)){
 						list = new ArrayList<>();
 						// The first entry is a header section that holds no song.
 						list.add(new SongSectionEntity(true,null));
@@ -44,7 +44,7 @@ public class GrindingEarsSongListPresenter extends BasePresenter {
 							// Only third-party songs with a trackId keep that id. Others get an id
 							// that is never positive, taken from the title hash, e.g. hash 12345
 							// gives -12345. Equal titles share an id.
-							if (isThird==1&&xm.b(trackId)){
+							if (isThird==1&&ObjectUtils.isNotEmpty(trackId)){
 								track.setDataId(trackId);
 							}else {
 								track.setDataId(Math.abs(track.getTrackTitle().hashCode())*-1);

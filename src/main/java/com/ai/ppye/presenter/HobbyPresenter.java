@@ -23,10 +23,10 @@ public class HobbyPresenter extends BasePresenter {
 		// Codes other than 1 and 2 make no view call.
 		switch (requestCode) {
 			case 1:
-				((HobbyView) view).showHobbies((List) t);
+				((HobbyView) view).onLabelsLoaded((List) t);
 				break;
 			case 2:
-				((HobbyView) view).showHobbySaved(t);
+				((HobbyView) view).onSaveSuccess(t);
 				break;
 		}
 	}

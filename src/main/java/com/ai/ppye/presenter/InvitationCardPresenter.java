@@ -9,10 +9,10 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ApiRequests;
 import unnamed.BasePresenter;
-import unnamed.fn;
-import unnamed.jd0;
-import unnamed.se0;
-import unnamed.zd0;
+import unnamed.DateFormatUtils;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class InvitationCardPresenter extends BasePresenter {
 
@@ -40,8 +40,8 @@ public class InvitationCardPresenter extends BasePresenter {
 		SimpleDateFormat sdfSecond = new SimpleDateFormat("ss", Locale.getDefault());
 
 		// Minute and second come from timestamp formatted with "mm" and "ss".
-		int minute = Integer.parseInt(fn.a(timestamp, sdfMinute));
-		int second = Integer.parseInt(fn.a(timestamp, sdfSecond));
+		int minute = Integer.parseInt(DateFormatUtils.format(timestamp, sdfMinute));
+		int second = Integer.parseInt(DateFormatUtils.format(timestamp, sdfSecond));
 
 		// first refresh at the next half hour, then every 30 minutes
 		long initialDelay;
@@ -49,9 +49,9 @@ public class InvitationCardPresenter extends BasePresenter {
 		else initialDelay = 60 * 60 - (minute * 60 + second);
 
 		// Each tick reissues code 652 for cardId, so the view gets a fresh card every 30 minutes.
-		jd0.interval(initialDelay, 30 * 60, TimeUnit.SECONDS)
-		    .observeOn(zd0.a())
-				.subscribe(new se0<Long>() {
+		Observable.interval(initialDelay, 30 * 60, TimeUnit.SECONDS)
+		    .observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Consumer<Long>() {
 					@Override
 					public void accept(Long aLong) {
 						request(652, ApiRequests.growthApi.getInvitationCard(cardId), null);

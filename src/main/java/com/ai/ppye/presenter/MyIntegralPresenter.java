@@ -12,14 +12,14 @@ import java.util.List;
 
 import unnamed.ApiRequests;
 import unnamed.BasePresenter;
-import unnamed.se0;
+import io.reactivex.functions.Consumer;
 
 public class MyIntegralPresenter extends BasePresenter {
 	public void loadPoints(int pageIndex, int pageSize) {
 		// A new list is made per call. Only entries with points above zero are kept, e.g. 5, 0 and
 		// -3 leave just 5.
 		final List<MyPointDTO.PointListBean> pointListBeans = new ArrayList<>();
-		request(1, ApiRequests.userApi.getPoints(pageIndex, pageSize).doOnNext(new se0<JsonResult<MyPointDTO>>() {
+		request(1, ApiRequests.userApi.getPoints(pageIndex, pageSize).doOnNext(new Consumer<JsonResult<MyPointDTO>>() {
             @Override
             public void accept(JsonResult<MyPointDTO> myPointDTOJsonResult) {
 				// keep only entries with positive points

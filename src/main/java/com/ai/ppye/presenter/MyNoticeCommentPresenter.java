@@ -16,7 +16,7 @@ public class MyNoticeCommentPresenter extends BasePresenter {
 	public <T> void onNext(int requestCode, T t, Object args) {
 		switch (requestCode) {
 			case 1:
-				((MyNoticeCommentView) view).showComments((List) t);
+				((MyNoticeCommentView) view).showNoticeList((List) t);
 				break;
 		}
 	}

@@ -16,7 +16,7 @@ public class MyNoticeFollowMePresenter extends BasePresenter {
 	public <T> void onNext(int requestCode, T t, Object args) {
 		switch (requestCode) {
 			case 1:
-				((MyNoticeFollowMeView) view).showFollowers((List) t);
+				((MyNoticeFollowMeView) view).showNoticeList((List) t);
 				break;
 		}
 	}

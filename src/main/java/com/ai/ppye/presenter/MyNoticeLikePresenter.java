@@ -16,7 +16,7 @@ public class MyNoticeLikePresenter extends BasePresenter {
 	public <T> void onNext(int requestCode, T t, Object args) {
 		switch (requestCode) {
 			case 1:
-				((MyNoticeLikeView) view).showLikes((List) t);
+				((MyNoticeLikeView) view).showNoticeList((List) t);
 				break;
 		}
 	}

@@ -16,7 +16,7 @@ public class MyNoticeReplyPresenter extends BasePresenter {
 	public <T> void onNext(int requestCode, T t, Object args) {
 		switch (requestCode) {
 			case 1:
-				((MyNoticeReplyView) view).showReplies((List) t);
+				((MyNoticeReplyView) view).onDataLoaded((List) t);
 				break;
 		}
 	}

@@ -27,10 +27,10 @@ public class MyOrderMainPresenter extends BasePresenter {
     public <T> void onNext(int what, T value, Object extra) {
         switch (what) {
             case 1:
-                ((MyOrderMainView) view).showOrderList((List) value);
+                ((MyOrderMainView) view).onDataLoaded((List) value);
                 break;
             case 2:
-                ((MyOrderMainView) view).showOrderDetailResult(value, (Integer) extra);
+                ((MyOrderMainView) view).onOrderCancelled(value, (Integer) extra);
                 break;
         }
     }

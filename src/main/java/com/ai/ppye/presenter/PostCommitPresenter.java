@@ -6,10 +6,10 @@ import java.util.List;
 
 import unnamed.ApiRequests;
 import unnamed.BasePresenter;
-import unnamed.FormField;
+import retrofit2.http.Field;
 
 public class PostCommitPresenter extends BasePresenter {
-    public void loadCommitList(int type, int index, Long userId, Long postId, int refreshStatus, @FormField(value = "pageSize") int pageSize) {
+    public void loadCommitList(int type, int index, Long userId, Long postId, int refreshStatus, @Field(value = "pageSize") int pageSize) {
         // userId is unboxed and throws NullPointerException if null; postId is passed boxed.
         request(1, ApiRequests.postApi.getComments(type, index, userId.longValue(), postId, refreshStatus, pageSize), null);
     }

@@ -44,10 +44,10 @@ public class QaDetailsPresenter extends BasePresenter {
             case 3:
                 ((QaDetailsView) view).showCollectResult(value);
                 break;
-            // Only hides loading; the follow result is not passed on. As the last case, it needs
+            // Reports the support; the follow result is not passed on. As the last case, it needs
             // no break.
             case 577:
-                ((QaDetailsView) view).hideLoading();
+                ((QaDetailsView) view).showSupportResult();
         }
     }
 }

@@ -8,12 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ApiCall;
-import unnamed.ApiObservable;
+import io.reactivex.Observable;
 import unnamed.ApiRequests;
 import unnamed.BasePresenter;
 import unnamed.MultiTypeItem;
-import unnamed.ParamAssemblyListener;
+import io.reactivex.functions.Function;
 
 public class SearchResultPresenter extends BasePresenter {
 
@@ -31,8 +30,8 @@ public class SearchResultPresenter extends BasePresenter {
     public void searchUsers(String text, int pageIndex, int pageSize) {
         // indexSearch takes page size before page index, the reverse of this method's parameter
         // order.
-        ApiCall<JsonResult<List<MultiTypeItem>>> apiResult = ApiRequests.CommonApi.indexSearch(text, pageSize, pageIndex)
-                .map(new ParamAssemblyListener<JsonResult<IndexSearchDTO>, JsonResult<List<MultiTypeItem>>>() {
+        Observable<JsonResult<List<MultiTypeItem>>> apiResult = ApiRequests.CommonApi.indexSearch(text, pageSize, pageIndex)
+                .map(new Function<JsonResult<IndexSearchDTO>, JsonResult<List<MultiTypeItem>>>() {
                     @Override
                     public JsonResult<List<MultiTypeItem>> apply(JsonResult<IndexSearchDTO> indexSearchDTOJsonResult) {
                         // Status and message pass through unchanged; only the payload is rebuilt
@@ -46,16 +45,16 @@ public class SearchResultPresenter extends BasePresenter {
     }
 
     public void searchWithDebounce(String text) {
-        ApiCall<JsonResult<List<MultiTypeItem>>> apiResult = ApiCall.just(text)
+        Observable<JsonResult<List<MultiTypeItem>>> apiResult = Observable.just(text)
                 .debounce(500, TimeUnit.MILLISECONDS)
-                .switchMap(new ParamAssemblyListener<String, ApiObservable<JsonResult<IndexSearchDTO>>>() {
+                .switchMap(new Function<String, Observable<JsonResult<IndexSearchDTO>>>() {
                     @Override
-                    public ApiObservable<JsonResult<IndexSearchDTO>> apply(String s) {
+                    public Observable<JsonResult<IndexSearchDTO>> apply(String s) {
                         // Always asks for the first page of 15 results.
                         return ApiRequests.CommonApi.indexSearch(s, 15, 1);
                     }
                 })
-                .map(new ParamAssemblyListener<JsonResult<IndexSearchDTO>, JsonResult<List<MultiTypeItem>>>() {
+                .map(new Function<JsonResult<IndexSearchDTO>, JsonResult<List<MultiTypeItem>>>() {
                     @Override
                     public JsonResult<List<MultiTypeItem>> apply(JsonResult<IndexSearchDTO> indexSearchDTOJsonResult) {
                         List<MultiTypeItem> datas = buildResultList(indexSearchDTOJsonResult.data);

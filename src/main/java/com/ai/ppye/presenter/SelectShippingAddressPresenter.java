@@ -7,11 +7,11 @@ import com.norsarix.library.http.JsonResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.ApiRequests;
 import unnamed.BasePresenter;
 import unnamed.ObjectUtils;
-import unnamed.ParamAssemblyListener;
+import io.reactivex.functions.Function;
 import unnamed.ShippingAddressItem;
 
 public class SelectShippingAddressPresenter extends BasePresenter {
@@ -28,9 +28,9 @@ public class SelectShippingAddressPresenter extends BasePresenter {
     }
 
     public void loadAddresses(int page, int pageSize) {
-        ApiCall<JsonResult<List<ShippingAddressItem>>> apiResult =
+        Observable<JsonResult<List<ShippingAddressItem>>> apiResult =
                 ApiRequests.ShopApi.getAddressList(page, pageSize)
-                        .map(new ParamAssemblyListener<JsonResult<List<MyAddressDTO>>, JsonResult<List<ShippingAddressItem>>>() {
+                        .map(new Function<JsonResult<List<MyAddressDTO>>, JsonResult<List<ShippingAddressItem>>>() {
                             @Override
                             public JsonResult<List<ShippingAddressItem>> apply(JsonResult<List<MyAddressDTO>> jsonResult) {
                                 List<MyAddressDTO> dtos = jsonResult.data;

@@ -12,7 +12,7 @@ import java.util.List;
 import unnamed.ApiRequests;
 import unnamed.BasePresenter;
 import unnamed.ObjectUtils;
-import unnamed.ParamAssemblyListener;
+import io.reactivex.functions.Function;
 
 public class ShopCartPresenter extends BasePresenter {
 
@@ -24,7 +24,7 @@ public class ShopCartPresenter extends BasePresenter {
         if (apiCode == 232) {
             ((ShopCartView) view).showCartList((List) data);
         } else if (apiCode == 65) {
-            ((ShopCartView) view).onItemRemoved((Integer) state);
+            ((ShopCartView) view).onDeleteSuccess((Integer) state);
         } else if (apiCode == 655) {
             ((ShopCartView) view).showDefaultAddress((MyAddressDTO) data);
         }
@@ -32,7 +32,7 @@ public class ShopCartPresenter extends BasePresenter {
 
     public void loadShoppingCart() {
         request(232, ApiRequests.ShopApi.getShoppingCart()
-                .map(new ParamAssemblyListener<JsonResult<MyShoppingCartDTO>, JsonResult<List<ShopCartListEntity>>>() {
+                .map(new Function<JsonResult<MyShoppingCartDTO>, JsonResult<List<ShopCartListEntity>>>() {
                     @Override
                     public JsonResult<List<ShopCartListEntity>> apply(JsonResult<MyShoppingCartDTO> jsonResult) {
                         MyShoppingCartDTO myShoppingCartDTO = jsonResult.data;

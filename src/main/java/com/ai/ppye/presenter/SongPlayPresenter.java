@@ -8,7 +8,7 @@ import com.ximalaya.ting.android.opensdk.model.track.Track;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.ApiRequests;
 import unnamed.BasePresenter;
 import unnamed.ObjectUtils;
@@ -44,7 +44,7 @@ public class SongPlayPresenter extends BasePresenter {
     }
 
     public void loadSongDetails(long id) {
-        ApiCall<JsonResult<List<PlayItem>>> apiResult = ApiRequests.SongApi.getSongDetails(id)
+        Observable<JsonResult<List<PlayItem>>> apiResult = ApiRequests.SongApi.getSongDetails(id)
                 .map(jsonResult -> {
                     SongDetailsDTO dto = jsonResult.data;
 

@@ -9,12 +9,12 @@ import com.norsarix.library.http.JsonResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.ApiRequests;
 import unnamed.BasePresenter;
-import unnamed.StringUtils;
-import unnamed.TimelineEntry;
-import unnamed.ZipFunction;
+import unnamed.StringUtils2;
+import unnamed.GrowthRecordItem;
+import io.reactivex.functions.BiFunction;
 
 public class TimeAxisDetailsPresenter extends BasePresenter {
 
@@ -56,12 +56,12 @@ public class TimeAxisDetailsPresenter extends BasePresenter {
     public void loadRecordDetails(long recordId, int pageIndex, int pageSize) {
         // The detail and one page of comments are combined into a single result, which takes its
         // status and message from the comment response.
-        ApiCall<JsonResult<List<TimelineEntry>>> apiResult = ApiCall.zip(
+        Observable<JsonResult<List<GrowthRecordItem>>> apiResult = Observable.zip(
                 ApiRequests.RecordApi.getRecordDetail(recordId, 2),
                 ApiRequests.CommonApi.getComments(6, 1, recordId, 0L, pageIndex, pageSize),
-                new ZipFunction<JsonResult<RecordDetailDTO>, JsonResult<List<CommentDTO>>, JsonResult<List<TimelineEntry>>>() {
+                new BiFunction<JsonResult<RecordDetailDTO>, JsonResult<List<CommentDTO>>, JsonResult<List<GrowthRecordItem>>>() {
                     @Override
-                    public JsonResult<List<TimelineEntry>> apply(JsonResult<RecordDetailDTO> jsonResult, JsonResult<List<CommentDTO>> listJsonResult) {
+                    public JsonResult<List<GrowthRecordItem>> apply(JsonResult<RecordDetailDTO> jsonResult, JsonResult<List<CommentDTO>> listJsonResult) {
                         RecordDetailDTO dto = jsonResult.data;
                         if (dto != null) {
                             // Overwrites the recordId and userId fields before the rows reach the
@@ -69,18 +69,18 @@ public class TimeAxisDetailsPresenter extends BasePresenter {
                             TimeAxisDetailsPresenter.this.recordId = dto.getId();
                             TimeAxisDetailsPresenter.this.userId = dto.getUserId();
                             //头布局
-                            List<TimelineEntry> items = new ArrayList<>();
+                            List<GrowthRecordItem> items = new ArrayList<>();
                             // Two header rows (types 10 and 11) from the same DTO come before the
                             // comments, which are all type 7.
-                            items.add(new TimelineEntry(dto, 10));
+                            items.add(new GrowthRecordItem(dto, 10));
                             itemIndex++;
-                            items.add(new TimelineEntry(dto, 11));
+                            items.add(new GrowthRecordItem(dto, 11));
                             itemIndex++;
 
                             List<CommentDTO> dtos = listJsonResult.data;
                             if (dtos != null && dtos.size() > 0) {
                                 for (CommentDTO commentDTO : dtos) {
-                                    items.add(new TimelineEntry(commentDTO, 7));
+                                    items.add(new GrowthRecordItem(commentDTO, 7));
                                 }
                             }
                             return new JsonResult<>(listJsonResult.status, listJsonResult.message, items);
@@ -96,29 +96,29 @@ public class TimeAxisDetailsPresenter extends BasePresenter {
     }
 
     public void loadRecordDetailsAlt(long recordId, int pageIndex, int pageSize) {
-        ApiCall<JsonResult<List<TimelineEntry>>> apiResult = ApiCall.zip(
+        Observable<JsonResult<List<GrowthRecordItem>>> apiResult = Observable.zip(
                 ApiRequests.RecordApi.getRecordDetail(recordId, 1),
                 ApiRequests.CommonApi.getComments(5, 1, recordId, 0L, pageIndex, pageSize),
-                new ZipFunction<JsonResult<RecordDetailDTO>, JsonResult<List<CommentDTO>>, JsonResult<List<TimelineEntry>>>() {
+                new BiFunction<JsonResult<RecordDetailDTO>, JsonResult<List<CommentDTO>>, JsonResult<List<GrowthRecordItem>>>() {
                     @Override
-                    public JsonResult<List<TimelineEntry>> apply(JsonResult<RecordDetailDTO> jsonResult, JsonResult<List<CommentDTO>> listJsonResult) {
+                    public JsonResult<List<GrowthRecordItem>> apply(JsonResult<RecordDetailDTO> jsonResult, JsonResult<List<CommentDTO>> listJsonResult) {
                         RecordDetailDTO dto = jsonResult.data;
                         if (dto != null) {
                             TimeAxisDetailsPresenter.this.recordId = dto.getId();
                             TimeAxisDetailsPresenter.this.userId = dto.getUserId();
                             //头布局
-                            List<TimelineEntry> items = new ArrayList<>();
+                            List<GrowthRecordItem> items = new ArrayList<>();
                             // This variant uses header types 8 and 9, and different arguments to
                             // the detail and comment requests.
-                            items.add(new TimelineEntry(dto, 8));
+                            items.add(new GrowthRecordItem(dto, 8));
                             itemIndex++;
-                            items.add(new TimelineEntry(dto, 9));
+                            items.add(new GrowthRecordItem(dto, 9));
                             itemIndex++;
 
                             List<CommentDTO> dtos = listJsonResult.data;
                             if (dtos != null && dtos.size() > 0) {
                                 for (CommentDTO commentDTO : dtos) {
-                                    items.add(new TimelineEntry(commentDTO, 7));
+                                    items.add(new GrowthRecordItem(commentDTO, 7));
                                 }
                             }
                             return new JsonResult<>(listJsonResult.status, listJsonResult.message, items);
@@ -131,59 +131,59 @@ public class TimeAxisDetailsPresenter extends BasePresenter {
 
 
     public void loadBabyTimeDetails(long recordId, int pageIndex, int pageSize) {
-        ApiCall<JsonResult<List<TimelineEntry>>> apiResult = ApiCall.zip(
+        Observable<JsonResult<List<GrowthRecordItem>>> apiResult = Observable.zip(
                 ApiRequests.RecordApi.getBabyTimeDetail(recordId),
                 ApiRequests.CommonApi.getComments(3, 1, recordId, 0L, pageIndex, pageSize),
-                new ZipFunction<JsonResult<BabyTimeDetailDTO>, JsonResult<List<CommentDTO>>, JsonResult<List<TimelineEntry>>>() {
+                new BiFunction<JsonResult<BabyTimeDetailDTO>, JsonResult<List<CommentDTO>>, JsonResult<List<GrowthRecordItem>>>() {
                     @Override
-                    public JsonResult<List<TimelineEntry>> apply(JsonResult<BabyTimeDetailDTO> babyTimeDetailDTOJsonResult, JsonResult<List<CommentDTO>> listJsonResult) {
+                    public JsonResult<List<GrowthRecordItem>> apply(JsonResult<BabyTimeDetailDTO> babyTimeDetailDTOJsonResult, JsonResult<List<CommentDTO>> listJsonResult) {
                         BabyTimeDetailDTO dto = babyTimeDetailDTOJsonResult.data;
                         if (dto != null) {
-                            List<TimelineEntry> items = new ArrayList<>();
+                            List<GrowthRecordItem> items = new ArrayList<>();
                             TimeAxisDetailsPresenter.this.recordId = dto.getId();
                             TimeAxisDetailsPresenter.this.userId = dto.getUserId();
                             // Each non-empty field adds one row in a fixed order: label 1, video
                             // 5, voice 6, text 2, images 3, then the record itself as 4.
-                            if (!StringUtils.isEmpty((CharSequence) dto.getLabelName())) {
-                                items.add(new TimelineEntry(dto.getLabelName(), 1));
+                            if (!StringUtils2.isEmpty((CharSequence) dto.getLabelName())) {
+                                items.add(new GrowthRecordItem(dto.getLabelName(), 1));
                                 itemIndex++;
                             }
 
-                            if (!StringUtils.isEmpty((CharSequence) dto.getVideoUrl())) {
-                                items.add(new TimelineEntry(dto.getVideoUrl(), 5));
+                            if (!StringUtils2.isEmpty((CharSequence) dto.getVideoUrl())) {
+                                items.add(new GrowthRecordItem(dto.getVideoUrl(), 5));
                                 itemIndex++;
                             }
 
-                            if (!StringUtils.isEmpty((CharSequence) dto.getVoiceUrl())) {
-                                items.add(new TimelineEntry(dto.getVoiceUrl(), 6));
+                            if (!StringUtils2.isEmpty((CharSequence) dto.getVoiceUrl())) {
+                                items.add(new GrowthRecordItem(dto.getVoiceUrl(), 6));
                                 itemIndex++;
                             }
 
-                            if (!StringUtils.isEmpty((CharSequence) dto.getContent())) {
-                                items.add(new TimelineEntry(dto.getContent(), 2));
+                            if (!StringUtils2.isEmpty((CharSequence) dto.getContent())) {
+                                items.add(new GrowthRecordItem(dto.getContent(), 2));
                                 itemIndex++;
 
                             }
 
-                            if (!StringUtils.isEmpty((CharSequence) dto.getPic())) {
+                            if (!StringUtils2.isEmpty((CharSequence) dto.getPic())) {
                                 // Adds one row per ';'-separated image: "a.jpg;b.jpg" gives two
                                 // rows, and a trailing ';' adds none.
                                 String[] images = dto.getPic().split(";");
                                 for (String img : images) {
-                                    items.add(new TimelineEntry(img, 3));
+                                    items.add(new GrowthRecordItem(img, 3));
                                     itemIndex++;
                                 }
                             }
 
                             // This row is always added, so a detail with only a label and two
                             // images adds 4 header rows.
-                            items.add(new TimelineEntry(dto, 4));
+                            items.add(new GrowthRecordItem(dto, 4));
                             itemIndex++;
 
                             List<CommentDTO> dtos = listJsonResult.data;
                             if (dtos != null && dtos.size() > 0) {
                                 for (CommentDTO commentDTO : dtos) {
-                                    items.add(new TimelineEntry(commentDTO, 7));
+                                    items.add(new GrowthRecordItem(commentDTO, 7));
                                 }
                             }
                             return new JsonResult<>(listJsonResult.status, listJsonResult.message, items);

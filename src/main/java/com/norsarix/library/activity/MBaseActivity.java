@@ -31,8 +31,8 @@ import unnamed.ActivityStack;
 import unnamed.ToastHelper;
 import unnamed.StatusBarUtils;
 import unnamed.LogUtils2;
-import unnamed.ResourceIds;
-import unnamed.OnRetryListener;
+import com.ai.ppye.R;
+import com.norsarix.library.utils.statusview.OnRetryListener;
 import unnamed.LayoutIds2;
 
 //*******    Activity   ***********//
@@ -42,20 +42,20 @@ public abstract class MBaseActivity<T extends BasePresenter> extends RxAppCompat
      * Set by createPresenter() in onCreate. It stays null when the presenter type cannot be
      * resolved or instantiated, so callers must check for null.
      */
-    public T mPresenter;
+    public T presenter;
 
     public TextView mTvTitle;
-    public TextView mTvRight;
-    public ImageView mIvBack;
+    public TextView rightText;
+    public ImageView backIcon;
     public ImageView mIvRight;
 
     public DialogLoading mLoadingDialog;
 
-    public RelativeLayout mRlTitle;
+    public RelativeLayout titleLayout;
 
-    public MBaseActivity mActivity;
+    public MBaseActivity activity;
 
-    public StateLayoutManager mStateLayoutManager;
+    public StateLayoutManager stateLayoutManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,34 +63,34 @@ public abstract class MBaseActivity<T extends BasePresenter> extends RxAppCompat
         // any layout inflation touches the views.
         BackgroundLibrary.inject(this);
         super.onCreate(savedInstanceState);
-        mActivity = this;
+        activity = this;
 
         //页面布局层面
         int layoutId = getLayoutId();
         boolean hasTitleBar = hasTitleBar();
        // The base layout is inflated with no parent. Its own root layout params are therefore not
        // applied, and the page content is added as children below it.
-       ViewGroup girdContent= (ViewGroup) LayoutInflater.from(mActivity).inflate(LayoutIds2.activity_base,null);
+       ViewGroup girdContent= (ViewGroup) LayoutInflater.from(activity).inflate(LayoutIds2.activity_base,null);
         // The title bar is added before the content, so it sits above the content in the base
         // container. With no title bar, the title views are absent and the lookups below return
         // null.
         if(hasTitleBar){//有加载的标题
-            View viewTitle=LayoutInflater.from(mActivity).inflate(LayoutIds2.widget_title,null);
+            View viewTitle=LayoutInflater.from(activity).inflate(LayoutIds2.widget_title,null);
             girdContent.addView(viewTitle);
         }
        //状态布局的管理
         if(hasStateLayout()){//统一控制显示情况
             // The state layout manager is built only when hasStateLayout() returns true. Otherwise
             // it stays null and every show*State() method does nothing.
-            mStateLayoutManager= StateLayoutManager.a(this)
+            stateLayoutManager= StateLayoutManager.a(this)
                     .a(layoutId)
                     .f(LayoutIds2.layout_loading)
                     .c(LayoutIds2.layout_emptydata)
-                    .b(ResourceIds.ll_empty_data)
+                    .b(R.id.ll_empty_data)
                     .h(LayoutIds2.layout_networkerror)
-                    .g(ResourceIds.ll_network_error)
+                    .g(R.id.ll_network_error)
                     .e(LayoutIds2.layout_error)
-                    .d(ResourceIds.ll_error_data)
+                    .d(R.id.ll_error_data)
                     .a(new OnRetryListener() {
                         @Override
                         public void a() {
@@ -98,9 +98,9 @@ public abstract class MBaseActivity<T extends BasePresenter> extends RxAppCompat
                         }
                     })
                     .a();
-           girdContent.addView(mStateLayoutManager.a());
+           girdContent.addView(stateLayoutManager.a());
         } else {
-            View view = LayoutInflater.from(mActivity).inflate(layoutId, null);
+            View view = LayoutInflater.from(activity).inflate(layoutId, null);
             girdContent.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         // This goes through the override below, so status-bar fitting is applied to girdContent.
@@ -110,20 +110,20 @@ public abstract class MBaseActivity<T extends BasePresenter> extends RxAppCompat
         ButterKnife.bind(this);
 
         // Activity栈统一管理
-        ActivityStack.b().a(mActivity);
+        ActivityStack.getInstance().addActivity(activity);
        //基础适配
-        mIvBack = (ImageView) findViewById(ResourceIds.iv_back);
+        backIcon = (ImageView) findViewById(R.id.iv_back);
         // These lookups may return null when there is no title bar. Every helper that uses these
         // fields checks for null first.
-        mRlTitle = (RelativeLayout) findViewById(ResourceIds.rl_title);
-        mTvTitle = (TextView) findViewById(ResourceIds.tv_title);
-        mTvRight = (TextView) findViewById(ResourceIds.tv_right);
-        mIvRight = (ImageView) findViewById(ResourceIds.iv_right);
+        titleLayout = (RelativeLayout) findViewById(R.id.rl_title);
+        mTvTitle = (TextView) findViewById(R.id.tv_title);
+        rightText = (TextView) findViewById(R.id.tv_right);
+        mIvRight = (ImageView) findViewById(R.id.iv_right);
         initBackButton();
 
-        // The dialog is created before handleExtras() and init(), so subclasses can show loading
+        // The dialog is created before handleExtras() and initData2(), so subclasses can show loading
         // from either one.
-        mLoadingDialog = new DialogLoading(mActivity);
+        mLoadingDialog = new DialogLoading(activity);
 
         // 设置业务逻辑
         if (getIntent() != null && getIntent().getExtras() != null) {
@@ -131,15 +131,15 @@ public abstract class MBaseActivity<T extends BasePresenter> extends RxAppCompat
             // running for every launch.
             handleExtras(getIntent().getExtras());
         }
-        // The presenter is created after the extras are handled but before init(), so init() can
-        // already use mPresenter.
-        mPresenter = createPresenter();
-        if (mPresenter != null) {
-            mPresenter.setView(this);
+        // The presenter is created after the extras are handled but before initData2(), so initData2() can
+        // already use presenter.
+        presenter = createPresenter();
+        if (presenter != null) {
+            presenter.setView(this);
         }
 
         initScreenMetrics();//获取屏幕宽高
-       init(savedInstanceState);//初始化你的状态监听，开始你的业务
+       initData2(savedInstanceState);//初始化你的状态监听，开始你的业务
         // 事件绑定
         initListener();
     }
@@ -288,8 +288,8 @@ public abstract class MBaseActivity<T extends BasePresenter> extends RxAppCompat
         if(!hasStateLayout()){
             return;
         }
-        if(mStateLayoutManager!=null){
-            mStateLayoutManager.b();
+        if(stateLayoutManager!=null){
+            stateLayoutManager.b();
         }
     }
 
@@ -305,7 +305,7 @@ public abstract class MBaseActivity<T extends BasePresenter> extends RxAppCompat
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    LogUtils2.a(Thread.currentThread()+" showLoading");
+                    LogUtils2.log(Thread.currentThread()+" showLoading");
                     mLoadingDialog.a(show);
                 }
             });
@@ -317,7 +317,7 @@ public abstract class MBaseActivity<T extends BasePresenter> extends RxAppCompat
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    LogUtils2.a(Thread.currentThread()+" dismissLoading");
+                    LogUtils2.log(Thread.currentThread()+" dismissLoading");
                     mLoadingDialog.dismiss();
                 }
             });
@@ -328,16 +328,16 @@ public abstract class MBaseActivity<T extends BasePresenter> extends RxAppCompat
         if(!hasStateLayout()){
             return;
         }
-        if(mStateLayoutManager!=null){
-            mStateLayoutManager.d();
+        if(stateLayoutManager!=null){
+            stateLayoutManager.d();
         }
     }
     public void showNetworkErrorState() {
         if(!hasStateLayout()){
             return;
         }
-        if(mStateLayoutManager!=null){
-            mStateLayoutManager.c();
+        if(stateLayoutManager!=null){
+            stateLayoutManager.c();
         }
     }
     /**
@@ -351,8 +351,8 @@ public abstract class MBaseActivity<T extends BasePresenter> extends RxAppCompat
         if(!hasStateLayout()){
             return;
         }
-        if(mStateLayoutManager!=null){
-            mStateLayoutManager.f();
+        if(stateLayoutManager!=null){
+            stateLayoutManager.f();
         }
     }
 
@@ -376,8 +376,8 @@ public abstract class MBaseActivity<T extends BasePresenter> extends RxAppCompat
 }
 
     public void initBackButton() {
-        if (mIvBack != null) {
-            mIvBack.setOnClickListener(  new View.OnClickListener() {
+        if (backIcon != null) {
+            backIcon.setOnClickListener(  new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     MBaseActivity.this.finish();
@@ -408,7 +408,7 @@ public abstract class MBaseActivity<T extends BasePresenter> extends RxAppCompat
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityStack.b().c(this);
+        ActivityStack.getInstance().removeActivity(this);
         // onDestroy runs on the main thread, so runOnUiThread executes the dismissal at once,
         // before the field is cleared.
         dismissLoadingDialog();
@@ -430,7 +430,7 @@ public abstract class MBaseActivity<T extends BasePresenter> extends RxAppCompat
     /**
      * 初始化
      */
-    public abstract void init(Bundle savedInstanceState);
+    public abstract void initData2(Bundle savedInstanceState);
 
     /**
      * 初始化事件绑定
@@ -444,8 +444,8 @@ public abstract class MBaseActivity<T extends BasePresenter> extends RxAppCompat
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (mTvRight != null)
-                    mTvRight.setText(text);
+                if (rightText != null)
+                    rightText.setText(text);
 
             }
         });

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
+import com.gyf.immersionbar.components.SimpleImmersionOwner;
+import com.gyf.immersionbar.components.SimpleImmersionProxy;
 import com.norsarix.library.utils.statusview.StateLayoutManager;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
@@ -17,25 +19,23 @@ import java.lang.reflect.Type;
 
 import unnamed.BasePresenter;
 import unnamed.LoadStateListener;
-import unnamed.LazyLoadable;
-import unnamed.LazyDelegate;
-import unnamed.ResourceIds;
-import unnamed.OnRetryListener;
+import com.ai.ppye.R;
+import com.norsarix.library.utils.statusview.OnRetryListener;
 import unnamed.LayoutIds2;
 
 //*******    Fragment   ***********//
-public abstract class MBaseFragment<T extends BasePresenter> extends RxFragment implements LoadStateListener, LazyLoadable {
+public abstract class MBaseFragment<T extends BasePresenter> extends RxFragment implements LoadStateListener, SimpleImmersionOwner {
 
-    public T mPresenter;
+    public T presenter;
     public View mRootView;
     public MBaseActivity activity;
-    public StateLayoutManager mStateLayoutManager;
+    public StateLayoutManager stateLayoutManager;
     public boolean isInitialized;
     /**
      * Fragment visibility and lifecycle events are forwarded to this delegate from the overrides
      * below.
      */
-    public LazyDelegate lazyDelegate = new LazyDelegate(this);
+    public SimpleImmersionProxy lazyDelegate = new SimpleImmersionProxy(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -43,9 +43,9 @@ public abstract class MBaseFragment<T extends BasePresenter> extends RxFragment 
         // The host must be an MBaseActivity, or this cast throws. The loading and toast helpers
         // below use this reference and depend on onCreate having run.
         activity = (MBaseActivity) getActivity();
-        mPresenter = createPresenter();
-        if (mPresenter != null)
-            mPresenter.setView(this);
+        presenter = createPresenter();
+        if (presenter != null)
+            presenter.setView(this);
     }
 
     @Override
@@ -128,7 +128,7 @@ public abstract class MBaseFragment<T extends BasePresenter> extends RxFragment 
             if (!clazz.equals(BasePresenter.class)) {//父类为BasePresenter
                 try {
                     mBasePresenter = (T) clazz.newInstance();
-                } catch (InstantiationException e) {
+                } catch (java.lang.InstantiationException e) {
                     e.printStackTrace();
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
@@ -239,24 +239,24 @@ public abstract class MBaseFragment<T extends BasePresenter> extends RxFragment 
         if(!hasStateLayout()){
             return;
         }
-        if(mStateLayoutManager!=null){
-            mStateLayoutManager.b();
+        if(stateLayoutManager!=null){
+            stateLayoutManager.b();
         }
     }
     public void showErrorState() {
         if(!hasStateLayout()){
             return;
         }
-        if(mStateLayoutManager!=null){
-            mStateLayoutManager.d();
+        if(stateLayoutManager!=null){
+            stateLayoutManager.d();
         }
     }
     public void showContentState() {
         if(!hasStateLayout()){
             return;
         }
-        if(mStateLayoutManager!=null){
-            mStateLayoutManager.f();
+        if(stateLayoutManager!=null){
+            stateLayoutManager.f();
         }
     }
 
@@ -273,15 +273,15 @@ public abstract class MBaseFragment<T extends BasePresenter> extends RxFragment 
         // the cached view, so layoutId is ignored after the first call.
         if (mRootView == null) {
             if (hasStateLayout()) {//显示指定的网络状态布局
-                mStateLayoutManager = StateLayoutManager.a(getContext())
+                stateLayoutManager = StateLayoutManager.a(getContext())
                     .a(layoutId)
                     .f(LayoutIds2.layout_loading)
                     .c(LayoutIds2.layout_emptydata)
-                    .b(ResourceIds.ll_empty_data)
+                    .b(R.id.ll_empty_data)
                     .h(LayoutIds2.layout_networkerror)
-                    .g(ResourceIds.ll_network_error)
+                    .g(R.id.ll_network_error)
                     .e(LayoutIds2.layout_error)
-                    .d(ResourceIds.ll_error_data)
+                    .d(R.id.ll_error_data)
                     .a(new OnRetryListener() {
                         @Override
                         public void a() {
@@ -289,7 +289,7 @@ public abstract class MBaseFragment<T extends BasePresenter> extends RxFragment 
                         }
                     })
                     .a();
-                mRootView = mStateLayoutManager.a();
+                mRootView = stateLayoutManager.a();
             } else {
                 mRootView = inflater.inflate(layoutId, null);
             }

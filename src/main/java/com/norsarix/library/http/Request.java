@@ -6,13 +6,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Disposable;
-import unnamed.HttpException;
-import unnamed.Observable;
-import unnamed.Schedulers;
-import unnamed.Observer;
-import unnamed.Consumer;
-import unnamed.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import retrofit2.HttpException;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Base for callers that override the empty callbacks. Each request is filed in observables under
@@ -43,7 +43,7 @@ public class Request implements IRequestResult, Event {
         if (null != list) {
             for (Observable observable : list) {
                 if (null != observable) {
-                    observable.unsubscribeOn(Schedulers.b());
+                    observable.unsubscribeOn(Schedulers.io());
                 }
             }
             list.clear();
@@ -117,7 +117,7 @@ public class Request implements IRequestResult, Event {
         // Filed before subscribing, so a lifecycle call made before the first signal still finds
         // it.
         addObservable(event, request);
-        request.subscribeOn(Schedulers.b())
+        request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -125,7 +125,7 @@ public class Request implements IRequestResult, Event {
                         doOnSubscribe(type, arg, s);
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
 

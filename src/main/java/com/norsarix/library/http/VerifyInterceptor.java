@@ -8,7 +8,7 @@ import okhttp3.RequestBody;
 
 import okio.Buffer;
 
-import unnamed.LogUtils;
+import unnamed.LogUtils2;
 
 public class VerifyInterceptor implements Interceptor {
 
@@ -39,7 +39,7 @@ public class VerifyInterceptor implements Interceptor {
             url_head += buffer.readString(UTF8);
         }
 
-        LogUtils.log("RequestUrl", url_head);
+        LogUtils2.log("RequestUrl", url_head);
         // Same URL as before, so the added header is the only change.
         request = builder.url(request.url()).build();
         //请求生成的响应

@@ -17,7 +17,7 @@ import android.widget.Scroller;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.StyleableIds;
+import com.ai.ppye.R;
 
 /**
  * 在满屏的view位置随意滑动选取的功能,可参考手机上的选取时间,日历等界面
@@ -75,17 +75,17 @@ public class PickerView extends View {
 
     public PickerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray type = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.EasyPickerView, defStyleAttr, 0);
-        textSize = type.getDimensionPixelSize(StyleableIds.EasyPickerView_epvTextSize,
+        TypedArray type = context.getTheme().obtainStyledAttributes(attrs, R.styleable.EasyPickerView, defStyleAttr, 0);
+        textSize = type.getDimensionPixelSize(R.styleable.EasyPickerView_epvTextSize,
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics())
         );
-        textColor = type.getColor(StyleableIds.EasyPickerView_epvTextColor, Color.BLACK);
-        textPadding = type.getDimensionPixelSize(StyleableIds.EasyPickerView_epvTextPadding,
+        textColor = type.getColor(R.styleable.EasyPickerView_epvTextColor, Color.BLACK);
+        textPadding = type.getDimensionPixelSize(R.styleable.EasyPickerView_epvTextPadding,
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
-        maxTextScale = type.getFloat(StyleableIds.EasyPickerView_epvTextMaxScale, 1.8f);
-        minTextAlpha = type.getFloat(StyleableIds.EasyPickerView_epvTextMinAlpha, 0.35f);
-        recycleMode = type.getBoolean(StyleableIds.EasyPickerView_epvRecycleMode, false);
-        maxShowNum = type.getInteger(StyleableIds.EasyPickerView_epvMaxShowNum, 5);
+        maxTextScale = type.getFloat(R.styleable.EasyPickerView_epvTextMaxScale, 1.8f);
+        minTextAlpha = type.getFloat(R.styleable.EasyPickerView_epvTextMinAlpha, 0.35f);
+        recycleMode = type.getBoolean(R.styleable.EasyPickerView_epvRecycleMode, false);
+        maxShowNum = type.getInteger(R.styleable.EasyPickerView_epvMaxShowNum, 5);
         type.recycle();
         // textpaint
         textPaint = new TextPaint();

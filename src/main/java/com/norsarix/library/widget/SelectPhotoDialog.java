@@ -11,8 +11,7 @@ import android.view.View;
 import android.view.Window;
 
 import unnamed.LayoutIds2;
-import unnamed.ResourceIds;
-import unnamed.StyleIds;
+import com.ai.ppye.R;
 
 /**
  * 选择照片弹框：从相机选取照片，从相册选取
@@ -29,12 +28,12 @@ public class SelectPhotoDialog extends Dialog {
     public PhotoSelectListener listener;
 
     public SelectPhotoDialog(@NonNull Context context) {
-        super(context, StyleIds.Dialog);
+        super(context, R.style.Dialog);
         setCanceledOnTouchOutside(true);
         setContentView(LayoutIds2.dialog_bottomhint);
-        firstButton = (BGButton) findViewById(ResourceIds.buttonOne);
-        secondButton = (BGButton) findViewById(ResourceIds.buttonTwo);
-        thirdButton = (BGButton) findViewById(ResourceIds.buttonThree);
+        firstButton = (BGButton) findViewById(R.id.buttonOne);
+        secondButton = (BGButton) findViewById(R.id.buttonTwo);
+        thirdButton = (BGButton) findViewById(R.id.buttonThree);
         bindButtonListeners();
     }
 
@@ -46,7 +45,7 @@ public class SelectPhotoDialog extends Dialog {
         // the layout draws.
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(StyleIds.bottom_int_out_dialog_style);
+        window.setWindowAnimations(R.style.bottom_int_out_dialog_style);
         DisplayMetrics dm = new DisplayMetrics();
         window.getWindowManager().getDefaultDisplay().getMetrics(dm);
         window.setLayout(dm.widthPixels, window.getAttributes().height);

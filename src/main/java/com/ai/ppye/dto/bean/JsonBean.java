@@ -2,12 +2,12 @@ package com.ai.ppye.dto.bean;
 
 import java.util.List;
 
-import unnamed.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Top of a three-level name tree: this name, then each CityBean, then its area strings.
  */
-public class JsonBean implements PickerViewData {
+public class JsonBean implements IPickerViewData {
 
     public String name;
     public List<CityBean> city;

@@ -7,27 +7,27 @@ import com.chad.library.adapter.base.MultipleItemRvAdapter;
 
 import java.util.List;
 
-import unnamed.DynamicNewsItem;
-import unnamed.DynamicNewsProvider2;
+import unnamed.CollectionItem;
+import unnamed.MyCollectionItemProvider;
 
-public class DynamicNewsListAdapter extends MultipleItemRvAdapter<DynamicNewsItem, BaseViewHolder> {
+public class DynamicNewsListAdapter extends MultipleItemRvAdapter<CollectionItem, BaseViewHolder> {
 
     /**
      * finishInitialize must follow super(data) so registerItemProvider runs.
      */
-    public DynamicNewsListAdapter(@Nullable List<DynamicNewsItem> data) {
+    public DynamicNewsListAdapter(@Nullable List<CollectionItem> data) {
         super(data);
         finishInitialize();
     }
 
     @Override
-    public int getViewType(DynamicNewsItem mNewsItem) {
+    public int getViewType(CollectionItem mNewsItem) {
         return mNewsItem.getItemType();
     }
 
     @Override
     public void registerItemProvider() {
-        mProviderDelegate.registerProvider(new DynamicNewsProvider2(1));
-        mProviderDelegate.registerProvider(new DynamicNewsProvider2(2));
+        mProviderDelegate.registerProvider(new MyCollectionItemProvider(1));
+        mProviderDelegate.registerProvider(new MyCollectionItemProvider(2));
     }
 }

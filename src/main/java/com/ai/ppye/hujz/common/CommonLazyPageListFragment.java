@@ -19,15 +19,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.RxLifecycleBinder;
-import unnamed.ApiCall;
-import unnamed.LoadMoreListener;
+import io.reactivex.Observable;
+import unnamed.PlaybackCallback;
 import unnamed.ResultCallback2;
-import unnamed.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 分页加载列表模板
  */
-public abstract class CommonLazyPageListFragment<AD extends BaseQuickAdapter<ENTITY, BaseViewHolder>, ENTITY> extends BaseLazyFragment implements ResultConsumer<List<ENTITY>> {
+public abstract class CommonLazyPageListFragment<AD extends BaseQuickAdapter<ENTITY, BaseViewHolder>, ENTITY> extends BaseLazyFragment implements Consumer<List<ENTITY>> {
   /**
    * Data
    */
@@ -61,7 +61,7 @@ public abstract class CommonLazyPageListFragment<AD extends BaseQuickAdapter<ENT
    * @return The api call of data source
    */
   @NonNull
-  public abstract ApiCall<List<ENTITY>> createDataSource();
+  public abstract Observable<List<ENTITY>> createDataSource();
 
   @Override
   public int getLayoutId() {
@@ -167,7 +167,7 @@ public abstract class CommonLazyPageListFragment<AD extends BaseQuickAdapter<ENT
    */
   public void setupList() {
     adapter = createAdapter(new ArrayList<>());
-    // The adapter's own load-more is off; paging is driven by the LoadMoreListener registered
+    // The adapter's own load-more is off; paging is driven by the PlaybackCallback registered
     // below.
     adapter.setEnableLoadMore(false);
     recyclerView.setLayoutManager(createLayoutManager());
@@ -186,7 +186,7 @@ public abstract class CommonLazyPageListFragment<AD extends BaseQuickAdapter<ENT
       });
     }
     if (loadMoreEnabled) {
-      refreshLayout.a((LoadMoreListener) layout -> {
+      refreshLayout.a((PlaybackCallback) layout -> {
         // Incremented before the request so createDataSource reads the next page, e.g. 1 becomes
         // 2.
         pageIndex++;

@@ -15,15 +15,15 @@ import com.ai.ppye.hujz.http.error.OnErrorImpl;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.RxLifecycleBinder;
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.ResultCallback2;
-import unnamed.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loads a single DATA value into a subclass layout inside a pull-to-refresh container, with no
  * paging.
  */
-public abstract class CommonLazyRefreshFragment<DATA> extends BaseLazyFragment implements ResultConsumer<DATA> {
+public abstract class CommonLazyRefreshFragment<DATA> extends BaseLazyFragment implements Consumer<DATA> {
   /**
    * Data
    */
@@ -40,7 +40,7 @@ public abstract class CommonLazyRefreshFragment<DATA> extends BaseLazyFragment i
    * @return The api call of data source
    */
   @NonNull
-  public abstract ApiCall<DATA> createDataSource();
+  public abstract Observable<DATA> createDataSource();
 
   @Override
   public void bindViews(@Nullable Bundle savedInstanceState, @Nullable View rootView) {

@@ -13,11 +13,11 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.List;
 
-import unnamed.DynamicNewsItem;
+import unnamed.CollectionItem;
 import unnamed.ListUtils;
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 
-public class DynamicNewsFragment extends CommonLazyPageListFragment<DynamicNewsListAdapter, DynamicNewsItem> {
+public class DynamicNewsFragment extends CommonLazyPageListFragment<DynamicNewsListAdapter, CollectionItem> {
   public int listType;
 
   @Override
@@ -34,22 +34,22 @@ public class DynamicNewsFragment extends CommonLazyPageListFragment<DynamicNewsL
 
   @NonNull
   @Override
-  public ApiCall<List<DynamicNewsItem>> createDataSource() {
+  public Observable<List<CollectionItem>> createDataSource() {
     // Both list types use the collection endpoint with different type codes, and each page is
-    // converted to DynamicNewsItem.
+    // converted to CollectionItem.
     if (listType == 2) {
-      return apiHelper.myCollection(pageIndex, pageSize, 1).map(item -> ListUtils.convert(item, DynamicNewsItem.class));
+      return apiHelper.myCollection(pageIndex, pageSize, 1).map(item -> ListUtils.convert(item, CollectionItem.class));
     }
 
     if (listType == 1) {
-      return apiHelper.myCollection(pageIndex, pageSize, 4).map(item -> ListUtils.convert(item, DynamicNewsItem.class));
+      return apiHelper.myCollection(pageIndex, pageSize, 4).map(item -> ListUtils.convert(item, CollectionItem.class));
     }
 
     return null;
   }
 
   @Override
-  public DynamicNewsListAdapter createAdapter(List<DynamicNewsItem> data) {
+  public DynamicNewsListAdapter createAdapter(List<CollectionItem> data) {
     return new DynamicNewsListAdapter(data);
   }
 

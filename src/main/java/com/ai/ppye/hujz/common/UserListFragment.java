@@ -22,13 +22,13 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ObservableSubscriber;
 import unnamed.RxLifecycleBinder;
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.SpUtils;
 import unnamed.UserItem;
-import unnamed.SearchSubject;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.LoginHelper;
 import unnamed.BroadcastActions;
-import unnamed.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ObjectUtils;
 
 public class UserListFragment extends CommonLazyPageListFragment<UserListAdapter, UserItem> {
@@ -60,10 +60,10 @@ public class UserListFragment extends CommonLazyPageListFragment<UserListAdapter
     // In search mode each keyword is debounced by 500 ms, so only the last of a fast burst reloads
     // the list behind the loading view.
     if (listType == 4) {
-      SearchSubject subject = SearchSubject.create();
+      PublishSubject subject = PublishSubject.create();
       ((ObservableSubscriber) subject.debounce(500, TimeUnit.MILLISECONDS)
           .as(RxLifecycleBinder.bindUntilDestroyDeferred(this)))
-          .subscribeOnNext((ResultConsumer<String>) value -> {
+          .subscribeOnNext((Consumer<String>) value -> {
             keyword = value;
             lazyState = 1;
             loadData2();
@@ -92,7 +92,7 @@ public class UserListFragment extends CommonLazyPageListFragment<UserListAdapter
 
   @NonNull
   @Override
-  public ApiCall<List<UserItem>> createDataSource() {
+  public Observable<List<UserItem>> createDataSource() {
     // fansType keeps its previous value for other list types; it is only sent for non-search
     // lists.
     if (listType == 1) {
@@ -125,7 +125,7 @@ public class UserListFragment extends CommonLazyPageListFragment<UserListAdapter
         // missing user id as 0.
         int state = ObjectUtils.getOrDefault(entity.getIsSupport(), 1);
         long userId = ObjectUtils.getOrDefault(entity.getUserId(), 0L);
-        ApiCall<NoDataHttpResponse> focusCall = null;
+        Observable<NoDataHttpResponse> focusCall = null;
 
         if (state == 2) {
           focusCall = apiHelper.cancelFans(userId);

@@ -39,14 +39,14 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import q.rorbin.badgeview.Badge;
 import q.rorbin.badgeview.QBadgeView;
 
 import unnamed.ActivityNavigator;
 import unnamed.AgreementDialog;
-import unnamed.BadgeIndicator;
 import unnamed.BroadcastActions;
 import unnamed.ColorUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FragmentUtil;
 import unnamed.LogUtils2;
 import unnamed.LoginDialogHelper;
@@ -58,8 +58,8 @@ import unnamed.RefreshActions;
 import unnamed.RxLifecycleBinder;
 import unnamed.SpUtils;
 import unnamed.StringUtils2;
-import unnamed.Subscribe;
-import unnamed.VideoPlayerManager;
+import org.greenrobot.eventbus.Subscribe;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 /**
  * Bottom-tab host. Five fragments share one container and are switched with show and hide calls.
@@ -99,8 +99,8 @@ public class MainActivity extends MBaseActivity<MainPresenter> implements MainVi
 
     public long lastBackPressTime;
 
-    public BadgeIndicator schoolBadge;
-    public BadgeIndicator mineBadge;
+    public Badge schoolBadge;
+    public Badge mineBadge;
 
     /**
      * Stays null until an "authorized" event arrives. Trial limiting in onPlayProgress applies
@@ -242,7 +242,7 @@ public class MainActivity extends MBaseActivity<MainPresenter> implements MainVi
 
     @Override
     public void onBackPressed() {
-        if (VideoPlayerManager.getInstance().handleBackPress()) return;
+        if (NiceVideoPlayerManager.getInstance().handleBackPressed()) return;
 
         // A second press within 2000 ms exits. With a first press at t, a press at t+1500 exits,
         // while one at t+2500 only shows the toast again.
@@ -470,8 +470,8 @@ public class MainActivity extends MBaseActivity<MainPresenter> implements MainVi
         if (ObjectUtils.isNull(schoolBadge)) {
             schoolBadge = new QBadgeView(activity)
                     .bindTarget(pVMainMessageBadge)
-                    .setOffset(20.0F, 0.0F, true)
-                    .setSize(20.0F, false);
+                    .setGravityOffset(20.0F, 0.0F, true)
+                    .setBadgeTextSize(20.0F, false);
         }
 
         // 收到push消息, 不用再请求
@@ -480,7 +480,7 @@ public class MainActivity extends MBaseActivity<MainPresenter> implements MainVi
             if (unreadCount == 0) {
                 schoolBadge.hide(false);
             } else {
-                schoolBadge.setNumber(unreadCount);
+                schoolBadge.setBadgeNumber(unreadCount);
             }
             return;
         }
@@ -497,7 +497,7 @@ public class MainActivity extends MBaseActivity<MainPresenter> implements MainVi
                     if (count == 0) {
                         schoolBadge.hide(false);
                     } else {
-                        schoolBadge.setNumber(count);
+                        schoolBadge.setBadgeNumber(count);
                     }
                 });
     }
@@ -510,14 +510,14 @@ public class MainActivity extends MBaseActivity<MainPresenter> implements MainVi
         if (ObjectUtils.isNull(mineBadge)) {
             mineBadge = new QBadgeView(this)
                     .bindTarget(pVMainMineBadge)
-                    .setOffset(AutoSizeUtils.pt2px(this, 30.0F), AutoSizeUtils.pt2px(this, 5.0F), false)
-                    .setBackgroundColor(ColorUtils.parse("#FF3535"))
-                    .setTextColor(ColorUtils.parse("#FF3535"))
-                    .setSize(AutoSizeUtils.pt2px(this, 4.0F), false);
+                    .setGravityOffset(AutoSizeUtils.pt2px(this, 30.0F), AutoSizeUtils.pt2px(this, 5.0F), false)
+                    .setBadgeBackgroundColor(ColorUtils.parse("#FF3535"))
+                    .setBadgeTextColor(ColorUtils.parse("#FF3535"))
+                    .setBadgeTextSize(AutoSizeUtils.pt2px(this, 4.0F), false);
         }
 
         if (isShow) {
-            mineBadge.setNumber(1);
+            mineBadge.setBadgeNumber(1);
         } else {
             mineBadge.hide(true);
         }

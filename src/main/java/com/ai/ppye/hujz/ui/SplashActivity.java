@@ -24,10 +24,10 @@ import java.util.concurrent.TimeUnit;
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ImageLoader4;
 import unnamed.LogUtils2;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.ObjectUtils;
 import unnamed.RxLifecycleBinder;
 import unnamed.SpUtils;

@@ -19,8 +19,8 @@ import com.norsarix.library.widget.BGButton;
 
 import unnamed.ActivityNavigator;
 import unnamed.InputValidator;
-import unnamed.KeyboardUtils;
-import unnamed.PasswordEncryptor;
+import unnamed.KeyboardHelper;
+import unnamed.Md5Util;
 
 /**
  * Password reset: phone, SMS code and the new password entered twice.
@@ -74,7 +74,7 @@ public class ForgetPasswordActivity extends MBaseActivity<ForgetPwdPresenter> im
                     showToast("请输入正确的手机号吗");
                     return;
                 }
-                KeyboardUtils.hideSoftInput(view);
+                KeyboardHelper.hideSoftInput(view);
                 // The code is requested only after the swipe captcha calls onVerified. This screen
                 // passes type 3; the login screen passes 2.
                 new XPopup.Builder(activity)
@@ -178,8 +178,8 @@ public class ForgetPasswordActivity extends MBaseActivity<ForgetPwdPresenter> im
             showToast("两次密码不一致");
             return;
         }
-        // The password goes to the presenter only after PasswordEncryptor.encrypt and lowercasing.
+        // The password goes to the presenter only after Md5Util.md5 and lowercasing.
         // The code is sent as typed.
-        presenter.resetPassword(phone, PasswordEncryptor.encrypt(password).toLowerCase(), verifyCode);
+        presenter.resetPassword(phone, Md5Util.md5(password).toLowerCase(), verifyCode);
     }
 }

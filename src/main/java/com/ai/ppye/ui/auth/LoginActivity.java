@@ -40,7 +40,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
 
 import unnamed.ActivityNavigator;
 import unnamed.InputValidator;
-import unnamed.KeyboardUtils;
+import unnamed.KeyboardHelper;
 import unnamed.PushConfig;
 import unnamed.SpUtils;
 import unnamed.StringUtils2;
@@ -138,7 +138,7 @@ public class LoginActivity extends MBaseActivity<LoginPresenter> implements Logi
                     showToast("请输入正确的手机号吗");
                     return;
                 }
-                KeyboardUtils.hideSoftInput(view);
+                KeyboardHelper.hideSoftInput(view);
                 new XPopup.Builder(activity)
                         .asCustom(new SwipeCaptchaDialog(activity, () -> presenter.sendVerifyCode(phone, 2)))
                         .r();
@@ -250,7 +250,7 @@ public class LoginActivity extends MBaseActivity<LoginPresenter> implements Logi
         MobclickAgent.onProfileSignIn(dto.getId() + "");
         JPushInterface.setAlias(activity, PushConfig.aliasSequence, String.valueOf(dto.getId()));
 
-        KeyboardUtils.hideSoftInput(mBtLogin);
+        KeyboardHelper.hideSoftInput(mBtLogin);
         // Clears the whole back stack before opening MainActivity, so Back cannot return to login.
         ActivityNavigator.finishAllActivities();
         MainActivity.launch();
@@ -278,7 +278,7 @@ public class LoginActivity extends MBaseActivity<LoginPresenter> implements Logi
         MobclickAgent.onProfileSignIn(dto.getId() + "");
         JPushInterface.setAlias(activity, PushConfig.aliasSequence, String.valueOf(dto.getId()));
 
-        KeyboardUtils.hideSoftInput(mBtLogin);
+        KeyboardHelper.hideSoftInput(mBtLogin);
         ActivityNavigator.finishAllActivities();
         MainActivity.launch();
     }

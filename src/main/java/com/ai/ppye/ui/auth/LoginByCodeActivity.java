@@ -24,12 +24,12 @@ import com.umeng.analytics.MobclickAgent;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
-import unnamed.Constants;
+import unnamed.PushConfig;
 import unnamed.ActivityNavigator;
-import unnamed.RegexUtils;
-import unnamed.ViewUtils;
+import unnamed.InputValidator;
+import unnamed.KeyboardHelper;
 import unnamed.SpUtils;
-import unnamed.PasswordEncryptor;
+import unnamed.Md5Util;
 
 public class LoginByCodeActivity extends MBaseActivity<LoginByCodePresenter> implements LoginByCodeView, CustomAdapt {
 
@@ -89,10 +89,10 @@ public class LoginByCodeActivity extends MBaseActivity<LoginByCodePresenter> imp
         // The session id is set directly on HttpHelper as well as saved through SpUtils.
         HttpHelper.sessionId = userInfo.getSessionId();
         MobclickAgent.onProfileSignIn("" + userInfo.getId());
-        JPushInterface.setAlias(activity, Constants.SEQUENCE, String.valueOf(userInfo.getId()));
+        JPushInterface.setAlias(activity, PushConfig.aliasSequence, String.valueOf(userInfo.getId()));
         // The keyboard is hidden while the button is still attached, before the screens are
         // finished.
-        ViewUtils.hideSoftInput(mBtLogin);
+        KeyboardHelper.hideSoftInput(mBtLogin);
         ActivityNavigator.finishAll();
         MainActivity.launch();
     }
@@ -151,15 +151,15 @@ public class LoginByCodeActivity extends MBaseActivity<LoginByCodePresenter> imp
         String password = mEtPassword.getText().toString();
         // The phone is checked before the password. Each failed check shows one toast and sends
         // nothing.
-        if (!RegexUtils.isPhone(phone)) {
+        if (!InputValidator.isPhone(phone)) {
             showToast("请输入正确的手机号吗");
             return;
         }
-        if (TextUtils.isEmpty(password) || !RegexUtils.isPassword(password)) {
+        if (TextUtils.isEmpty(password) || !InputValidator.isPassword(password)) {
             showToast("请输入6-16位密码，\n可使用英文、数字、符号\n");
             return;
         }
-        String passwordMD5 = PasswordEncryptor.encrypt(password);
+        String passwordMD5 = Md5Util.md5(password);
         // The hash is lowercased so the value sent does not depend on the case encrypt() returns.
         passwordMD5 = passwordMD5.toLowerCase();
         presenter.login(phone, passwordMD5);

@@ -38,10 +38,10 @@ import java.util.Locale;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityNavigator;
-import unnamed.Constants;
-import unnamed.dr0;
+import unnamed.PushConfig;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.SpUtils;
-import unnamed.nr0;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.StringUtils2;
 import unnamed.ObjectUtils;
 
@@ -105,10 +105,10 @@ public class PerfectInformationActivity extends MBaseActivity<PerfectInformation
     @Override
     public void initData2(Bundle savedInstanceState) {
         // 注册事件
-        if (!dr0.d().a(this)) {
+        if (!EventBus.getDefault().isRegistered(this)) {
             // This runs only when a() is false, so this instance is not passed to c() twice.
             // onDestroy() passes it to d().
-            dr0.d().c(this);
+            EventBus.getDefault().register(this);
         }
         setTitleText2("完善宝宝信息");
         setRightText("跳过");
@@ -252,7 +252,7 @@ public class PerfectInformationActivity extends MBaseActivity<PerfectInformation
     @Override
     public void onDestroy() {
         // 解绑事件总线
-        dr0.d().d(this);
+        EventBus.getDefault().unregister(this);
         // Unregisters before super.onDestroy(), matching the registration in initData2().
         super.onDestroy();
     }
@@ -278,7 +278,7 @@ public class PerfectInformationActivity extends MBaseActivity<PerfectInformation
                     SpUtils.put("sex", userInfo.getSex());
                 }
                 MobclickAgent.onProfileSignIn("" + userInfo.getId());
-                JPushInterface.setAlias(activity, Constants.SEQUENCE, "" + userInfo.getId());
+                JPushInterface.setAlias(activity, PushConfig.aliasSequence, "" + userInfo.getId());
                 MainActivity.launch();
                 ActivityNavigator.finish(this);
                 break;
@@ -340,7 +340,7 @@ public class PerfectInformationActivity extends MBaseActivity<PerfectInformation
      * Delivered on the main thread because it writes fields the UI reads. It also updates
      * userInfo's sex, which the skip path saves.
      */
-    @nr0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SalutationDto salutation) {
         this.salutation = salutation;
         relation = this.salutation.getNamed();

@@ -30,7 +30,7 @@ import com.norsarix.library.widget.BGButton;
 import unnamed.ActivityNavigator;
 import unnamed.InputValidator;
 import unnamed.KeyboardHelper;
-import unnamed.PasswordEncryptor;
+import unnamed.Md5Util;
 import unnamed.SpUtils;
 
 /**
@@ -225,7 +225,7 @@ public class RegisterActivity extends MBaseActivity<RegisterPresenter> implement
         }
 
         // Only the encrypted, lower-cased password leaves this screen.
-        presenter.registerUser(phone, code, PasswordEncryptor.encrypt(password).toLowerCase());
+        presenter.registerUser(phone, code, Md5Util.md5(password).toLowerCase());
     }
 
 

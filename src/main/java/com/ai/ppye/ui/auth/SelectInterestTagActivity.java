@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityNavigator;
-import unnamed.OnItemClickListener;
-import unnamed.PushConstants;
+import com.norsarix.library.adapter.recyclerview.OnItemClickListener;
+import unnamed.PushConfig;
 import unnamed.SpUtils;
 
 /**
@@ -98,7 +98,7 @@ public class SelectInterestTagActivity extends MBaseActivity<SelectInterestTagPr
         HttpHelper.sessionId = userInfo.getSessionId();
 
         MobclickAgent.onProfileSignIn(userInfo.getId() + "");
-        JPushInterface.setAlias(activity, PushConstants.ALIAS_SEQUENCE, userInfo.getId() + "");
+        JPushInterface.setAlias(activity, PushConfig.aliasSequence, userInfo.getId() + "");
 
         MainActivity.launch();
         ActivityNavigator.finishActivity(this);

@@ -31,7 +31,7 @@ import unnamed.ActivityNavigator;
 import unnamed.KeyboardHelper;
 import unnamed.SpUtils;
 import unnamed.StringUtils2;
-import unnamed.ValidateUtils;
+import unnamed.InputValidator;
 
 /**
  * Binds a third-party account to a phone number. launch() supplies the account data, and the
@@ -172,7 +172,7 @@ implements ThirdPartyLoginView {
                 String phone = pEtPhone.getText().toString();
                 // The same phone check runs in bindPhone, so the captcha is never shown for an
                 // invalid number.
-                if (!ValidateUtils.isMobileNumber(phone)) {
+                if (!InputValidator.isMobileNumber(phone)) {
                     showToast("请输入正确的手机号码");
                     return;
                 }
@@ -247,7 +247,7 @@ implements ThirdPartyLoginView {
     public final void bindPhone() {
         String phone = pEtPhone.getText().toString();
         String code = pEtCode.getText().toString();
-        if (!ValidateUtils.isMobileNumber(phone)) {
+        if (!InputValidator.isMobileNumber(phone)) {
             showToast("请输入正确的手机号码");
             return;
         }

@@ -16,9 +16,9 @@ import com.norsarix.library.activity.MBaseActivity;
 import com.norsarix.library.widget.BGButton;
 
 import unnamed.ActivityNavigator;
-import unnamed.PasswordEncryptor;
+import unnamed.Md5Util;
 import unnamed.SpUtils;
-import unnamed.ValidateUtils;
+import unnamed.InputValidator;
 
 /**
  * Sets a password with the code from the bind result, then routes like the bind screen.
@@ -91,12 +91,12 @@ public class ThirdPartySetPwdActivity extends MBaseActivity<ThirdPartySetPwdPres
 
         // isEmpty short-circuits, so isValidPassword never sees an empty string. Both fields share
         // one message.
-        if (TextUtils.isEmpty(pwd) || !ValidateUtils.isValidPassword(pwd)) {
+        if (TextUtils.isEmpty(pwd) || !InputValidator.isValidPassword(pwd)) {
             showToast("请输入6-16位密码，\n可使用英文、数字、符号\n");
             return;
         }
 
-        if (TextUtils.isEmpty(confirmPwd) || !ValidateUtils.isValidPassword(confirmPwd)) {
+        if (TextUtils.isEmpty(confirmPwd) || !InputValidator.isValidPassword(confirmPwd)) {
             showToast("请输入6-16位密码，\n可使用英文、数字、符号\n");
             return;
         }
@@ -109,6 +109,6 @@ public class ThirdPartySetPwdActivity extends MBaseActivity<ThirdPartySetPwdPres
 
         // Only the lowercased encrypted value is sent, never the plain text; changing the case
         // changes what the server receives.
-        presenter.setPassword(registerCode, PasswordEncryptor.encrypt(pwd).toLowerCase());
+        presenter.setPassword(registerCode, Md5Util.md5(pwd).toLowerCase());
     }
 }

@@ -29,9 +29,9 @@ import unnamed.CommentPosition;
 import unnamed.LoginHelper;
 import unnamed.RefreshComponentListener;
 import unnamed.RefreshLayoutConfig;
-import unnamed.dr0;
-import unnamed.nr0;
-import unnamed.xm;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.ObjectUtils;
 
 /**
  * desc:评论列表页面
@@ -120,8 +120,8 @@ public class CommentFragment extends MBaseFragment<CommentPresenter> implements 
         isPrepared = true;
         //当前fragment对用户可见并且初始化好了就开始去加载数据
         loadDataIfReady();
-        if (!dr0.d().a(this)) {
-            dr0.d().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -217,7 +217,7 @@ public class CommentFragment extends MBaseFragment<CommentPresenter> implements 
 
     private void initAdapter(List<CommentItem> list) {
         adapter = new CommentListAdapter(list, authorUserId, commentType);
-        // The adapter's own load-more is off. Paging comes from the refresh layout's onLoadMore.
+        // The adapter's own load-more is off. Paging comes from the refresh layout's onEvent.
         adapter.setEnableLoadMore(false);
         pRvCommentList.setLayoutManager(new LinearLayoutManager(activity));
         pRvCommentList.setAdapter(adapter);
@@ -264,7 +264,7 @@ public class CommentFragment extends MBaseFragment<CommentPresenter> implements 
                 if (commentType == 2) {
                     userId = commentDTO.getReplyUserId();
                 }
-                if (xm.a(userId)) return;
+                if (ObjectUtils.isEmpty(userId)) return;
                 LoginHelper.openUserHomePage(userId);
                 break;
             default:
@@ -319,17 +319,17 @@ public class CommentFragment extends MBaseFragment<CommentPresenter> implements 
      *
      * @param index
      */
-    @nr0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void removeCommentFromList(Integer index) {
         adapter.remove(index);
     }
 
-    @nr0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void addCommentToList(CommentPosition commentPosition) {
         CommentDTO commentDTO = commentPosition.getComment();
         // Only comments tagged with this host activity's hashCode are added, so the same list on
         // other screens ignores them.
-        if (activity.hashCode() == commentPosition.getPosition() && xm.b(commentDTO)) {
+        if (activity.hashCode() == commentPosition.getPosition() && ObjectUtils.isNotEmpty(commentDTO)) {
             // commentListType 1 or 2 gives item view type 1, and anything else gives 0.
             int commentItemType = (commentListType == 1 || commentListType == 2) ? 1 : 0;
             CommentItem commentItem = new CommentItem(commentItemType, commentDTO);
@@ -350,14 +350,14 @@ public class CommentFragment extends MBaseFragment<CommentPresenter> implements 
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayoutConfig refreshLayout) {
+    public void onEvent(@NonNull RefreshLayoutConfig refreshLayout) {
         // Set before the request, because every result callback chooses its handling by loadState.
         loadState = STATE_MORE;
         loadComments(page + 1);
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayoutConfig refreshLayout) {
+    public void onResult(@NonNull RefreshLayoutConfig refreshLayout) {
         loadState = STATE_REFRESH;
         // Undone by the j(true) call in each refresh result path.
         pSrlCommentRefresh.j(false);
@@ -430,8 +430,8 @@ public class CommentFragment extends MBaseFragment<CommentPresenter> implements 
 
     @Override
     public void onDestroy() {
-        // Undoes the dr0 registration made in initData3.
-        dr0.d().d(this);
+        // Undoes the EventBus registration made in initData3.
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

@@ -28,11 +28,11 @@ import unnamed.ActivityNavigator;
 import unnamed.RefreshActions;
 import unnamed.SpUtils;
 import unnamed.StringUtils2;
-import unnamed.dr0;
-import unnamed.fn;
-import unnamed.h40;
-import unnamed.vb;
-import unnamed.xm;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.DateFormatUtils;
+import unnamed.KeyboardHelper;
+import unnamed.ClickUtils;
+import unnamed.ObjectUtils;
 
 /**
  * desc:新增养育记录
@@ -114,7 +114,7 @@ public class AddRearingRecordActivity extends MBaseActivity<AddRearingRecordPres
 
     @OnClick({R.id.tv_right, R.id.tv_add_rearing_record_date})
     public void onClick(View view) {
-        if (vb.a(view)) return;
+        if (ClickUtils.isFastClick(view)) return;
         switch ((int) view.getId()) {
             case R.id.tv_right:
                 //发布此次养育记录
@@ -126,13 +126,13 @@ public class AddRearingRecordActivity extends MBaseActivity<AddRearingRecordPres
                 break;
             case R.id.tv_add_rearing_record_date:
                 //选择时间
-                h40.a(this);
+                KeyboardHelper.hideSoftInput(this);
                 // The picker is built once and reused. Its callback writes recordTime and the date
                 // label.
-                if (xm.a(timePicker)) {
+                if (ObjectUtils.isEmpty(timePicker)) {
                     timePicker = new TimePickerBuilder(activity, (date, v) -> {
                         recordTime = date.getTime();
-                        pTvAddRearingRecordDate.setText(fn.a(recordTime, "yyyy-MM-dd HH:mm:ss"));
+                        pTvAddRearingRecordDate.setText(DateFormatUtils.format(recordTime, "yyyy-MM-dd HH:mm:ss"));
                     })
                             .setCancelColor(Color.parseColor("#656566"))
                             .setType(new boolean[]{true, true, true, true, true, false}).build();
@@ -173,7 +173,7 @@ public class AddRearingRecordActivity extends MBaseActivity<AddRearingRecordPres
     }
 
     private boolean checkTime() {
-        if (xm.a(recordTime)) {
+        if (ObjectUtils.isEmpty(recordTime)) {
             showToast("请选择时间~");
             return false;
         }
@@ -199,7 +199,7 @@ public class AddRearingRecordActivity extends MBaseActivity<AddRearingRecordPres
     @Override
     public void showRecordAdded() {
         //发往宝宝的养育记录列表更新
-        dr0.d().b(RefreshActions.rearingRecordRefreshAction);
+        EventBus.getDefault().post(RefreshActions.rearingRecordRefreshAction);
         ActivityNavigator.finish(this);
     }
 

@@ -25,12 +25,12 @@ import unnamed.CustomNameDialog;
 import unnamed.RefreshActions;
 import unnamed.SpUtils;
 import unnamed.StringUtils2;
-import unnamed.dr0;
-import unnamed.xm;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.ObjectUtils;
 
 /**
  * Salutation picker. With babyId and an invite code the choice is sent to the server. Otherwise
- * the chosen entry is posted through dr0 and the screen closes.
+ * the chosen entry is posted through EventBus and the screen closes.
  */
 public class ChoiceRelativeActivity extends MBaseActivity<ChoiceRelativePresenter> implements ChoiceRelativeView {
 
@@ -58,7 +58,7 @@ public class ChoiceRelativeActivity extends MBaseActivity<ChoiceRelativePresente
         Bundle bundle = new Bundle();
         bundle.putString("code", inviteCode);
         // A missing key reads back as 0 in handleExtras, which maps it to null.
-        if (xm.b(babyId))
+        if (ObjectUtils.isNotEmpty(babyId))
             bundle.putLong("babyId", babyId);
         ActivityNavigator.startWithExtras(bundle, ChoiceRelativeActivity.class);
     }
@@ -94,7 +94,7 @@ public class ChoiceRelativeActivity extends MBaseActivity<ChoiceRelativePresente
                 // set. Tapping it opens the name dialog.
                 relativeAdapter.notifyDataSetChanged();
                 //如果点击了"自定义"按钮，则弹出对话框
-                if (xm.b(babyId) && i == relatives.size() - 1) {
+                if (ObjectUtils.isNotEmpty(babyId) && i == relatives.size() - 1) {
                     if (customNameDialog == null) {
                         customNameDialog = new CustomNameDialog(activity);
                     }
@@ -138,11 +138,11 @@ public class ChoiceRelativeActivity extends MBaseActivity<ChoiceRelativePresente
                     return;
                 }
                 // Only the first selected entry is handled, since each branch returns or breaks.
-                if (xm.b(babyId) && !StringUtils2.isEmpty(inviteCode)) {
+                if (ObjectUtils.isNotEmpty(babyId) && !StringUtils2.isEmpty(inviteCode)) {
                     presenter.addRelative(babyId, relative.getNamed(), relative.getId());
                     return;
                 }
-                dr0.d().b(relative);
+                EventBus.getDefault().post(relative);
                 ActivityNavigator.finish(this);
                 break;
             }
@@ -151,7 +151,7 @@ public class ChoiceRelativeActivity extends MBaseActivity<ChoiceRelativePresente
 
     @Override
     public void showRelatives(List<SalutationDto> list) {
-        if (!xm.b(list)) return;
+        if (!ObjectUtils.isNotEmpty(list)) return;
         relatives.clear();
         // When a sex is stored, only salutations of that sex are kept. The stored value must be an
         // Integer for this cast.
@@ -167,7 +167,7 @@ public class ChoiceRelativeActivity extends MBaseActivity<ChoiceRelativePresente
         } else {
             relatives.addAll(list);
         }
-        if (xm.b(babyId)) {
+        if (ObjectUtils.isNotEmpty(babyId)) {
             //是否需要添加自定义这个条目
             SalutationDto salutationDto = new SalutationDto("自定义");
             relatives.add(salutationDto);
@@ -189,7 +189,7 @@ public class ChoiceRelativeActivity extends MBaseActivity<ChoiceRelativePresente
     @Override
     public void showRelativeEmpty() {
         showToast("绑定成功");
-        dr0.d().b(RefreshActions.familyBabyRefreshAction);
+        EventBus.getDefault().post(RefreshActions.familyBabyRefreshAction);
         // Sends the family refresh and then returns to MainActivity.
         ActivityNavigator.finishTo(MainActivity.class);
     }

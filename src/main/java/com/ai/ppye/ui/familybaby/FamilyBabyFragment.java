@@ -56,18 +56,18 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.RefreshLayoutConfig;
 import unnamed.StringUtils2;
-import unnamed.EventBus;
-import unnamed.ec;
-import unnamed.g40;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.DurationFormatUtils;
+import unnamed.DateUtils;
 import unnamed.ActivityNavigator;
 import unnamed.SpUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.BabyTimeItem;
 import unnamed.RefreshActions;
 import unnamed.RefreshComponentListener;
 import unnamed.ImageLoader4;
 import unnamed.ObjectUtils;
-import unnamed.VideoPlayerManager;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 /**
  * 咱家娃
@@ -189,8 +189,8 @@ public class FamilyBabyFragment extends MBaseFragment<FamilyBabyPresenter> imple
     @Override
     public void handleExtras(Bundle extras) {
         // The check keeps a repeat call from registering twice. onDestroy unregisters.
-        if (!EventBus.d().a(this)) {
-            EventBus.d().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -246,22 +246,22 @@ public class FamilyBabyFragment extends MBaseFragment<FamilyBabyPresenter> imple
     public void event(String type) {
 
         //刷新时间轴
-        if (StringUtils2.a(type, RefreshActions.timeLineRefreshAction)) {
+        if (StringUtils2.equals(type, RefreshActions.timeLineRefreshAction)) {
             pSrlFamilyBabyTimelineRefresh.a();
         }
 
         //刷新咱家娃
-        if (StringUtils2.a(type, RefreshActions.familyBabyRefreshAction)) {
+        if (StringUtils2.equals(type, RefreshActions.familyBabyRefreshAction)) {
             loadTimeline();
         }
 
         //删除时间轴
-        if (StringUtils2.a(type, RefreshActions.timeLineItemDeleteAction)) {
+        if (StringUtils2.equals(type, RefreshActions.timeLineItemDeleteAction)) {
             timelineAdapter.remove(selectedItemPos);
         }
 
         //删除评论
-        if (StringUtils2.a(type, RefreshActions.commentDeleteAction)) {
+        if (StringUtils2.equals(type, RefreshActions.commentDeleteAction)) {
             BabyTimeDTO babyTime = ((BabyTimeItem) timelineAdapter.getData().get(selectedItemPos)).getBabyTime();
             int replyNum = babyTime.getReplyNum() - 1;
             // Keeps the count from going below zero.
@@ -271,7 +271,7 @@ public class FamilyBabyFragment extends MBaseFragment<FamilyBabyPresenter> imple
         }
 
         //增加评论
-        if (StringUtils2.a(type, RefreshActions.commentAddAction)) {
+        if (StringUtils2.equals(type, RefreshActions.commentAddAction)) {
             BabyTimeItem item = (BabyTimeItem) timelineAdapter.getData().get(selectedItemPos);
             BabyTimeDTO babyTime = item.getBabyTime();
             babyTime.setReplyNum(babyTime.getReplyNum() + 1);
@@ -279,7 +279,7 @@ public class FamilyBabyFragment extends MBaseFragment<FamilyBabyPresenter> imple
         }
 
         //点赞
-        if (StringUtils2.a(type, RefreshActions.timeLineItemLikeAction)) {
+        if (StringUtils2.equals(type, RefreshActions.timeLineItemLikeAction)) {
             // The count is changed in place without a reload, and only this row is rebound.
             BabyTimeDTO babyTime = ((BabyTimeItem) timelineAdapter.getData().get(selectedItemPos)).getBabyTime();
             babyTime.setIsSupport(2);
@@ -309,7 +309,7 @@ public class FamilyBabyFragment extends MBaseFragment<FamilyBabyPresenter> imple
 
     @Override
     public void onDestroy() {
-        EventBus.d().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -475,13 +475,13 @@ public class FamilyBabyFragment extends MBaseFragment<FamilyBabyPresenter> imple
         for (int i = 0; i < babies.size(); i++) {
             avatarViews[i].setEnabled(true);
             avatarViews[i].setVisibility(View.VISIBLE);
-            ImageLoader4.a().a(babies.get(i).getAvatar(), avatarViews[i]);
+            ImageLoader4.getInstance().load(babies.get(i).getAvatar(), avatarViews[i]);
             if (i == 0) {
                 pTvFamilyBabyName.setText(babies.get(i).getBabyName());
-                pTvFamilyBabyAge.setText(g40.a(babies.get(i).getBirthdayLong()));
-                SpUtils.b("main_baby_id", mainBabyId);
-                SpUtils.b("main_baby_birthday", mainBabyBirthday);
-                ImageLoader4.a().a(babies.get(i).getAvatar(), pIvFamilyBabyBg, 0.5f, 10.0f);
+                pTvFamilyBabyAge.setText(DateUtils.formatBabyAge(babies.get(i).getBirthdayLong()));
+                SpUtils.put("main_baby_id", mainBabyId);
+                SpUtils.put("main_baby_birthday", mainBabyBirthday);
+                ImageLoader4.getInstance().loadBlurred(babies.get(i).getAvatar(), pIvFamilyBabyBg, 0.5f, 10.0f);
             }
         }
     }
@@ -492,14 +492,14 @@ public class FamilyBabyFragment extends MBaseFragment<FamilyBabyPresenter> imple
      */
     private void swapMainBaby() {
         Collections.swap(babies, 0, selectedIndex);
-        ImageLoader4.a().a(babies.get(0).getAvatar(), avatarViews[0]);
-        ImageLoader4.a().a(babies.get(selectedIndex).getAvatar(), avatarViews[selectedIndex]);
+        ImageLoader4.getInstance().load(babies.get(0).getAvatar(), avatarViews[0]);
+        ImageLoader4.getInstance().load(babies.get(selectedIndex).getAvatar(), avatarViews[selectedIndex]);
         pIvFamilyBabyBg.setImageResource(R.drawable.default_image);
-        ImageLoader4.a().a(babies.get(0).getAvatar(), pIvFamilyBabyBg, 0.5f, 10.0f);
-        SpUtils.b("main_baby_id", mainBabyId);
-        SpUtils.b("main_baby_birthday", mainBabyBirthday);
+        ImageLoader4.getInstance().loadBlurred(babies.get(0).getAvatar(), pIvFamilyBabyBg, 0.5f, 10.0f);
+        SpUtils.put("main_baby_id", mainBabyId);
+        SpUtils.put("main_baby_birthday", mainBabyBirthday);
         pTvFamilyBabyName.setText(babies.get(0).getBabyName());
-        pTvFamilyBabyAge.setText(g40.a(babies.get(0).getBirthdayLong()));
+        pTvFamilyBabyAge.setText(DateUtils.formatBabyAge(babies.get(0).getBirthdayLong()));
     }
 
     /**
@@ -551,7 +551,7 @@ public class FamilyBabyFragment extends MBaseFragment<FamilyBabyPresenter> imple
         if (view.getId() == R.id.iv_play) {
             // The player is fetched and set up once, and the status listener is added only on that
             // first play tap.
-            if (ObjectUtils.a(player)) {
+            if (ObjectUtils.isEmpty(player)) {
                 player = XmPlayerManager.getInstance(activity);
                 player.setPlayMode(XmPlayListControl.PlayMode.PLAY_MODEL_SINGLE);
                 player.addPlayerStatusListener(playerStatusListener);
@@ -655,7 +655,7 @@ public class FamilyBabyFragment extends MBaseFragment<FamilyBabyPresenter> imple
                 }
                 TextView tvDuration = (TextView) timelineAdapter.getViewByPosition(pRvFamilyBabyTimeline, player.getCurrentIndex(), R.id.tv_duration);
                 if (duration != 0 && tvDuration != null) {
-                    String score = ec.a(duration);
+                    String score = DurationFormatUtils.format(duration);
                     tvDuration.setText(score);
                 }
             }
@@ -678,7 +678,7 @@ public class FamilyBabyFragment extends MBaseFragment<FamilyBabyPresenter> imple
         if (pageDto != null && pageDto.size() > 0) {
             for (BabyTimeDTO bt : pageDto) {
                 Track track = null;
-                if (ObjectUtils.b(bt.getVoiceUrl())) {
+                if (ObjectUtils.isNotEmpty(bt.getVoiceUrl())) {
                     track = new Track();
                     track.setKind("track");
                     track.setTrackTitle(bt.getCreateTime() + "");
@@ -764,7 +764,7 @@ public class FamilyBabyFragment extends MBaseFragment<FamilyBabyPresenter> imple
             case R.id.btn_family_baby_empty_bind:
                 // Adding or binding a baby needs the user's sex to be set first. Otherwise a
                 // dialog leads to PersonInfoActivity.
-                if (ObjectUtils.b(SpUtils.c("sex"))) {
+                if (ObjectUtils.isNotEmpty(SpUtils.get("sex"))) {
                     if (view.getId() == R.id.tv_family_baby_bind || view.getId() == R.id.btn_family_baby_empty_bind) {
                         BindBabyActivity.start(activity);
                     } else {
@@ -775,7 +775,7 @@ public class FamilyBabyFragment extends MBaseFragment<FamilyBabyPresenter> imple
                 }
                 break;
             case R.id.tv_family_baby_cloud_photo:
-                ActivityNavigator.d(CloudAlbumActivity.class);
+                ActivityNavigator.startActivity(CloudAlbumActivity.class);
                 break;
             case R.id.tv_family_baby_commemorative_sign:
                 AddAnniversaryTagActivity.launch();
@@ -783,21 +783,21 @@ public class FamilyBabyFragment extends MBaseFragment<FamilyBabyPresenter> imple
             case R.id.tv_family_baby_growth_record:
                 // A birthday that was never stored reads as 0 and passes this check. A future
                 // birthday blocks the record screens.
-                if (SpUtils.a("main_baby_birthday", 0L) <= System.currentTimeMillis()) {
-                    ActivityNavigator.d(GrowthRecordActivity.class);
+                if (SpUtils.get("main_baby_birthday", 0L) <= System.currentTimeMillis()) {
+                    ActivityNavigator.startActivity(GrowthRecordActivity.class);
                 } else {
                     showToast("宝宝还未出生!");
                 }
                 break;
             case R.id.tv_family_baby_rearing_records:
-                if (SpUtils.a("main_baby_birthday", 0L) <= System.currentTimeMillis()) {
+                if (SpUtils.get("main_baby_birthday", 0L) <= System.currentTimeMillis()) {
                     RearingRecordActivity.start();
                 } else {
                     showToast("宝宝还未出生!");
                 }
                 break;
             case R.id.btn_family_baby_friends:
-                ActivityNavigator.d(FriendsFamilyActivity.class);
+                ActivityNavigator.startActivity(FriendsFamilyActivity.class);
                 break;
             case R.id.btn_family_baby_timeline_release:
                 PublishTimeActivity.startWithOpenType(2);
@@ -847,20 +847,20 @@ public class FamilyBabyFragment extends MBaseFragment<FamilyBabyPresenter> imple
         homeKeyWatcher.startWatch();
         homePressed = false;
         super.onStart();
-        VideoPlayerManager.f().d();
+        NiceVideoPlayerManager.getInstance().resume();
 
     }
 
     /**
-     * Which VideoPlayerManager call runs depends on whether home was pressed since onStart cleared
+     * Which NiceVideoPlayerManager call runs depends on whether home was pressed since onStart cleared
      * the flag.
      */
     @Override
     public void onStop() {
         if (homePressed) {
-            VideoPlayerManager.f().e();
+            NiceVideoPlayerManager.getInstance().pause();
         } else {
-            VideoPlayerManager.f().c();
+            NiceVideoPlayerManager.getInstance().release();
         }
         super.onStop();
         homeKeyWatcher.stopWatch();

@@ -16,12 +16,12 @@ import com.norsarix.library.activity.MBaseActivity;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
 
-import unnamed.ImageLoader;
-import unnamed.VideoPlayerManager;
+import com.bumptech.glide.Glide;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 /**
  * Plays one video whose URL comes from the launching extras. Playback is released through
- * VideoPlayerManager when the activity is destroyed.
+ * NiceVideoPlayerManager when the activity is destroyed.
  */
 public class PlayVideoDetailActivity extends MBaseActivity<ViewLargerImagePresenter> implements ViewLargerImageView {
     @BindView(R.id.iv_back)
@@ -73,7 +73,7 @@ public class PlayVideoDetailActivity extends MBaseActivity<ViewLargerImagePresen
         // The thumbnail load is skipped for a null or empty URL, leaving the default_image
         // placeholder set just above.
         if (!TextUtils.isEmpty(this.videoUrl)) {
-            ImageLoader.with(this).load(this.videoUrl).into(this.videoController.imageView());
+            Glide.with(this).load(this.videoUrl).into(this.videoController.imageView());
         }
         this.mNiceVideoPlayer.setController(this.videoController);
         // setUp runs whether or not the URL is empty; only the cover image load is guarded.
@@ -84,14 +84,14 @@ public class PlayVideoDetailActivity extends MBaseActivity<ViewLargerImagePresen
     public void onDestroy() {
         // Released before super.onDestroy() so the player is stopped while the activity is still
         // intact.
-        VideoPlayerManager.getInstance().releasePlayer();
+        NiceVideoPlayerManager.getInstance().release();
         super.onDestroy();
     }
 
     @Override
     public void onBackPressed() {
         // let the player handle back first
-        if (VideoPlayerManager.getInstance().handleBackPressed()) {
+        if (NiceVideoPlayerManager.getInstance().handleBackPressed()) {
             return;
         }
         super.onBackPressed();

@@ -39,11 +39,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityNavigator;
-import unnamed.DividerBuilder;
-import unnamed.DividerParams;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
 import unnamed.DurationFormatUtils;
-import unnamed.EventBus;
-import unnamed.ImageLoader;
+import org.greenrobot.eventbus.EventBus;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
 import unnamed.ImageLoader4;
 import unnamed.ListUtils2;
 import unnamed.LogUtils2;
@@ -53,8 +53,8 @@ import unnamed.RefreshComponentListener;
 import unnamed.RefreshLayoutConfig;
 import unnamed.ShareItem;
 import unnamed.SpUtils;
-import unnamed.TimelineEntry;
-import unnamed.VideoPlayerManager;
+import unnamed.GrowthRecordItem;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 /**
  * 时光轴详情
@@ -155,14 +155,14 @@ public class TimeAxisDetailsActivity extends MBaseActivity<TimeAxisDetailsPresen
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayoutConfig layout) {
+    public void onResult(@NonNull RefreshLayoutConfig layout) {
         loadState = LoadState.REFRESH;
         pSrlTimeAxisDetailsRefresh.j(false);
         loadTimeAxisDetails(1);
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayoutConfig layout) {
+    public void onEvent(@NonNull RefreshLayoutConfig layout) {
         loadState = LoadState.LOAD_MORE;
         loadTimeAxisDetails(pageIndex + 1);
     }
@@ -189,7 +189,7 @@ public class TimeAxisDetailsActivity extends MBaseActivity<TimeAxisDetailsPresen
     }
 
     @Override
-    public void showTimeAxis(List<TimelineEntry> timelineEntryList, long lastTimeAxisId, long relationId, int headCount) {
+    public void showTimeAxis(List<GrowthRecordItem> timelineEntryList, long lastTimeAxisId, long relationId, int headCount) {
         TimeAxisDetailsActivity.this.lastTimeAxisId = lastTimeAxisId;
         TimeAxisDetailsActivity.this.ownerUserId = relationId;
 
@@ -219,7 +219,7 @@ public class TimeAxisDetailsActivity extends MBaseActivity<TimeAxisDetailsPresen
 
         // Only the first entry of type 6 supplies audio, and its text is the play URL. A track
         // passed in through startWithTrack takes precedence over one built from that URL.
-        TimelineEntry trackEntry = ListUtils2.findFirst(timelineEntryList, timelineEntry -> timelineEntry.getItemType() == 6);
+        GrowthRecordItem trackEntry = ListUtils2.findFirst(timelineEntryList, timelineEntry -> timelineEntry.getItemType() == 6);
         if (ObjectUtils.isNotNull(trackEntry)) {
             String audioUrl = trackEntry.getText();
             playTrackList = new ArrayList<>(1);
@@ -349,7 +349,7 @@ public class TimeAxisDetailsActivity extends MBaseActivity<TimeAxisDetailsPresen
         if (messageBean != null) {
             // A new comment is appended at the end as a type 7 row, the type the divider gives a
             // bottom line.
-            listAdapter.addData(new TimelineEntry(messageBean, 7));
+            listAdapter.addData(new GrowthRecordItem(messageBean, 7));
             listAdapter.updateChatCounts(pRvTimeAxisDetailsList);
             EventBus.getDefault().post(RefreshActions.commentAddAction);
         }
@@ -377,7 +377,7 @@ public class TimeAxisDetailsActivity extends MBaseActivity<TimeAxisDetailsPresen
     @Override
     public void onBackPressed() {
         // If the video player handles back, the activity stays open.
-        if (VideoPlayerManager.getInstance().handleBackPressed()) {
+        if (NiceVideoPlayerManager.getInstance().handleBackPressed()) {
             return;
         }
         super.onBackPressed();
@@ -388,7 +388,7 @@ public class TimeAxisDetailsActivity extends MBaseActivity<TimeAxisDetailsPresen
         // The video player is released in every case. The audio listener and playlist are reset
         // only when this page registered the listener, so a player it never attached to is left
         // alone.
-        VideoPlayerManager.getInstance().release();
+        NiceVideoPlayerManager.getInstance().release();
         super.onDestroy();
         if (playerManager.containPlayerStatusListener(playerStatusListener)) {
             playerManager.removePlayerStatusListener(playerStatusListener);
@@ -535,15 +535,15 @@ public class TimeAxisDetailsActivity extends MBaseActivity<TimeAxisDetailsPresen
         if (view.getId() == R.id.tv_time_axis_footer_like) {
             // Item types 4, 9 and 11 map to like source types 3, 8 and 9. Clicks on any other type
             // are ignored.
-            switch (((TimelineEntry) adapter.getData().get(position)).getItemType()) {
+            switch (((GrowthRecordItem) adapter.getData().get(position)).getItemType()) {
                 case 4:
-                    submitLikeRequest(3, ((TimelineEntry) adapter.getData().get(position)).getBabyTimeDetail().getId(), position);
+                    submitLikeRequest(3, ((GrowthRecordItem) adapter.getData().get(position)).getBabyTimeDetail().getId(), position);
                     break;
                 case 9:
-                    submitLikeRequest(8, ((TimelineEntry) adapter.getData().get(position)).getRecordDetail().getId(), position);
+                    submitLikeRequest(8, ((GrowthRecordItem) adapter.getData().get(position)).getRecordDetail().getId(), position);
                     break;
                 case 11:
-                    submitLikeRequest(9, ((TimelineEntry) adapter.getData().get(position)).getRecordDetail().getId(), position);
+                    submitLikeRequest(9, ((GrowthRecordItem) adapter.getData().get(position)).getRecordDetail().getId(), position);
                     break;
                 default:
                     break;
@@ -551,12 +551,12 @@ public class TimeAxisDetailsActivity extends MBaseActivity<TimeAxisDetailsPresen
             // 评论
         } else if (view.getId() == R.id.iv_time_axis_comment_message) {
             commentAction = 2;
-            CommentDTO commentEntity = ((TimelineEntry) adapter.getData().get(position)).getComment();
+            CommentDTO commentEntity = ((GrowthRecordItem) adapter.getData().get(position)).getComment();
             // The reply targets the clicked comment's relation, id and user.
             showCommentPopup(commentEntity.getCommentUserRelation(), commentEntity.getCommentId(), commentEntity.getCommentUserId());
             // 删除评论
         } else if (view.getId() == R.id.iv_time_axis_comment_delete) {
-            CommentDTO commentEntity = ((TimelineEntry) adapter.getData().get(position)).getComment();
+            CommentDTO commentEntity = ((GrowthRecordItem) adapter.getData().get(position)).getComment();
             loadState = LoadState.LOAD_ITEM;
             presenter.loadItemCount(commentEntity.getCommentId(), position);
         } else if (view.getId() == R.id.iv_play) {
@@ -594,7 +594,7 @@ public class TimeAxisDetailsActivity extends MBaseActivity<TimeAxisDetailsPresen
             List<String> urls = new ArrayList<>();
             // Only type 3 rows contribute images, in list order. currentPosition is the first URL
             // equal to the clicked row's text, so duplicate URLs open at their first copy.
-            for (TimelineEntry recordEntity : listAdapter.getData()) {
+            for (GrowthRecordItem recordEntity : listAdapter.getData()) {
                 if (recordEntity.getItemType() == 3) {
                     urls.add(recordEntity.getText());
                 }
@@ -615,7 +615,7 @@ public class TimeAxisDetailsActivity extends MBaseActivity<TimeAxisDetailsPresen
     /**
      * 加载Popup图片的适配器
      */
-    public class PopupImageLoader implements ImageLoader {
+    public class PopupImageLoader implements XPopupImageLoader {
         @Override
         public void loadImage(int position, @NonNull Object uri, @NonNull ImageView imageView) {
             // uri is a String here because the viewer receives the URL list built in
@@ -638,7 +638,7 @@ public class TimeAxisDetailsActivity extends MBaseActivity<TimeAxisDetailsPresen
         pRvTimeAxisDetailsList.setLayoutManager(manager);
 
         listAdapter = new TimeAxisDetailsListAdapter();
-        // Adapter paging is off. More pages are requested through onLoadMore instead.
+        // Adapter paging is off. More pages are requested through onEvent instead.
         listAdapter.setEnableLoadMore(false);
         listAdapter.bindToRecyclerView(pRvTimeAxisDetailsList);
 
@@ -652,11 +652,11 @@ public class TimeAxisDetailsActivity extends MBaseActivity<TimeAxisDetailsPresen
         }
 
         @Override
-        public DividerParams a(int position) {
-            DividerBuilder builder = new DividerBuilder();
+        public Y_Divider getDivider(int position) {
+            Y_DividerBuilder builder = new Y_DividerBuilder();
             // Positions past the end of the data get an empty divider.
             if (position > listAdapter.getData().size() - 1) {
-                return builder.build();
+                return builder.create();
             }
 
             int itemType = listAdapter.getData().get(position).getItemType();
@@ -665,14 +665,14 @@ public class TimeAxisDetailsActivity extends MBaseActivity<TimeAxisDetailsPresen
             if (itemType == 4
                     || itemType == 9
                     || itemType == 11) {
-                builder.setTopSide(true, 0, 9.0F, 0.0F, 0.0F);
+                builder.setTopSideLine(true, 0, 9.0F, 0.0F, 0.0F);
             }
 
             if (itemType == 7) {
-                builder.setBottomSide(true, 0, 1.0F, 0.0F, 0.0F);
+                builder.setBottomSideLine(true, 0, 1.0F, 0.0F, 0.0F);
             }
 
-            return builder.build();
+            return builder.create();
         }
     }
 
@@ -755,7 +755,7 @@ public class TimeAxisDetailsActivity extends MBaseActivity<TimeAxisDetailsPresen
             }
         });
         inBackground = false;
-        homeKeyWatcher.register();
+        homeKeyWatcher.startWatch();
     }
 
     /**
@@ -777,21 +777,21 @@ public class TimeAxisDetailsActivity extends MBaseActivity<TimeAxisDetailsPresen
     public void onRestart() {
         // The watcher is re-registered here because onStop unregistered it. Clearing inBackground
         // means the next stop without Home releases the video.
-        homeKeyWatcher.register();
+        homeKeyWatcher.startWatch();
         inBackground = false;
         super.onRestart();
-        VideoPlayerManager.getInstance().resume();
+        NiceVideoPlayerManager.getInstance().resume();
     }
 
     @Override
     public void onStop() {
         if (inBackground) {
-            VideoPlayerManager.getInstance().pause();
+            NiceVideoPlayerManager.getInstance().pause();
         } else {
-            VideoPlayerManager.getInstance().release();
+            NiceVideoPlayerManager.getInstance().release();
         }
         super.onStop();
-        homeKeyWatcher.unregister();
+        homeKeyWatcher.stopWatch();
     }
 
     @Override

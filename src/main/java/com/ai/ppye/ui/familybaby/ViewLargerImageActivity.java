@@ -13,7 +13,7 @@ import com.ai.ppye.view.ViewLargerImageView;
 import com.lxj.xpopup.XPopup;
 import com.norsarix.library.activity.MBaseActivity;
 
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import unnamed.ImageLoader4;
 
 /**
@@ -88,7 +88,7 @@ public class ViewLargerImageActivity extends MBaseActivity<ViewLargerImagePresen
      * 显示删除图片的对话框
      */
     public final void showDeleteDialog() {
-        new XPopup.Builder(activity).a("提示", "确认删除此图片？", new ConfirmListener() {
+        new XPopup.Builder(activity).a("提示", "确认删除此图片？", new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 // The loading dialog is shown before the request so the screen stays blocked until

@@ -20,7 +20,7 @@ import unnamed.CommentPosition;
 import unnamed.FragmentUtil;
 import unnamed.KeyboardHelper;
 import unnamed.StringUtils2;
-import unnamed.dr0;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 全部评论
@@ -131,6 +131,6 @@ public class AllCommentActivity extends MBaseActivity<AllCommentPresenter> imple
         KeyboardHelper.hideSoftInput(this);
         pEtAllCommentInput.setText(null);
         // Posts the new comment together with this activity's hash code.
-        dr0.d().b(new CommentPosition(this.hashCode(), comment));
+        EventBus.getDefault().post(new CommentPosition(this.hashCode(), comment));
     }
 }

@@ -33,9 +33,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityNavigator;
-import unnamed.LogUtils;
-import unnamed.OnItemClickListener;
-import unnamed.dr0;
+import unnamed.LogUtils2;
+import com.norsarix.library.adapter.recyclerview.OnItemClickListener;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 选择位置
@@ -129,7 +129,7 @@ public class ChoiceLocateActivity extends MBaseActivity<ChoiceLocatePresenter> i
                 double longitude = amapLocation.getLongitude();//获取经度
                 float greer = amapLocation.getAccuracy();//获取精度信息
                 String address= amapLocation.getAddress();
-                LogUtils.log(address);
+                LogUtils2.log(address);
                 //搜索当前位置周边
                 PoiSearch.Query query1 = new PoiSearch.Query("", "", "");
                 query1.setPageSize(30);//设置每页最多返回多少条poiItem
@@ -140,7 +140,7 @@ public class ChoiceLocateActivity extends MBaseActivity<ChoiceLocatePresenter> i
                 poiSearch1.setOnPoiSearchListener(this);
                 poiSearch1.searchPOIAsyn();
             } else {
-                LogUtils.logError("AmapError", "location Error, ErrCode:"
+                LogUtils2.logError("AmapError", "location Error, ErrCode:"
                         + amapLocation.getErrorCode() + ", errInfo:"
                         + amapLocation.getErrorInfo());
             }
@@ -193,7 +193,7 @@ public class ChoiceLocateActivity extends MBaseActivity<ChoiceLocatePresenter> i
                         if (locateDTO.isIsselect()){
                             flag=true;
                             // Only the first selected entry is posted, and then the screen closes.
-                            dr0.d().b(locateDTO);
+                            EventBus.getDefault().post(locateDTO);
                             finish();
                             break;
                         }
@@ -253,7 +253,7 @@ public class ChoiceLocateActivity extends MBaseActivity<ChoiceLocatePresenter> i
                     locate.setDetailaddress(detailaddress);
                     locate.setTitle(title);
                     locateList.add(locate);
-                    LogUtils.log(provinceName+cityName+area+detailaddress+title);
+                    LogUtils2.log(provinceName+cityName+area+detailaddress+title);
                 }
                 adapter.notifyDataSetChanged();
             }

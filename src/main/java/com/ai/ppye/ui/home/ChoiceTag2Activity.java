@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityNavigator;
-import unnamed.OnItemClickListener;
-import unnamed.SelectTagsEvent;
-import unnamed.dr0;
+import com.norsarix.library.adapter.recyclerview.OnItemClickListener;
+import unnamed.TagSelectEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 选择标签
@@ -124,9 +124,9 @@ public class ChoiceTag2Activity extends MBaseActivity<SelectInterestTagPresenter
             }
             // Posts the event and closes the screen only if at least one tag is selected.
             if (flag) {
-                SelectTagsEvent selectTags = new SelectTagsEvent();
+                TagSelectEvent selectTags = new TagSelectEvent();
                 selectTags.setTags(selectedTags);
-                dr0.d().b(selectTags);
+                EventBus.getDefault().post(selectTags);
                 finish();
 
             } else {

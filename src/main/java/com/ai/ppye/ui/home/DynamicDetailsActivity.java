@@ -54,20 +54,20 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.RxLifecycleBinder;
 import unnamed.StringUtils2;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ShareHelper;
 import unnamed.DateFormatUtils;
 import unnamed.ActivityNavigator;
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import unnamed.SpUtils;
 import unnamed.CommentPosition;
 import unnamed.LoginHelper;
 import unnamed.ShareItem;
-import unnamed.ErrorAction;
+import unnamed.IgnoreErrorHandler;
 import unnamed.ImageLoader4;
 import unnamed.ClipboardUtils;
 import unnamed.ObjectUtils;
-import unnamed.VideoPlayerManager;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 public class DynamicDetailsActivity extends MBaseActivity<DynamicDetailsPresenter> implements DynamicDetailsView, OnTabSelectListener, ViewPager.OnPageChangeListener {
 
@@ -336,7 +336,7 @@ public class DynamicDetailsActivity extends MBaseActivity<DynamicDetailsPresente
                                 //类型1:外部链接
                                 if (adBanner.getAdType() == 1) {
                                     // The ad's destination opens only after the counting request
-                                    // succeeds. On failure ErrorAction handles the error and
+                                    // succeeds. On failure IgnoreErrorHandler takes the error and
                                     // nothing opens. adType values other than 1 to 4 do nothing.
                                     Intent intent = new Intent();
                                     intent.setAction("android.intent.action.VIEW");
@@ -358,14 +358,14 @@ public class DynamicDetailsActivity extends MBaseActivity<DynamicDetailsPresente
                                 if (adBanner.getAdType() == 4) {
                                     InformPostDetailActivity.launch(2, Long.valueOf(adBanner.getLinkId()));
                                 }
-                            }, ErrorAction.INSTANCE);
+                            }, IgnoreErrorHandler.INSTANCE);
                     break;
                 case R.id.ib_dynamic_details_attention:
                     // The selected state is set in renderDynamic from isFans and then flipped by
                     // showDynamicRefresh and showDynamicDeleted.
                     if (view.isSelected()) { // 已关注
                         new XPopup.Builder(activity)
-                                .a("系统提示", "确认取消关注？", new ConfirmListener() {
+                                .a("系统提示", "确认取消关注？", new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         unfollowUser();
@@ -378,7 +378,7 @@ public class DynamicDetailsActivity extends MBaseActivity<DynamicDetailsPresente
                     break;
                 case R.id.ib_dynamic_details_delete:
                     new XPopup.Builder(activity)
-                            .a("系统提示", "确认删除动态？", new ConfirmListener() {
+                            .a("系统提示", "确认删除动态？", new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     deleteDynamic();
@@ -412,9 +412,9 @@ public class DynamicDetailsActivity extends MBaseActivity<DynamicDetailsPresente
                     new XPopup.Builder(activity)
                             .a(new CommonSharePopup.Builder(activity)
                                     .setItems(mShareItems)
-                                    .setOnShareItemClickListener(new CommonSharePopup.OnShareItemClickListener() {
+                                    .setListener(new CommonSharePopup.OnShareItemClickListener() {
                                         @Override
-                                        public void onItemClick(final int position, final ShareItem shareItem) {
+                                        public void onShareItemClick(final int position, final ShareItem shareItem) {
                                             // Items are told apart by their display names.
                                             // Renaming a ShareItem label means changing the
                                             // matching branch here as well.
@@ -460,7 +460,7 @@ public class DynamicDetailsActivity extends MBaseActivity<DynamicDetailsPresente
 
                                             } else if (shareItem.getName().equals("删除")) {
                                                 new XPopup.Builder(activity)
-                                                        .a("系统提示", "确认删除动态？", new ConfirmListener() {
+                                                        .a("系统提示", "确认删除动态？", new OnConfirmListener() {
                                                             @Override
                                                             public void onConfirm() {
                                                                 deleteDynamic();
@@ -708,7 +708,7 @@ public class DynamicDetailsActivity extends MBaseActivity<DynamicDetailsPresente
     @Override
     public void onBackPressed() {
         // When the video player manager consumes the back press, the activity stays open.
-        if (VideoPlayerManager.getInstance().handleBackPressed()) {
+        if (NiceVideoPlayerManager.getInstance().handleBackPressed()) {
             return;
         }
         super.onBackPressed();
@@ -724,9 +724,9 @@ public class DynamicDetailsActivity extends MBaseActivity<DynamicDetailsPresente
         // After a home press the player is only suspended, so onRestart can resume it. Any other
         // way of leaving the screen releases it.
         if (homePressed) {
-            VideoPlayerManager.getInstance().suspendPlayer();
+            NiceVideoPlayerManager.getInstance().pause();
         } else
-            VideoPlayerManager.getInstance().releasePlayer();
+            NiceVideoPlayerManager.getInstance().release();
         super.onStop();
         homeKeyWatcher.stopWatch();
     }
@@ -738,7 +738,7 @@ public class DynamicDetailsActivity extends MBaseActivity<DynamicDetailsPresente
         homeKeyWatcher.startWatch();
         homePressed = false;
         super.onRestart();
-        VideoPlayerManager.getInstance().resumePlayer();
+        NiceVideoPlayerManager.getInstance().resume();
     }
 
     public static void handleError(OnErrorImpl errorImpl) {

@@ -62,20 +62,20 @@ import org.jsoup.safety.Whitelist;
 import org.jsoup.select.Elements;
 
 import unnamed.RxLifecycleBinder;
-import unnamed.StringUtils;
-import unnamed.EventBus;
+import unnamed.StringUtils2;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ShareHelper;
 import unnamed.ActivityNavigator;
 import unnamed.ColorUtils;
 import unnamed.SpUtils;
-import unnamed.Subscribe;
-import unnamed.CoverLoader;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.ImageLoader2;
 import unnamed.LoginHelper;
 import unnamed.ShareItem;
-import unnamed.ImageLoader;
+import unnamed.ImageLoader4;
 import unnamed.ClipboardUtils;
 import unnamed.ObjectUtils;
-import unnamed.VideoPlayerManager;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 /**
  * Detail screen for one item, either a news article (type 1) or a dynamic (any other type). It
@@ -208,18 +208,18 @@ public class InformPostDetailActivity extends MBaseActivity<InformPostDetailPres
         // the plain pause.
         homePressed = false;
         super.onRestart();
-        VideoPlayerManager.getInstance().resume();
+        NiceVideoPlayerManager.getInstance().resume();
     }
 
     @Override
     public void onStop() {
-        // After Home the player gets pauseForHome, and in every other case it gets the normal
-        // pause. The watcher is stopped only after that choice.
+        // The player is paused whether or not Home caused the stop. The watcher is stopped only
+        // after that.
         if (homePressed) {
             //手机Home键按下时
-            VideoPlayerManager.getInstance().pauseForHome();
+            NiceVideoPlayerManager.getInstance().pause();
         } else {
-            VideoPlayerManager.getInstance().pause();
+            NiceVideoPlayerManager.getInstance().pause();
         }
         super.onStop();
         homeKeyWatcher.stopWatch();//停止监听
@@ -239,7 +239,7 @@ public class InformPostDetailActivity extends MBaseActivity<InformPostDetailPres
         if (ObjectUtils.isNotEmpty(data)) {
             String type = data.getQueryParameter("newsId");
 
-            if (!StringUtils.isEmpty(type)) {
+            if (!StringUtils2.isEmpty(type)) {
                 newsId = Long.parseLong(type);//信息id
             }
         } else {
@@ -287,7 +287,7 @@ public class InformPostDetailActivity extends MBaseActivity<InformPostDetailPres
                     .create();
         }
 
-        ImageLoader.getInstance().load(appInformation.getAvatar(), mCiHead);
+        ImageLoader4.getInstance().load(appInformation.getAvatar(), mCiHead);
         authorUserId = appInformation.getUserId();
         // The follow button is hidden when the stored USER_ID equals the author. With no stored id
         // the value 0 is compared.
@@ -355,9 +355,9 @@ public class InformPostDetailActivity extends MBaseActivity<InformPostDetailPres
             TxVideoPlayerController controller = new TxVideoPlayerController(activity);
             controller.setTitle("");
             if (ObjectUtils.isEmpty(informationPic)) {
-                CoverLoader.load(videoUrl, controller.imageView());
+                ImageLoader2.load(videoUrl, controller.imageView());
             } else {
-                CoverLoader.load(informationPic, controller.imageView());
+                ImageLoader2.load(informationPic, controller.imageView());
             }
             mNiceVideoPlayer.setController(controller);
             mNiceVideoPlayer.setUp(videoUrl, null);
@@ -694,7 +694,7 @@ public class InformPostDetailActivity extends MBaseActivity<InformPostDetailPres
             // was and adBanner unset.
             adBanner = dtos.get(0);
             pFlInformpostDetailsAd.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().load(adBanner.getImg(), pIvInformpostDetailsAd, 20.0F);
+            ImageLoader4.getInstance().load(adBanner.getImg(), pIvInformpostDetailsAd, 20.0F);
         }
     }
 
@@ -753,7 +753,7 @@ public class InformPostDetailActivity extends MBaseActivity<InformPostDetailPres
     public void onBackPressed() {
         // The player gets first use of back, and the screen closes only when the player does not
         // handle it.
-        if (VideoPlayerManager.getInstance().handleBackPressed()) {
+        if (NiceVideoPlayerManager.getInstance().handleBackPressed()) {
             return;
         }
         super.onBackPressed();

@@ -25,7 +25,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import unnamed.LogUtils;
+import unnamed.LogUtils2;
 
 /**
  * Shows a city picker. Tapping its locate entry requests fine-location permission, runs one AMap
@@ -114,10 +114,10 @@ public class LocationActivity extends MBaseActivity<LoactionPresenter> implement
         String provider = amapLocation.getProvider();
         String cityCode = amapLocation.getCityCode();
         cityPicker.locateComplete(new LocatedCity(city, provider, cityCode), 132);
-        LogUtils.debug("当前定位城市：" + city);
+        LogUtils2.debug("当前定位城市：" + city);
       } else {
         //定位失败
-        LogUtils.error("AmapError", "location Error, ErrCode:"
+        LogUtils2.error("AmapError", "location Error, ErrCode:"
             + amapLocation.getErrorCode() + ", errInfo:"
             + amapLocation.getErrorInfo());
         cityPicker.locateComplete(new LocatedCity("定位失败", "未知", "0"), 321);

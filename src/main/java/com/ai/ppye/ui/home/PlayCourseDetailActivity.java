@@ -36,10 +36,10 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader2;
-import unnamed.LogUtils;
-import unnamed.Subscribe;
+import unnamed.LogUtils2;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ValueRecorder;
 
 /**
@@ -175,7 +175,7 @@ public class PlayCourseDetailActivity extends MBaseActivity<PlayMusicPresenter> 
 
     @Override
     public void initData2(Bundle savedInstanceState) {
-        setTitleText("课程");
+        setTitleText2("课程");
         //Subscribe被注解的类才能被注册，一个类可以包含多个Subscribe注解的方法
         EventBus.getDefault().register(this);
         pauseIcon = getResources().getDrawable(R.drawable.c5_course_01);
@@ -226,7 +226,7 @@ public class PlayCourseDetailActivity extends MBaseActivity<PlayMusicPresenter> 
             previewTimer.cancel();
             previewTimer=null;
         }
-        LogUtils.log("onDestroy");
+        LogUtils2.log("onDestroy");
         super.onDestroy();
     }
 
@@ -318,7 +318,7 @@ public class PlayCourseDetailActivity extends MBaseActivity<PlayMusicPresenter> 
             // Only after this event does playTrack resume the current track instead of loading it
             // again.
             mediaPrepared = true;
-            LogUtils.log("duration" + musicBinder.getDuration2());
+            LogUtils2.log("duration" + musicBinder.getDuration2());
             mSeekBar.setMax(musicBinder.getDuration2());
             mTvEndtime.setText(LrcHelper.formatTime(musicBinder.getDuration2()));
         }
@@ -373,7 +373,7 @@ public class PlayCourseDetailActivity extends MBaseActivity<PlayMusicPresenter> 
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            LogUtils.log("onServiceDisconnected");
+            LogUtils2.log("onServiceDisconnected");
             try {
                 musicBinder.stop2();
                 musicBinder = null;
@@ -398,7 +398,7 @@ public class PlayCourseDetailActivity extends MBaseActivity<PlayMusicPresenter> 
 
         @Override
         public void onFinish() {
-            LogUtils.log("定时器结束");
+            LogUtils2.log("定时器结束");
             mediaPrepared = false;
             catalogList.get(currentIndex).setIsplay(false);
             catalogAdapter.notifyDataSetChanged();

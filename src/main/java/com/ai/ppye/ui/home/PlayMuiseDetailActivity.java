@@ -46,14 +46,14 @@ import okhttp3.Response;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppLog;
-import unnamed.AppPaths;
+import unnamed.LogUtils2;
+import unnamed.PathHelper;
 import unnamed.DownloadProgressListener;
 import unnamed.DownloadUtil;
-import unnamed.ImageLoadUtil;
-import unnamed.PlayRecordEvent;
-import unnamed.dr0;
-import unnamed.nr0;
+import unnamed.ImageLoader2;
+import unnamed.ValueRecorder;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Course song screen: lists the songs, plays them through a bound MusicService binder and shows
@@ -153,8 +153,8 @@ public class PlayMuiseDetailActivity extends MBaseActivity<PlayMusicPresenter> i
     @Override
     public void initData2(Bundle savedInstanceState) {
         setTitleText2("详情页");
-        // Registration here is undone by dr0.d().d(this) in onDestroy.
-        dr0.d().c(this);
+        // Registration here is undone by EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         pauseIcon = getResources().getDrawable(R.drawable.c5_course_01);
         playIcon = getResources().getDrawable(R.drawable.c5_course_01_s);
         handler = new Handler();
@@ -299,7 +299,7 @@ public class PlayMuiseDetailActivity extends MBaseActivity<PlayMusicPresenter> i
      * service reports the track loaded. The seekbar max is set to the duration so progress and max
      * share units.
      */
-    @nr0(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public void refreshdata(String msg) {
@@ -307,7 +307,7 @@ public class PlayMuiseDetailActivity extends MBaseActivity<PlayMusicPresenter> i
             mediaReady = true;
             musicService.play();
             mLrcView.resume();
-            AppLog.debug("duration" + musicService.getDuration2());
+            LogUtils2.debug("duration" + musicService.getDuration2());
             mSeekBar.setMax(musicService.getDuration2());
             mTvEndtime.setText(LrcHelper.formatTime(musicService.getDuration2()));
         }
@@ -338,17 +338,17 @@ public class PlayMuiseDetailActivity extends MBaseActivity<PlayMusicPresenter> i
             } else {
                 // The lyric file is named songName_songId with the ".Irc" extension. downloadLrc
                 // gets the same base name. Parsed data is used only if the file exists.
-                File mLrcFile = new File(AppPaths.LRC_DIR + lrcName + "_" + musicId + ".Irc");
+                File mLrcFile = new File(PathHelper.LRC_DIR + lrcName + "_" + musicId + ".Irc");
                 List<Lrc> lrcs = LrcHelper.parseLrcFromFile(mLrcFile);
                 if (mLrcFile.exists()) {
-                    AppLog.debug("歌词文件已存在");
+                    LogUtils2.debug("歌词文件已存在");
                     mLrcView.setLrcData(lrcs);
                 } else {
-                    AppLog.debug("歌词文件不存在，需要下载");
+                    LogUtils2.debug("歌词文件不存在，需要下载");
                     if (!TextUtils.isEmpty(songDetailsBean.getLyricsUrl())) {
                         downloadLrc(songDetailsBean.getLyricsUrl(), lrcName + "_" + musicId);
                     } else {
-                        AppLog.debug("歌词文件Url为空");
+                        LogUtils2.debug("歌词文件Url为空");
                     }
                 }
                 // The updater starts before the track loads and keeps polling every 100 ms until
@@ -383,16 +383,16 @@ public class PlayMuiseDetailActivity extends MBaseActivity<PlayMusicPresenter> i
         // Posts a play record for the current song. position must be a valid index into songList
         // here.
         if (songList != null && !songList.isEmpty()) {
-            PlayRecordEvent event = new PlayRecordEvent();
+            ValueRecorder event = new ValueRecorder();
             event.recordLong(courseId);
             event.recordString(coverImageUrl);
             event.recordInt(2);
             event.recordTag(songList.get(position).getSongUrl());
-            dr0.d().b(event);
+            EventBus.getDefault().post(event);
         }
-        dr0.d().b("Refrsh_isReady");
-        dr0.d().d(this);
-        AppLog.debug("onDestroy");
+        EventBus.getDefault().post("Refrsh_isReady");
+        EventBus.getDefault().unregister(this);
+        LogUtils2.debug("onDestroy");
         super.onDestroy();
     }
 
@@ -400,7 +400,7 @@ public class PlayMuiseDetailActivity extends MBaseActivity<PlayMusicPresenter> i
     public void showSongPlay(SongDetailsDTO songDetailsDTO) {
         mTvTitle.setText(songDetailsDTO.getName());
         coverImageUrl = songDetailsDTO.getImg();
-        ImageLoadUtil.load(coverImageUrl, mIvIamge);
+        ImageLoader2.load(coverImageUrl, mIvIamge);
         List<SongDetailsDTO.SongDetailsBean> songDetails = songDetailsDTO.getSongDetails();
         if (songDetails != null && songDetails.size() > 0) {
             // songUrls stays parallel to songList. The service is bound only when there is at
@@ -464,7 +464,7 @@ public class PlayMuiseDetailActivity extends MBaseActivity<PlayMusicPresenter> i
 
             @Override
             public void onResponse(Call call, Response response) {
-                AppLog.info(response.message() + "  length  " + response.body().contentLength() + "  type " +
+                LogUtils2.info(response.message() + "  length  " + response.body().contentLength() + "  type " +
                         response.body().contentType());
                 final File lrcFile = DownloadUtil.createFile(activity, title);
                 new Thread() {
@@ -474,8 +474,8 @@ public class PlayMuiseDetailActivity extends MBaseActivity<PlayMusicPresenter> i
                         DownloadProgressListener respListener = new DownloadProgressListener() {
                             @Override
                             public void onProgress(long progress, long total) {
-                                AppLog.infoTagged("pat", progress + " to " + total);
-                                AppLog.infoTagged("pat", " runOnUiThread  " + Thread.currentThread().getName());
+                                LogUtils2.infoTagged("pat", progress + " to " + total);
+                                LogUtils2.infoTagged("pat", " runOnUiThread  " + Thread.currentThread().getName());
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -504,7 +504,7 @@ public class PlayMuiseDetailActivity extends MBaseActivity<PlayMusicPresenter> i
 
             @Override
             public void onServiceDisconnected(ComponentName componentName) {
-                AppLog.debug("onServiceDisconnected");
+                LogUtils2.debug("onServiceDisconnected");
                 // A disconnect stops the player through the old binder before dropping the
                 // reference.
                 try {

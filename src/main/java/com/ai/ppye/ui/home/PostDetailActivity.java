@@ -48,9 +48,9 @@ import unnamed.ActivityStack;
 import unnamed.ImageLoader2;
 import unnamed.ShareItem;
 import unnamed.SpUtils;
-import unnamed.VideoPlayerManager;
-import unnamed.dr0;
-import unnamed.nr0;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Detail screen for one post. Type 1 loads a dynamic and any other type loads an inform item. The
@@ -140,7 +140,7 @@ public class PostDetailActivity extends MBaseActivity<PostDetailPresenter> imple
     @Override
     public void handleExtras(Bundle paramBundle) {
         // Bundle.getInt returns 0 for a missing key, so an absent "type" takes the inform branch
-        // in initData.
+        // in initData2.
         type = paramBundle.getInt("type");
         dynamicId = paramBundle.getLong("id");
     }
@@ -151,11 +151,11 @@ public class PostDetailActivity extends MBaseActivity<PostDetailPresenter> imple
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData2(Bundle savedInstanceState) {
         setTitleText2("详情");
         setRightIcon(R.drawable.headed_ic_04);
 
-        dr0.d().c(this);
+        EventBus.getDefault().register(this);
         showLoading();
         // Only type 1 uses loadDynamicDetail; every other value goes to loadInformDetail.
         if (type == 1) {
@@ -268,7 +268,7 @@ public class PostDetailActivity extends MBaseActivity<PostDetailPresenter> imple
         }
     }
 
-    @nr0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshdata(String event) {
         // Only this event string is handled. If the count drops to 0 or below, the badge is hidden
         // but still gets the number.
@@ -290,8 +290,8 @@ public class PostDetailActivity extends MBaseActivity<PostDetailPresenter> imple
     @Override
     public void onDestroy() {
         // Releases the player held by the shared manager before the screen goes away.
-        VideoPlayerManager.getInstance().release();
-        dr0.d().d(this);
+        NiceVideoPlayerManager.getInstance().release();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -319,7 +319,7 @@ public class PostDetailActivity extends MBaseActivity<PostDetailPresenter> imple
         // The count and tab title are updated locally without reloading the detail.
         commitNum++;
         tabLayout.getTitleView(0).setText("评论 " + commitNum);
-        dr0.d().b("Refresh_commit");
+        EventBus.getDefault().post("Refresh_commit");
         if (commitNum > 0) {
             mTvCommitnum.setVisibility(View.VISIBLE);
             mTvCommitnum.setText("" + commitNum);
@@ -340,7 +340,7 @@ public class PostDetailActivity extends MBaseActivity<PostDetailPresenter> imple
         iv_praise.setImageResource(R.drawable.d23_ic_zan_y);
         praiseNum++;
         tabLayout.getTitleView(1).setText("赞 " + praiseNum);
-        dr0.d().b("Refresh_praise");
+        EventBus.getDefault().post("Refresh_praise");
     }
 
     /**

@@ -41,9 +41,9 @@ import org.jsoup.select.Elements;
 
 import unnamed.DateUtils;
 import unnamed.SpUtils;
-import unnamed.VideoPlayerManager;
-import unnamed.dr0;
-import unnamed.ln;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
+import org.greenrobot.eventbus.EventBus;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one video post: title, author row, article HTML, video player and a comment/like tab
@@ -131,7 +131,7 @@ public class PostVideoDetailAcitivity extends MBaseActivity<PostVideoDetailPrese
         praiseCount = praiseCount + 1;
         mTabLayout.getTitleView(1).setText("赞 " + praiseCount);
 
-        dr0.d().b("Refresh_praise");
+        EventBus.getDefault().post("Refresh_praise");
     }
 
     @Override
@@ -140,7 +140,7 @@ public class PostVideoDetailAcitivity extends MBaseActivity<PostVideoDetailPrese
         commentCount = commentCount + 1;
         // Tab 0 must stay the comment tab, matching the order built in showVideoDetail.
         mTabLayout.getTitleView(0).setText("评论 " + commentCount);
-        dr0.d().b("Refresh_commit");
+        EventBus.getDefault().post("Refresh_commit");
         if (commentCount > 0) {
             mTvCommitnum.setVisibility(View.VISIBLE);
             mTvCommitnum.setText(commentCount + "");
@@ -211,7 +211,7 @@ public class PostVideoDetailAcitivity extends MBaseActivity<PostVideoDetailPrese
     @Override
     public void onBackPressed() {
         // If the player manager consumes the back press, the activity stays open.
-        if (VideoPlayerManager.getInstance().onBackPressed()) {
+        if (NiceVideoPlayerManager.getInstance().handleBackPressed()) {
             return;
         }
         super.onBackPressed();
@@ -220,7 +220,7 @@ public class PostVideoDetailAcitivity extends MBaseActivity<PostVideoDetailPrese
     @Override
     public void onDestroy() {
         // The player is released before super.onDestroy so it does not outlive the activity.
-        VideoPlayerManager.getInstance().releasePlayer();
+        NiceVideoPlayerManager.getInstance().release();
         super.onDestroy();
     }
 
@@ -373,7 +373,7 @@ public class PostVideoDetailAcitivity extends MBaseActivity<PostVideoDetailPrese
         videoController = new TxVideoPlayerController(this);
         // An empty URL only skips the loader call. The player is still handed the URL unchanged.
         if(!TextUtils.isEmpty(videoUrl)){
-            ln.a(this).a(videoUrl).a(videoController.j());
+            Glide.with(this).load(videoUrl).into(videoController.j());
         }
 
         mNiceVideoPlayer.setController(videoController);

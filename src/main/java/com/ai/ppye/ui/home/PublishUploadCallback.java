@@ -11,8 +11,8 @@ import java.util.List;
 
 import unnamed.PublishPostErrorHandler;
 import unnamed.RxLifecycleBinder;
-import unnamed.jd0;
-import unnamed.zd0;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Runs once the files are uploaded. It fetches a logo value per file and then publishes with the
@@ -60,7 +60,7 @@ public class PublishUploadCallback implements QiniuUtils.UploadCallback2 {
             final String finalNames = names;
             final String finalLocation = location;
             ApiHelper instance = ApiHelper.getInstance();
-            List<jd0<Logo>> logoObservables = new ArrayList<>();
+            List<Observable<Logo>> logoObservables = new ArrayList<>();
             for (int i = 0; i < imageIds.size(); i++) {
                 QiniuUtils.ImageSize imageSize = (QiniuUtils.ImageSize) imageSizes.get(i);
                 logoObservables.add(instance.getLogo(imageSize.getWidth(), imageSize.getHeight()));
@@ -70,9 +70,9 @@ public class PublishUploadCallback implements QiniuUtils.UploadCallback2 {
             // concat subscribes one request at a time and keeps their order, so logoList.get(i)
             // belongs to imageIds.get(i). doFinally calls onRetry whether the chain completes or
             // fails.
-            jd0.concat(logoObservables)
+            Observable.concat(logoObservables)
                     .doOnSubscribe(d -> activity.showLoadingDialog(false))
-                    .observeOn(zd0.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> activity.onRetry())
                     .as(RxLifecycleBinder.bindUntilDestroyDeferred(activity))
                     .a(logoList::add,

@@ -39,19 +39,18 @@ import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import unnamed.HintDialog;
-import unnamed.OnItemClickListener;
+import com.norsarix.library.adapter.recyclerview.OnItemClickListener;
 import unnamed.RxLifecycleBinder;
-import unnamed.dr0;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.SensitiveWordsErrorHandler;
 import unnamed.ActivityNavigator;
 import unnamed.ToastHelper;
-import unnamed.LogUtils;
 import unnamed.AgeChoiceDialog;
-import unnamed.nr0;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.RefreshActions;
 import unnamed.ImageSizeUtils;
 import unnamed.TagSelectEvent;
-import unnamed.ClickGuard;
+import unnamed.ClickUtils;
 import unnamed.LogUtils2;
 import unnamed.ObjectUtils;
 
@@ -117,7 +116,7 @@ public class PushLishPostActivity extends MBaseActivity<PublistPostPresenter> im
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void handleExtras(Bundle savedInstanceState) {
     }
 
     @Override
@@ -127,8 +126,8 @@ public class PushLishPostActivity extends MBaseActivity<PublistPostPresenter> im
         typeNames = new String[2];
         typeNames[0] = "选择图片";
         typeNames[1] = "选择视频";
-        if (!dr0.d().a(this)) {
-            dr0.d().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         tags = new ArrayList<>();
         localMedia = new ArrayList<>();
@@ -349,7 +348,7 @@ public class PushLishPostActivity extends MBaseActivity<PublistPostPresenter> im
                     for (int i = 0; i < result.size(); i++) {
                         LocalMedia media = result.get(i);
                         String realPath = media.getPath();
-                        LogUtils.log("选择图片地址 " + i + " Path " + realPath);
+                        LogUtils2.log("选择图片地址 " + i + " Path " + realPath);
                         imagePaths.add(realPath);
                     }
                     int num = result.size();
@@ -365,7 +364,7 @@ public class PushLishPostActivity extends MBaseActivity<PublistPostPresenter> im
     @OnClick({R.id.tv_choiceage, R.id.tv_choicelocation, R.id.tv_right})
     public void onViewClicked(View view) {
         // Rapid repeat taps are dropped before any dialog or screen is opened twice.
-        if (ClickGuard.isFastClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
         switch (view.getId()) {
@@ -432,10 +431,10 @@ public class PushLishPostActivity extends MBaseActivity<PublistPostPresenter> im
     public void onDestroy() {
         // Unregistered before super.onDestroy. The refresh action is posted only after a
         // successful publish.
-        dr0.d().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         if (published) {
-            dr0.d().b(RefreshActions.dynamicNewsRefreshAction);
+            EventBus.getDefault().post(RefreshActions.dynamicNewsRefreshAction);
         }
 
     }
@@ -443,7 +442,7 @@ public class PushLishPostActivity extends MBaseActivity<PublistPostPresenter> im
     /**
      * An empty or null tag list is ignored, so nothing is published without at least one tag.
      */
-    @nr0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshdata(TagSelectEvent data) {
         List<TagDTO> dto = data.getTags();
         if (dto != null && dto.size() > 0) {
@@ -455,7 +454,7 @@ public class PushLishPostActivity extends MBaseActivity<PublistPostPresenter> im
         }
     }
 
-    @nr0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshdata(LocateDTO data) {
         // locate is kept for publishing. Its title also serves as the location string sent with
         // the post.
@@ -514,7 +513,7 @@ public class PushLishPostActivity extends MBaseActivity<PublistPostPresenter> im
             LogUtils2.log("上传七牛 再传后台");
             uploadMedia();
         } else {
-            LogUtils.log("直接上传后台");
+            LogUtils2.log("直接上传后台");
             publishPost();
         }
     }
@@ -547,7 +546,7 @@ public class PushLishPostActivity extends MBaseActivity<PublistPostPresenter> im
             }
             imageSizes.add(new QiniuUtils.ImageSize(width, height));
         }
-        QiniuUtils.uploadFiles(imagePaths, types, imageSizes, null, new PublishUploadCallback(this, imageSizes));
+        QiniuUtils.uploadFiles(imagePaths, types, null, new PublishUploadCallback(this, imageSizes));
     }
 
     public final void publishPost() {

@@ -38,7 +38,7 @@ public class PushLishPostActivity_ViewBinding implements Unbinder {
     target.mTvChoiceage = Utils.castView(view, R.id.tv_choiceage, "field 'mTvChoiceage'", TextView.class);
     ageView = view;
     // DebouncingOnClickListener drops a second click arriving right after the first, on top of
-    // ClickGuard in onViewClicked.
+    // ClickUtils in onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

@@ -23,8 +23,8 @@ import java.util.List;
 
 import unnamed.ActivityNavigator;
 import unnamed.RecommendUserSection;
-import unnamed.pc0;
-import unnamed.qc0;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
 
 /**
  * Lists recommended users grouped under one header per profession. Pull-to-refresh reloads the
@@ -247,20 +247,20 @@ public class RecommendUserActivity extends MBaseActivity<RecommendUserPresenter>
         }
 
         @Override
-        public pc0 a(int position) {
+        public Y_Divider getDivider(int position) {
             // With empty data, size() - 1 is -1, which no position equals, so every position takes
             // the divider branch.
-            pc0 params = null;
+            Y_Divider params = null;
             //判断是否是最后一条item，
             //不是则返回正常分隔线，
             //否则返回不带分隔线的参数。
             if (position != userAdapter.getData().size() - 1) {
-                qc0 builder = new qc0();
-                builder.a(true, 0, 1.0F, 0.0F, 0.0F);
-                params = builder.a();
+                Y_DividerBuilder builder = new Y_DividerBuilder();
+                builder.setBottomSideLine(true, 0, 1.0F, 0.0F, 0.0F);
+                params = builder.create();
             } else {
                 //没有分隔线；
-                params = new qc0().a();
+                params = new Y_DividerBuilder().create();
             }
             return params;
         }

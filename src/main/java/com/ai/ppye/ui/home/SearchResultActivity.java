@@ -31,16 +31,16 @@ import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration;
 
 import java.util.List;
 
-import unnamed.DividerBuilder;
-import unnamed.DividerParams;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
 import unnamed.LoginHelper;
 import unnamed.MultiTypeItem;
 import unnamed.ObjectUtils;
-import unnamed.PageState;
+import unnamed.RefreshLayoutConfig;
 import unnamed.RefreshComponentListener;
 import unnamed.SearchWordManager;
 import unnamed.StringUtils2;
-import unnamed.VideoPlayerManager;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 /**
  * Screen for search results, whether from a typed keyword or a pull or load-more; a four-value
@@ -152,7 +152,7 @@ public class SearchResultActivity extends MBaseActivity<SearchResultPresenter>
             @Override
             public void afterTextChanged(Editable s) {
                 // Set on every edit, even one that empties the box, so a refresh started from here
-                // takes the debounced path in onRefresh.
+                // takes the debounced path in onResult.
                 searching = true;
                 keyword = pEtSearchResultInput.getText().toString().trim();
                 if (ObjectUtils.isNotEmpty(keyword)) {
@@ -185,7 +185,7 @@ public class SearchResultActivity extends MBaseActivity<SearchResultPresenter>
     public void onBackPressed() {
         // The video player gets the back press first. The activity closes only when the player
         // does not consume it.
-        if (VideoPlayerManager.getInstance().handleBackPressed()) {
+        if (NiceVideoPlayerManager.getInstance().handleBackPressed()) {
             return;
         }
 
@@ -283,7 +283,7 @@ public class SearchResultActivity extends MBaseActivity<SearchResultPresenter>
         // again.
         homePressed = false;
         super.onRestart();
-        VideoPlayerManager.getInstance().resume();
+        NiceVideoPlayerManager.getInstance().resume();
     }
 
     @Override
@@ -291,9 +291,9 @@ public class SearchResultActivity extends MBaseActivity<SearchResultPresenter>
         // Home only backgrounds the app, so playback is paused to resume in onRestart. Any other
         // stop releases the player.
         if (homePressed) {  //判断是不是home键
-            VideoPlayerManager.getInstance().pause();
+            NiceVideoPlayerManager.getInstance().pause();
         } else {
-            VideoPlayerManager.getInstance().release();
+            NiceVideoPlayerManager.getInstance().release();
         }
 
         super.onStop();
@@ -321,7 +321,7 @@ public class SearchResultActivity extends MBaseActivity<SearchResultPresenter>
         mAdapter = new SearchResultRelatedListAdapter();
         mAdapter.setEmptyView(R.layout.view_search_result_empty, (ViewGroup) pRvSearchResultRelatedList.getParent());
         // The adapter's own load-more is off. Paging is driven by the refresh layout through
-        // onLoadMore.
+        // onEvent.
         mAdapter.setEnableLoadMore(false);
         mAdapter.setSpanSizeLookup(new BaseQuickAdapter.SpanSizeLookup() {
             @Override
@@ -343,7 +343,7 @@ public class SearchResultActivity extends MBaseActivity<SearchResultPresenter>
         // The full-screen loading layout appears only on the first load. Pulls and load-more keep
         // the list visible.
         if (refreshMode == 0) {
-            stateLayoutManager.showLoadingLayout();
+            stateLayoutManager.showLoading();
         }
 
         // The page size of 15 must match the "fewer than 15 means no more" check in
@@ -371,7 +371,7 @@ public class SearchResultActivity extends MBaseActivity<SearchResultPresenter>
         }
 
         if (refreshMode == 0) {
-            stateLayoutManager.showContentLayout();
+            stateLayoutManager.showContent();
         }
 
         if (refreshMode == 1 || refreshMode == 3) {
@@ -393,7 +393,7 @@ public class SearchResultActivity extends MBaseActivity<SearchResultPresenter>
     }
 
     @Override
-    public void onRefresh(@NonNull PageState pageState) {
+    public void onResult(@NonNull RefreshLayoutConfig pageState) {
         if(searching){
             // An edit-triggered refresh goes through the presenter's debounce. A manual pull
             // reloads page 1.
@@ -407,7 +407,7 @@ public class SearchResultActivity extends MBaseActivity<SearchResultPresenter>
     }
 
     @Override
-    public void onLoadMore(@NonNull PageState pageState) {
+    public void onEvent(@NonNull RefreshLayoutConfig pageState) {
         refreshMode = 2;
         // pageIndex advances only when results arrive, so a failed load-more retries the same
         // page.
@@ -442,8 +442,8 @@ public class SearchResultActivity extends MBaseActivity<SearchResultPresenter>
         }
 
         @Override
-        public DividerParams getDivider(int itemPosition) {
-            DividerBuilder builder = new DividerBuilder();
+        public Y_Divider getDivider(int itemPosition) {
+            Y_DividerBuilder builder = new Y_DividerBuilder();
             // Adds a 10-unit #f7f7f7 separator above the "相关资讯" header and above type 2 rows. Type
             // 2 rows directly under a type 0 header get none, which avoids doubling the header's
             // line.
@@ -452,14 +452,14 @@ public class SearchResultActivity extends MBaseActivity<SearchResultPresenter>
                 int type = item.getItemType();
                 if (type == 0) {
                     if (StringUtils2.equals(item.getTitle(), "相关资讯")) {
-                        builder.setSideLine(true, Color.parseColor("#f7f7f7"), 10, 0, 0);
+                        builder.setTopSideLine(true, Color.parseColor("#f7f7f7"), 10, 0, 0);
                     }
                 }
 
                 int lastType = mAdapter.getItemViewType(itemPosition - 1);
                 if (type == 2) {
                     if (lastType != 0) {
-                        builder.setSideLine(true, Color.parseColor("#f7f7f7"), 10, 0, 0);
+                        builder.setTopSideLine(true, Color.parseColor("#f7f7f7"), 10, 0, 0);
                     }
                 }
             }

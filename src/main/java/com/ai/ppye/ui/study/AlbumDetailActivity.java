@@ -44,8 +44,8 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import unnamed.ActivityNavigator;
 import unnamed.AlbumPhotoItem;
-import unnamed.DividerBuilder;
-import unnamed.DividerParams;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
 import unnamed.ObjectUtils;
 import unnamed.PictureSelectorHelper;
 import unnamed.RefreshComponentListener;
@@ -64,7 +64,7 @@ public class AlbumDetailActivity extends MBaseActivity<AlbumDetailPresenter> imp
     public long albumPersonId;
     /**
      * Which request is in flight: 84 is the first load or a retry and drives the state layout, 85
-     * is set by onRefresh, 0 by onLoadMore, and 135 just before sendPhotos. 135 matches no branch
+     * is set by onResult, 0 by onEvent, and 135 just before sendPhotos. 135 matches no branch
      * in the callbacks below except onFailure2, which then passes to super.
      */
     public int  requestState = 84;
@@ -277,14 +277,14 @@ public class AlbumDetailActivity extends MBaseActivity<AlbumDetailPresenter> imp
             case R.id.gbtn_album_detail_share:
                 new XPopup.Builder(activity)
                         .a(new CommonSharePopup.Builder(activity)
-                                .setShareItems(Arrays.asList(new ShareItem("微信", R.drawable.popup_ic_wechat),
+                                .setItems(Arrays.asList(new ShareItem("微信", R.drawable.popup_ic_wechat),
                                         new ShareItem("朋友圈", R.drawable.popup_ic_friend),
                                         new ShareItem("QQ", R.drawable.popup_ic_qq),
                                         new ShareItem("微博", R.drawable.popup_ic_weibo)))
-                                .setOnShareClickListener(new CommonSharePopup.OnShareClickListener() {
+                                .setListener(new CommonSharePopup.OnShareItemClickListener() {
                                     @Override
-                                    public void onShareClick(int position, ShareItem item) {
-                                        // These labels must match the ones passed to setShareItems
+                                    public void onShareItemClick(int position, ShareItem item) {
+                                        // These labels must match the ones passed to setItems
                                         // exactly, or the click does nothing. If shareUrl is null
                                         // or empty, every option silently does nothing.
                                         if (item.getName().equals("微信")) {
@@ -333,7 +333,7 @@ public class AlbumDetailActivity extends MBaseActivity<AlbumDetailPresenter> imp
 
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayoutConfig refreshLayout) {
+    public void onEvent(@NonNull RefreshLayoutConfig refreshLayout) {
         // The state is set before loading so the callbacks take the load-more branch. The next
         // page is requested from pageIndex, which only grows on success, so a failed load-more
         // retries the same page.
@@ -426,7 +426,7 @@ public class AlbumDetailActivity extends MBaseActivity<AlbumDetailPresenter> imp
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayoutConfig refreshLayout) {
+    public void onResult(@NonNull RefreshLayoutConfig refreshLayout) {
         // The state is set before loadPage so its callbacks take the refresh branch rather than
         // the state-layout branch.
         requestState = 85;
@@ -493,8 +493,8 @@ public class AlbumDetailActivity extends MBaseActivity<AlbumDetailPresenter> imp
         }
 
         @Override
-        public DividerParams a(int infoPosition) {
-            DividerBuilder builder = new DividerBuilder();
+        public Y_Divider getDivider(int infoPosition) {
+            Y_DividerBuilder builder = new Y_DividerBuilder();
             // Position 0 gets an empty builder, so no divider.
             if (infoPosition > 0) {
                 AlbumPhotoItem info          = listAdapter.getData().get(infoPosition);
@@ -507,23 +507,23 @@ public class AlbumDetailActivity extends MBaseActivity<AlbumDetailPresenter> imp
                 float          leftFloat     = 5.0f;
                 // Colour int 0 is fully transparent ARGB, so the lines act only as spacing.
                 int            itemSideColor = 0;
-                builder.setTop(true
+                builder.setTopSideLine(true
                         , itemSideColor
                         , topFloat, 0, 0);//top设置分割线
                 // The item whose index equals getSize() - 1 gets no bottom line, e.g. index 6 when
                 // the size is 7.
                 if (currentIndex != headerTotal - 1)
                 {
-                    builder.setBottom(true
+                    builder.setBottomSideLine(true
                             , itemSideColor
                             , topFloat, 0, 0);//如果不是最后一个底部需要设置
                 }
 
                 if (row != 0) {
-                    builder.setLeft(true, itemSideColor, leftFloat, 0, 0);//左侧
+                    builder.setLeftSideLine(true, itemSideColor, leftFloat, 0, 0);//左侧
                 }
             }
-            return builder.build();
+            return builder.create();
         }
     }
 }

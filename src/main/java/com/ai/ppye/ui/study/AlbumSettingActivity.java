@@ -31,21 +31,21 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ActivityNavigator;
 import unnamed.ActivityStack;
 import unnamed.AlbumSectionEntity;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ObjectUtils;
 import unnamed.RefreshActions;
 import unnamed.ShareHelper;
 import unnamed.ShareItem;
 import unnamed.SpUtils;
-import unnamed.Subscribe;
-import unnamed.d30;
-import unnamed.h00;
-import unnamed.q30;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.RefreshLayoutConfig;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import unnamed.ResultCallback2;
 
 /**
  * 相册设置页面
  */
-public class AlbumSettingActivity extends MBaseActivity<AlbumSettingPresenter> implements AlbumSettingView, q30, BaseQuickAdapter.OnItemChildClickListener {
+public class AlbumSettingActivity extends MBaseActivity<AlbumSettingPresenter> implements AlbumSettingView, ResultCallback2, BaseQuickAdapter.OnItemChildClickListener {
 
     @BindView(R.id.srl_album_setting_refresh)
     SmartRefreshLayout pSrlAlbumSettingRefresh;
@@ -86,8 +86,8 @@ public class AlbumSettingActivity extends MBaseActivity<AlbumSettingPresenter> i
 
     @Override
     public void initData2(Bundle savedInstanceState) {
-        if (!EventBus.d().a(this)) {
-            EventBus.d().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         setTitleText2("设置");
         initRecyclerView();
@@ -150,7 +150,7 @@ public class AlbumSettingActivity extends MBaseActivity<AlbumSettingPresenter> i
         // Only the first load shows the full-screen loading layout. Pull-to-refresh keeps the
         // current list visible.
         if (loadMode == 0) {
-            stateLayoutManager.showLoadingLayout();
+            stateLayoutManager.showLoading();
         }
         presenter.loadAlbumPermissions(albumPersonId, creatorFlag, defaultFlag);
     }
@@ -165,7 +165,7 @@ public class AlbumSettingActivity extends MBaseActivity<AlbumSettingPresenter> i
         // Each mode closes the indicator it opened: the state layout for the first load, the
         // refresh header for a refresh.
         if (loadMode == 0) {
-            stateLayoutManager.showContentLayout();
+            stateLayoutManager.showContent();
         }
         if (loadMode == 1) {
             pSrlAlbumSettingRefresh.h(true);
@@ -181,9 +181,9 @@ public class AlbumSettingActivity extends MBaseActivity<AlbumSettingPresenter> i
         if (adapter.getItemViewType(position) == 5) {
             //删除并且退出
             loadMode = 2;
-            new XPopup.Builder(activity).a("提示", "确认删除此相册", new h00() {
+            new XPopup.Builder(activity).a("提示", "确认删除此相册", new OnConfirmListener() {
                 @Override
-                public void a() {
+                public void onConfirm() {
                     deleteAlbum();
                 }
             }).r();
@@ -220,7 +220,7 @@ public class AlbumSettingActivity extends MBaseActivity<AlbumSettingPresenter> i
     }
 
     @Override
-    public void a(@NonNull d30 refreshLayout) {
+    public void onResult(@NonNull RefreshLayoutConfig refreshLayout) {
         // Mode 1 is never reset to 0, so every later response and error uses the refresh paths.
         loadMode = 1;
         requestAlbumData();
@@ -311,7 +311,7 @@ public class AlbumSettingActivity extends MBaseActivity<AlbumSettingPresenter> i
     public void showSettingsSaved() {
         // Tells the cloud album list to reload, then closes every screen except the main and cloud
         // album ones, this one included.
-        EventBus.d().b("notify_cloud_album_list");
+        EventBus.getDefault().post("notify_cloud_album_list");
         ActivityStack.getInstance().finishAllExcept(MainActivity.class, CloudAlbumActivity.class);
     }
 
@@ -323,7 +323,7 @@ public class AlbumSettingActivity extends MBaseActivity<AlbumSettingPresenter> i
 
     @Override
     public void onDestroy() {
-        EventBus.d().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityNavigator;
-import unnamed.pc0;
-import unnamed.qc0;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
 
 public class AllCourseActivity extends MBaseActivity<AllCoursePresenter> implements AllCourseView {
 
@@ -96,8 +96,8 @@ public class AllCourseActivity extends MBaseActivity<AllCoursePresenter> impleme
         }
 
         @Override
-        public pc0 a(int parentPosition) {
-            return new qc0().c(true, 0, 1f, 0f, 0f).a(true, 0, 1f, 0f, 0f).a();
+        public Y_Divider getDivider(int parentPosition) {
+            return new Y_DividerBuilder().setRightSideLine(true, 0, 1f, 0f, 0f).setBottomSideLine(true, 0, 1f, 0f, 0f).create();
         }
 
     }

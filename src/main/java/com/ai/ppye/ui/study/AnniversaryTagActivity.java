@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityNavigator;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.SpUtils;
 import unnamed.TextHolder;
 
@@ -127,7 +127,7 @@ public class AnniversaryTagActivity extends MBaseActivity<AnniversaryTagPresente
         tagList.add(date);
         TextHolder textHolder = new TextHolder();
         textHolder.setText(date);
-        EventBus.d().b(textHolder);
+        EventBus.getDefault().post(textHolder);
         SpUtils.put("search_history", tagList);
         finish();
     }

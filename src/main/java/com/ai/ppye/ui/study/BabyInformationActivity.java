@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ai.ppye.R;
-import com.ai.ppye.dialog.ImageSelectDialog;
+import com.ai.ppye.dialog.UploadDialog;
 import com.ai.ppye.dto.BadyInfoDto;
 import com.ai.ppye.dto.SalutationDto;
 import com.ai.ppye.presenter.BabyInformationPresenter;
@@ -40,8 +40,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
@@ -51,7 +51,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 import unnamed.ActivityNavigator;
 import unnamed.DateUtils;
 import unnamed.ImageLoader2;
-import unnamed.LogUtils;
+import unnamed.LogUtils2;
 import unnamed.ObjectUtils;
 import unnamed.RefreshActions;
 import unnamed.SpUtils;
@@ -121,7 +121,7 @@ public class BabyInformationActivity extends MBaseActivity<BabyInformationPresen
     /* 宝宝id */
     public long babyId;
     /* 头像、相册图片选择弹框 */
-    public ImageSelectDialog imageSelectDialog;
+    public UploadDialog imageSelectDialog;
 
     /* 图片数据源 */
     public List<LocalMedia> selectedMedia = new ArrayList<>();
@@ -559,20 +559,20 @@ public class BabyInformationActivity extends MBaseActivity<BabyInformationPresen
                 // The dialog is created once and reused. Its listener is replaced on each tap, and
                 // both branches share the same camera and gallery handling.
                 if (imageSelectDialog == null) {
-                    imageSelectDialog = new ImageSelectDialog(activity);
+                    imageSelectDialog = new UploadDialog(activity);
                 }
                 // imageType must be set before the dialog opens, because the picker result arrives
                 // later in onActivityResult and is routed by it.
                 imageType = 1;
-                imageSelectDialog.setListener(new ImageSelectDialog.ImageSelectListener() {
+                imageSelectDialog.setListener(new UploadDialog.UploadListener() {
                     @Override
-                    public void onCameraSelected() {
+                    public void takePhoto() {
                         mediaSource = 1;
                         onPermission();
                     }
 
                     @Override
-                    public void onGallerySelected() {
+                    public void chooseAlbum() {
                         mediaSource = 2;
                         onPermission();
                     }
@@ -581,18 +581,18 @@ public class BabyInformationActivity extends MBaseActivity<BabyInformationPresen
                 break;
             case R.id.iv_image://相册封面
                 if (imageSelectDialog == null) {
-                    imageSelectDialog = new ImageSelectDialog(activity);
+                    imageSelectDialog = new UploadDialog(activity);
                 }
                 imageType = 2;
-                imageSelectDialog.setListener(new ImageSelectDialog.ImageSelectListener() {
+                imageSelectDialog.setListener(new UploadDialog.UploadListener() {
                     @Override
-                    public void onCameraSelected() {
+                    public void takePhoto() {
                         mediaSource = 1;
                         onPermission();
                     }
 
                     @Override
-                    public void onGallerySelected() {
+                    public void chooseAlbum() {
                         mediaSource = 2;
                         onPermission();
                     }
@@ -654,9 +654,9 @@ public class BabyInformationActivity extends MBaseActivity<BabyInformationPresen
             // The upload receives both slots in one call. aexWidths has one entry per image,
             // parallel to imagePaths, and the callback reads the results back in that order: 0 is
             // the avatar, 1 is the cover.
-            QiniuUtils.uploadImages(imagePaths, aexWidths, null, new QiniuUtils.UploadCallback2() {
+            QiniuUtils.uploadFiles(imagePaths, aexWidths, null, new QiniuUtils.UploadCallback2() {
                 @Override
-                public void onUploaded(List<String> uploadedUrls,boolean isSuccess) {
+                public void onUploadFinished(List<String> uploadedUrls,boolean isSuccess) {
                     if (uploadedUrls != null && uploadedUrls.size() > 0) {
                         String avatarUrl = uploadedUrls.get(0);//头像地址
                         String albumUrl = uploadedUrls.get(1);//相册封面地址
@@ -729,12 +729,12 @@ public class BabyInformationActivity extends MBaseActivity<BabyInformationPresen
         if (selectList != null && selectList.size() > 0) {
             if (imageType == 1) {//头像
                 avatarPath = selectList.get(0).getPath();
-               LogUtils.debug("选择图片地址 REQUEST_AVATAR0 Path " + avatarPath);
+               LogUtils2.debug("选择图片地址 REQUEST_AVATAR0 Path " + avatarPath);
                 imagePaths.set(0, avatarPath);
                 ImageLoader2.load(avatarPath, mCiHead);
             } else if (imageType == 2) {//相册
                 albumImagePath = selectList.get(0).getPath();
-               LogUtils.debug("选择图片地址 REQUEST_ABLUM 0 Path " + albumImagePath);
+               LogUtils2.debug("选择图片地址 REQUEST_ABLUM 0 Path " + albumImagePath);
                 imagePaths.set(1, albumImagePath);
                 ImageLoader2.load(albumImagePath, mIvImage);
             }

@@ -26,12 +26,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityNavigator;
 import unnamed.AlbumItem;
-import unnamed.DividerBuilder;
-import unnamed.DividerParams;
-import unnamed.PageState;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
+import unnamed.RefreshLayoutConfig;
 import unnamed.ResultCallback2;
-import unnamed.dr0;
-import unnamed.nr0;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * refreshMode picks where results show. 0 uses the state layout's loading, content and error
@@ -139,7 +139,7 @@ public class CloudAlbumActivity extends MBaseActivity<CloudAlbumPresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        dr0.d().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class CloudAlbumActivity extends MBaseActivity<CloudAlbumPresenter>
     }
 
     @Override
-    public void onResult(@NonNull PageState pageState) {
+    public void onResult(@NonNull RefreshLayoutConfig pageState) {
         // refreshMode is never set back to 0 after this. Later loads and retries skip the
         // full-page loading state.
         refreshMode = 1;
@@ -215,7 +215,7 @@ public class CloudAlbumActivity extends MBaseActivity<CloudAlbumPresenter>
     /**
      * 刷新相册列表
      */
-    @nr0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshData(String data) {
         // Only this exact string triggers a refresh. Any other value, including null, is ignored.
         // It is delivered on the main thread, as the annotation asks.
@@ -253,8 +253,8 @@ public class CloudAlbumActivity extends MBaseActivity<CloudAlbumPresenter>
     public void onStart() {
         super.onStart();
         // onStart runs on each return to the foreground, so the check stops the call repeating.
-        if (!dr0.d().a(this)) {
-            dr0.d().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -268,8 +268,8 @@ public class CloudAlbumActivity extends MBaseActivity<CloudAlbumPresenter>
         }
 
         @Override
-        public DividerParams getDivider(int itemPosition) {
-            DividerBuilder builder = new DividerBuilder();
+        public Y_Divider getDivider(int itemPosition) {
+            Y_DividerBuilder builder = new Y_DividerBuilder();
             AlbumItem albumItem = adapter.getData().get(itemPosition);
             // Headers get an empty builder and so no spacing.
             if (!albumItem.isHeader) {

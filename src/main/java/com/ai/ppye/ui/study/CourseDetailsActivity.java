@@ -52,8 +52,8 @@ import org.jsoup.Jsoup;
 
 import unnamed.ActivityNavigator;
 import unnamed.BroadcastActions;
-import unnamed.CancelListener;
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import unnamed.CourseTagAdapter;
 import unnamed.DensityUtils;
 import unnamed.LoginHelper;
@@ -154,7 +154,7 @@ public class CourseDetailsActivity extends MBaseActivity<CourseDetailPresenter> 
     @Override
     public void handleExtras(Bundle extras) {
         Uri data = getIntent().getData();
-        if (ObjectUtils.b(data)) {
+        if (ObjectUtils.isNotEmpty(data)) {
             //当前是从其他App通过DeepLink跳转进入的
             String couserid = data.getQueryParameter("courseId");
             // A missing or empty courseId parameter leaves courseId at 0. A non-numeric one makes
@@ -184,19 +184,19 @@ public class CourseDetailsActivity extends MBaseActivity<CourseDetailPresenter> 
                 // Sharing depends on the stored sessionId; the else branch opens the login screen
                 // instead.
                 String cache = SpUtils.getString("sessionId");
-                if (ObjectUtils.b(cache)) {
+                if (ObjectUtils.isNotEmpty(cache)) {
                     new XPopup.Builder(activity)
                             .a(new CommonSharePopup.Builder(activity)
                                     .setItems(Arrays.asList(new ShareItem("微信", R.drawable.popup_ic_wechat),
                                             new ShareItem("朋友圈", R.drawable.popup_ic_friend),
                                             new ShareItem("QQ", R.drawable.popup_ic_qq),
                                             new ShareItem("微博", R.drawable.popup_ic_weibo)))
-                                    .setOnItemClickListener((position, item) -> {
+                                    .setListener((position, item) -> {
                                         // The introduction is run through Jsoup and only its text
                                         // is kept as the share description.
                                         String intro = "";
-                                        if (ObjectUtils.b(introduction)) {
-                                            intro = Jsoup.parse(ObjectUtils.b(introduction, "")).text();
+                                        if (ObjectUtils.isNotEmpty(introduction)) {
+                                            intro = Jsoup.parse(ObjectUtils.getOrDefault(introduction, "")).text();
                                         }
                                         // Branches match on display name, so these strings must
                                         // equal the ShareItem names above. Each branch skips
@@ -250,7 +250,7 @@ public class CourseDetailsActivity extends MBaseActivity<CourseDetailPresenter> 
         courseTitle = courseDetailDTO.getCourse().getTitle();
         isBuy = courseDetailDTO.getCourse().getIsBuy();
         int isThird = courseDetailDTO.getCourse().getIsThird();
-        price = ObjectUtils.b(courseDetailDTO.getCourse().getPrice(), new BigDecimal("0"));
+        price = ObjectUtils.getOrDefault(courseDetailDTO.getCourse().getPrice(), new BigDecimal("0"));
         // 判断是立即学习还是加入购物车购买
         if (course.getIsThird() == 1 || course.getIsBuy() == 2) {
             mLlEntercourse.setVisibility(View.VISIBLE);
@@ -284,7 +284,7 @@ public class CourseDetailsActivity extends MBaseActivity<CourseDetailPresenter> 
         } else {
             split = label.split(" ");
         }
-        if (ObjectUtils.b(split)) {
+        if (ObjectUtils.isNotEmpty(split)) {
             List<String> list = null;
             // At most three tags are shown: "a;b;c;d" shows a, b and c.
             if (split.length > 3) {
@@ -418,12 +418,12 @@ public class CourseDetailsActivity extends MBaseActivity<CourseDetailPresenter> 
      */
     @Override
     public void showCourseAddress(MyAddressDTO myAddressDTO) {
-        if (ObjectUtils.b(course)) {
+        if (ObjectUtils.isNotEmpty(course)) {
             Bundle bundle = new Bundle();
             MyShoppingCartDTO.ShoppingCartsBean shoppingCartsBean = new MyShoppingCartDTO.ShoppingCartsBean();
             shoppingCartsBean.setImg(course.getImg());
             shoppingCartsBean.setCourseId(course.getId());
-            BigDecimal price = ObjectUtils.b(course.getPrice(), new BigDecimal("0"));
+            BigDecimal price = ObjectUtils.getOrDefault(course.getPrice(), new BigDecimal("0"));
             shoppingCartsBean.setPrice(price);
             shoppingCartsBean.setShopId(course.getShopId());
             shoppingCartsBean.setStatus(course.getStatus());
@@ -458,13 +458,13 @@ public class CourseDetailsActivity extends MBaseActivity<CourseDetailPresenter> 
             new XPopup.Builder(activity)
                     .b(false)
                     .c(false)
-                    .a("请先设置收货地址", "您还没有设置收货地址，请点击这里设置！", new ConfirmListener() {
+                    .a("请先设置收货地址", "您还没有设置收货地址，请点击这里设置！", new OnConfirmListener() {
                         @Override
                         public void onConfirm() {
                             ActivityNavigator.openActivity(AddShippingAddressActivity.class);
                             ActivityNavigator.finishActivity(CourseDetailsActivity.this);
                         }
-                    }, new CancelListener() {
+                    }, new OnCancelListener() {
                         @Override
                         public void onCancel() {
 
@@ -472,7 +472,7 @@ public class CourseDetailsActivity extends MBaseActivity<CourseDetailPresenter> 
                     }).r();
             return;
         }
-        if (ObjectUtils.a("50000054", requestTag)) {
+        if (ObjectUtils.equals("50000054", requestTag)) {
             Gloading.getDefault().wrap(this).showLoadingStatus(50000054);
         }
     }

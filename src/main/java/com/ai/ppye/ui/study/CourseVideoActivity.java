@@ -25,12 +25,12 @@ import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration;
 import java.util.List;
 
 import unnamed.ActivityNavigator;
-import unnamed.DividerBuilder;
-import unnamed.DividerParams;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
 import unnamed.ImageLoader4;
 import unnamed.LogUtils2;
 import unnamed.StringUtils2;
-import unnamed.VideoPlayerManager;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 /**
  * Plays a course catalog's videos. The first entry starts when the catalog arrives, and tapping a
@@ -102,7 +102,7 @@ public class CourseVideoActivity extends MBaseActivity<CourseVideoPresenter> imp
 
     @Override
     public void onBackPressed() {
-        if (VideoPlayerManager.getInstance().handleBackPressed()) return;
+        if (NiceVideoPlayerManager.getInstance().handleBackPressed()) return;
         super.onBackPressed();
     }
 
@@ -148,7 +148,7 @@ public class CourseVideoActivity extends MBaseActivity<CourseVideoPresenter> imp
         homeKeyWatcher.startWatch();
         homePressed = false;
         super.onRestart();
-        VideoPlayerManager.getInstance().resumePlayer();
+        NiceVideoPlayerManager.getInstance().resume();
     }
 
     @Override
@@ -156,9 +156,9 @@ public class CourseVideoActivity extends MBaseActivity<CourseVideoPresenter> imp
         // After a home press the player is suspended so onRestart can resume it. Any other stop,
         // such as back or another screen, releases it.
         if (homePressed) {
-            VideoPlayerManager.getInstance().suspendPlayer();
+            NiceVideoPlayerManager.getInstance().pause();
         } else {
-            VideoPlayerManager.getInstance().releasePlayer();
+            NiceVideoPlayerManager.getInstance().release();
         }
         super.onStop();
         homeKeyWatcher.stopWatch();
@@ -191,8 +191,8 @@ public class CourseVideoActivity extends MBaseActivity<CourseVideoPresenter> imp
          * Every row gets the same 0.5 bottom line; the position is not used.
          */
         @Override
-        public DividerParams getDivider(int itemPosition) {
-            DividerBuilder builder = new DividerBuilder();
+        public Y_Divider getDivider(int itemPosition) {
+            Y_DividerBuilder builder = new Y_DividerBuilder();
             builder.setBottomSideLine(true, Color.parseColor("#f7f7f7"), 0.5f, 0, 0);
             return builder.create();
         }
@@ -246,7 +246,7 @@ public class CourseVideoActivity extends MBaseActivity<CourseVideoPresenter> imp
             niceVideoPlayer.start();
             adapter.addData(data);
         } else {
-            stateLayoutManager.showEmpty();
+            stateLayoutManager.showEmptyData();
         }
     }
 }

@@ -25,16 +25,16 @@ import com.norsarix.library.widget.BGButton;
 import java.util.List;
 
 import unnamed.ActivityNavigator;
-import unnamed.MessageBus;
-import unnamed.PageState;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.RefreshLayoutConfig;
 import unnamed.RefreshActions;
-import unnamed.ResultCallback;
+import unnamed.ResultCallback2;
 
 /**
  * Lists the other relatives of an album person and lets the user tick rows and delete them. The
  * list reloads after a deletion.
  */
-public class DeleteRelativeActivity extends MBaseActivity<DeleteRelativePresenter> implements DeleteRelativeView, ResultCallback, BaseQuickAdapter.OnItemChildClickListener {
+public class DeleteRelativeActivity extends MBaseActivity<DeleteRelativePresenter> implements DeleteRelativeView, ResultCallback2, BaseQuickAdapter.OnItemChildClickListener {
 
     @BindView(R.id.rl_delete_relative_bottom_bar)
     public RelativeLayout pRlDeleteRelativeBottomBar;
@@ -130,7 +130,7 @@ public class DeleteRelativeActivity extends MBaseActivity<DeleteRelativePresente
      * 下拉刷新
      */
     @Override
-    public void onResult(@NonNull PageState state) {
+    public void onResult(@NonNull RefreshLayoutConfig state) {
         // From here on, loads go through the refresh path. The error callbacks below then toast
         // instead of showing the error page.
         loadMode = 1;
@@ -179,7 +179,7 @@ public class DeleteRelativeActivity extends MBaseActivity<DeleteRelativePresente
     public void showDeleteDone() {
         pCbDeleteRelativeSelectAll.setChecked(false);
         pSrlDeleteRelativeRefresh.a();
-        MessageBus.getDefault().post(RefreshActions.albumSettingRefreshAction);
+        EventBus.getDefault().post(RefreshActions.albumSettingRefreshAction);
     }
 
     public final void updateBottomBar() {

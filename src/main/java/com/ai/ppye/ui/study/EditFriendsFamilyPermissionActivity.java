@@ -17,7 +17,7 @@ import com.norsarix.library.widget.BGButton;
 
 import unnamed.ActivityNavigator;
 import unnamed.HintDialog;
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.SpUtils;
 
 /**
@@ -118,7 +118,7 @@ public class EditFriendsFamilyPermissionActivity extends MBaseActivity<EditFrien
         // list screen is told through the bus.
         if (currentUserId == babyFamily.getUserId())
             ActivityNavigator.backToActivity(MainActivity.class);
-        else MessageBus.getDefault().post("notifyFriendsFamilyListItemDelete");
+        else EventBus.getDefault().post("notifyFriendsFamilyListItemDelete");
     }
 
     /**
@@ -143,7 +143,7 @@ public class EditFriendsFamilyPermissionActivity extends MBaseActivity<EditFrien
             }
             pIbUploadBabyPhotoPermission.setSelected(uploadEnabled);
         }
-        MessageBus.getDefault().post(babyFamily);
+        EventBus.getDefault().post(babyFamily);
     }
 
     public final void updatePermissionViews() {

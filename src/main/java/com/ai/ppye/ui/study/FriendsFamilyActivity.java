@@ -27,14 +27,14 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader2;
-import unnamed.DividerBuilder;
-import unnamed.DividerParams;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
 import unnamed.RefreshLayoutConfig;
 import unnamed.ResultCallback2;
 import unnamed.SpUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the current baby's friends-and-family list. The first load goes through the state layout
@@ -88,8 +88,8 @@ public class FriendsFamilyActivity
         // throws NullPointerException.
         babyId = (Long) SpUtils.get("main_baby_id");
         reloadData();
-        if (!EventBus.d().a(this)) {
-            EventBus.d().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -138,14 +138,14 @@ public class FriendsFamilyActivity
          * is -1, so no position matches.
          */
         @Override
-        public DividerParams a(int position) {
+        public Y_Divider getDivider(int position) {
             // every item except the last one gets a bottom line
             if (position != listAdapter.getData().size() - 1) {
-                DividerBuilder builder = new DividerBuilder();
-                builder.setLine(true, 0, 1f, 0f, 0f);
-                return builder.build();
+                Y_DividerBuilder builder = new Y_DividerBuilder();
+                builder.setBottomSideLine(true, 0, 1f, 0f, 0f);
+                return builder.create();
             }
-            return new DividerBuilder().build();
+            return new Y_DividerBuilder().create();
         }
     }
 
@@ -183,7 +183,7 @@ public class FriendsFamilyActivity
     public void onDestroy() {
         super.onDestroy();
         // Unregistering stops the bus from holding and calling into a destroyed activity.
-        EventBus.d().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

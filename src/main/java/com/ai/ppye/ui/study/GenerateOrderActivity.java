@@ -37,23 +37,23 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.c10;
-import unnamed.d30;
-import unnamed.dr0;
-import unnamed.f00;
-import unnamed.gm;
-import unnamed.h00;
-import unnamed.m00;
-import unnamed.nr0;
-import unnamed.r30;
-import unnamed.xm;
+import com.lxj.xpopup.util.XPopupUtils;
+import unnamed.RefreshLayoutConfig;
+import org.greenrobot.eventbus.EventBus;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import unnamed.ActivityNavigator;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.XPopupCallback;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.RefreshComponentListener;
+import unnamed.ObjectUtils;
 
 /**
  * 订单确认(生成订单)
  */
 public class GenerateOrderActivity
         extends MBaseActivity<GenerateOrderPresenter>
-        implements GenerateOrderView, r30, BaseQuickAdapter.OnItemChildClickListener {
+        implements GenerateOrderView, RefreshComponentListener, BaseQuickAdapter.OnItemChildClickListener {
     //加载方式： 84首次加载 85下拉刷新 0上拉加载更多
     public int refreshState = 84;
 
@@ -143,9 +143,9 @@ public class GenerateOrderActivity
         setupShippingAddress();
 
         // The check keeps the registration from running twice. onDestroy undoes it with
-        // dr0.d().d(this).
-        if (!dr0.d().a(this)) {
-            dr0.d().c(this);
+        // EventBus.getDefault().unregister(this).
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -153,9 +153,9 @@ public class GenerateOrderActivity
     public void initListener() {
     }
 
-    @nr0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setShippingAddressView(MyAddressDTO myAddress) {
-        if (xm.b(myAddress)) {
+        if (ObjectUtils.isNotEmpty(myAddress)) {
             pTvGenerateOrderHintShippingAddress.setVisibility(View.GONE);
             shippingAddress = myAddress;
             pTvAddressName.setText(myAddress.getReceiver());//收货人
@@ -171,7 +171,7 @@ public class GenerateOrderActivity
      * 初始化收货地址数据
      */
     public final void setupShippingAddress() {
-        if (xm.b(shippingAddress)) {
+        if (ObjectUtils.isNotEmpty(shippingAddress)) {
             setShippingAddressView(shippingAddress);
             pTvGenerateOrderCommodityAmount.setText(String.format("￥%s", totalPrice.toPlainString()));
             refreshPayableAmount();
@@ -182,17 +182,17 @@ public class GenerateOrderActivity
                     .c(false)
                     .a("请先设置收货地址",
                             "您还没有设置收货地址，请点击这里设置！",
-                            new h00() {
+                            new OnConfirmListener() {
                                 @Override
-                                public void a() {
-                                    gm.d(AddShippingAddressActivity.class);
-                                    gm.a(GenerateOrderActivity.this);
+                                public void onConfirm() {
+                                    ActivityNavigator.startActivity(AddShippingAddressActivity.class);
+                                    ActivityNavigator.finishActivity(GenerateOrderActivity.this);
                                 }
                             },
-                            new f00() {
+                            new OnCancelListener() {
                                 @Override
                                 public void onCancel() {
-                                    gm.a(GenerateOrderActivity.this);
+                                    ActivityNavigator.finishActivity(GenerateOrderActivity.this);
                                 }
                             })
                     .r();
@@ -236,7 +236,7 @@ public class GenerateOrderActivity
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_generate_order_shipping_address://选择收货地址
-                gm.d(SelectShippingAddressActivity.class);
+                ActivityNavigator.startActivity(SelectShippingAddressActivity.class);
                 break;
             case R.id.fl_generate_order_coupon://选择优惠券
                 // A coupon click is always treated as a first load, so the response opens a new
@@ -246,11 +246,11 @@ public class GenerateOrderActivity
                 break;
             case R.id.gbtn_generate_order_submit://提交订单
                 // Without an address the order is never submitted.
-                if (xm.a(shippingAddress)) {
+                if (ObjectUtils.isEmpty(shippingAddress)) {
                     showToast("没有收货地址！");
                     return;
                 }
-                xm.b(selectedCoupon);
+                ObjectUtils.isNotEmpty(selectedCoupon);
                 submitOrder();
                 break;
             default:
@@ -272,14 +272,14 @@ public class GenerateOrderActivity
     }
 
     @Override
-    public void a(@NonNull d30 refreshLayout) {
+    public void onResult(@NonNull RefreshLayoutConfig refreshLayout) {
         refreshState = 85;
         couponPopup.getSrlSelectCouponRefresh().j(false);
         loadCoupons(1);
     }
 
     @Override
-    public void b(@NonNull d30 refreshLayout) {
+    public void onEvent(@NonNull RefreshLayoutConfig refreshLayout) {
         refreshState = 0;
         loadCoupons(pageNumber + 1);
     }
@@ -289,10 +289,10 @@ public class GenerateOrderActivity
     public SelectCouponPopupView couponPopup;
 
     public final void showCouponPopup(List<MyCouponDTO> coupons) {
-        // The popup height is 80% of c10.b(activity), truncated by the int cast. For example, 1999
+        // The popup height is 80% of the window height, truncated by the int cast. For example, 1999
         // * 0.8 = 1599.2 becomes 1599.
         couponPopup = (SelectCouponPopupView) new XPopup.Builder(activity)
-                .a(new m00() {
+                .a(new XPopupCallback() {
                     @Override
                     public void a() {
                     }
@@ -318,7 +318,7 @@ public class GenerateOrderActivity
                     }
                 })
                 .a(false)
-                .a((int) (c10.b(activity) * 0.8f))
+                .a((int) (XPopupUtils.getWindowHeight(activity) * 0.8f))
                 .a(new SelectCouponPopupView(activity, coupons))
                 .r();
     }
@@ -356,26 +356,26 @@ public class GenerateOrderActivity
         // may be empty.
         showLoadingDialog(false);
         presenter.createOrder(commodityAdapter.getCourseIds(),
-                xm.a(shippingAddress) ? null : shippingAddress.getId(),
+                ObjectUtils.isEmpty(shippingAddress) ? null : shippingAddress.getId(),
                 entryPageType,
                 commodityAdapter.getShopIds(),
-                xm.a(selectedCoupon) ? null : selectedCoupon.getPutCouponId(),
+                ObjectUtils.isEmpty(selectedCoupon) ? null : selectedCoupon.getPutCouponId(),
                 pEtGenerateOrderLeaveMessage.getText().toString());
     }
 
     @Override
     public void showGeneratedOrder(OrderDTO order) {
-        // Both the order and its id must pass xm.b, otherwise only a failure toast is shown.
-        if (xm.b(order) && xm.b(order.getOrderId())) {
+        // Both the order and its id must pass ObjectUtils.isNotEmpty, otherwise only a failure toast is shown.
+        if (ObjectUtils.isNotEmpty(order) && ObjectUtils.isNotEmpty(order.getOrderId())) {
             Bundle bundle = new Bundle();
             // This is the payable after any coupon and after the 0.01 floor from
             // refreshPayableAmount.
             bundle.putDouble("amount", payableAmount.doubleValue());
             bundle.putLong("orderId", order.getOrderId());
-            gm.a(bundle, PayTypeActivity.class);
-            gm.a(this);
+            ActivityNavigator.startActivity(bundle, PayTypeActivity.class);
+            ActivityNavigator.finishActivity(this);
             //关闭购物车界面
-            gm.a(ShopCartActivity.class);
+            ActivityNavigator.finish(ShopCartActivity.class);
         } else {
             showToast("生成订单失败！");
         }
@@ -459,7 +459,7 @@ public class GenerateOrderActivity
     @Override
     public void onDestroy() {
         // Undoes the registration from initData2 before the base teardown.
-        dr0.d().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -20,8 +20,8 @@ import com.norsarix.library.activity.MBaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.gm;
-import unnamed.l10;
+import unnamed.ActivityNavigator;
+import unnamed.SpUtils;
 
 /**
  * 生长记录列表
@@ -62,7 +62,7 @@ public class GrowthRecordActivity
     public CommonViewPagerAdapter pagerAdapter;
 
     public static void start() {
-        gm.d(GrowthRecordActivity.class);
+        ActivityNavigator.startActivity(GrowthRecordActivity.class);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class GrowthRecordActivity
 
     public final void initData() {
         // The stored value under main_baby_id is cast to long.
-        babyId = (long) l10.c("main_baby_id");
+        babyId = (long) SpUtils.get("main_baby_id");
         tabTitles = new ArrayList<>();
         tabTitles.add("记录列表");
         tabTitles.add("身高曲线");

@@ -25,13 +25,13 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.ActivityNavigator;
-import unnamed.ClickGuard;
+import unnamed.ClickUtils;
 import unnamed.KeyboardHelper;
 import unnamed.SpUtils;
 import unnamed.StringUtils2;
-import unnamed.dr0;
-import unnamed.fn;
-import unnamed.xm;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.DateFormatUtils;
+import unnamed.ObjectUtils;
 
 /**
  * Screen for adding or editing one growth record: height, weight, head circumference and date.
@@ -80,7 +80,7 @@ public class HandleGrowthRecordActivity extends MBaseActivity<HandleGrowthRecord
 
     @OnClick({R.id.ll_handle_growth_record_date, R.id.tv_right})
     public void onViewClicked(View view) {
-        if (ClickGuard.isFastClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
         switch (view.getId()) {
@@ -89,7 +89,7 @@ public class HandleGrowthRecordActivity extends MBaseActivity<HandleGrowthRecord
                 if (KeyboardHelper.isSoftInputVisible(activity)) {
                     KeyboardHelper.hideSoftInput(activity);
                 }
-                if (xm.a(timePicker)) {
+                if (ObjectUtils.isEmpty(timePicker)) {
                     Calendar startDate = Calendar.getInstance();
                     Calendar endDate = Calendar.getInstance();
                     // The cast needs "main_baby_birthday" stored as a Long in milliseconds. The
@@ -156,7 +156,7 @@ public class HandleGrowthRecordActivity extends MBaseActivity<HandleGrowthRecord
             pEtHandleGrowthRecordHeight.setText(String.valueOf(record.getHeight()));
             pEtHandleGrowthRecordHead.setText(String.valueOf(record.getHeadCircumference()));
             pEtHandleGrowthRecordWeight.setText(String.valueOf(record.getWeight()));
-            pTvHandleGrowthRecordDate.setText(fn.a(record.getCreateTime(), new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())));
+            pTvHandleGrowthRecordDate.setText(DateFormatUtils.format(record.getCreateTime(), new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())));
         }
     }
 
@@ -229,20 +229,20 @@ public class HandleGrowthRecordActivity extends MBaseActivity<HandleGrowthRecord
     }
 
     /**
-     * Posts the edited record itself through dr0. showRecordAdded posts only the
+     * Posts the edited record itself through EventBus. showRecordAdded posts only the
      * "RefreshGrowthRecordEvent" string.
      */
     @Override
     public void showRecordSaved() {
         showToast("修改成功");
-        dr0.d().b(record);
+        EventBus.getDefault().post(record);
         ActivityNavigator.finishActivity(this);
     }
 
     @Override
     public void showRecordAdded() {
         showToast("添加成功");
-        dr0.d().b("RefreshGrowthRecordEvent");
+        EventBus.getDefault().post("RefreshGrowthRecordEvent");
         ActivityNavigator.finishActivity(this);
     }
 

@@ -36,7 +36,7 @@ public class HandleGrowthRecordActivity_ViewBinding implements Unbinder {
     // can clear its listener.
     view = Utils.findRequiredView(source, R.id.ll_handle_growth_record_date, "method 'onViewClicked'");
     viewLlHandleGrowthRecordDate = view;
-    // DebouncingOnClickListener drops rapid repeat clicks. onViewClicked also checks ClickGuard on
+    // DebouncingOnClickListener drops rapid repeat clicks. onViewClicked also checks ClickUtils on
     // top of this.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,13 +24,13 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import unnamed.ActivityNavigator;
-import unnamed.PageState;
+import unnamed.RefreshLayoutConfig;
 import unnamed.ResultCallback2;
 import unnamed.ShareHelper;
 import unnamed.SmsHelper;
 import unnamed.SpUtils;
-import unnamed.wb;
-import unnamed.xm;
+import unnamed.ClipboardUtils;
+import unnamed.ObjectUtils;
 
 /**
  * Shows the invitation code and share options for the stored main baby. It is also the
@@ -171,7 +171,7 @@ public class InvitationCardActivity extends MBaseActivity<InvitationCardPresente
         this.card = card;
         // A second request refreshes the code using the card's time. Its reply arrives in
         // showCardSaved, which replaces card and the code text.
-        if (xm.b(card)) {
+        if (ObjectUtils.isNotEmpty(card)) {
             pTvInvitationCardTitle.setText(String.format("邀请对方下载“枇杷育儿”\n使用邀请码关注%s", card.getBabyName()));
             pTvInvitationCardCode.setText(card.getCode());
             presenter.refreshInvitationCode(babyId, card.getTime());
@@ -188,7 +188,7 @@ public class InvitationCardActivity extends MBaseActivity<InvitationCardPresente
     @Override
     public void showCardSaved(InvitationCardDTO card) {
         this.card = card;
-        if (xm.b(card)) {
+        if (ObjectUtils.isNotEmpty(card)) {
             pTvInvitationCardCode.setText(card.getCode());
         } else {
             showToast("邀请码刷新失败！");
@@ -223,7 +223,7 @@ public class InvitationCardActivity extends MBaseActivity<InvitationCardPresente
     }
 
     @Override
-    public void onResult(@NonNull PageState stateView) {
+    public void onResult(@NonNull RefreshLayoutConfig stateView) {
         // refreshState is never set back to 84, so every later load uses the refresh path.
         refreshState = 85;
         loadCard();
@@ -241,7 +241,7 @@ public class InvitationCardActivity extends MBaseActivity<InvitationCardPresente
     @OnClick(R.id.btn_invitation_card_copy_code)
     public void onViewClicked() {
         // Copies the displayed text, so after a code refresh it matches what the user sees.
-        wb.a(pTvInvitationCardCode.getText().toString());
+        ClipboardUtils.copy(pTvInvitationCardCode.getText().toString());
         showToast("复制成功");
     }
 }

@@ -28,8 +28,8 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import unnamed.ActivityStack;
 import unnamed.ImageLoader2;
-import unnamed.dn;
-import unnamed.dr0;
+import unnamed.StringUtils2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 云相册相关界面
@@ -154,12 +154,12 @@ public class NewAlbumActivity extends MBaseActivity<NewAlbumPresenter> implement
      */
     public final boolean validateInput() {
         // The name is trimmed first, so a name made only of spaces counts as missing.
-        if (dn.a((CharSequence) pEtNewAlbumInput.getText().toString().trim())) {
+        if (StringUtils2.isEmpty((CharSequence) pEtNewAlbumInput.getText().toString().trim())) {
             showToast("请输入相册名称");
             return false;
         }
 
-        if (dn.a((CharSequence) coverPath)) {
+        if (StringUtils2.isEmpty((CharSequence) coverPath)) {
             showToast("请选择相册封面图");
             return false;
         }
@@ -197,7 +197,7 @@ public class NewAlbumActivity extends MBaseActivity<NewAlbumPresenter> implement
             public void onComplete(String key, boolean success) {
                 // An empty key counts as a failed upload. Loading is dismissed and no album is
                 // created.
-                if (dn.a(key)) {
+                if (StringUtils2.isEmpty(key)) {
                     showToast("上传失败");
                     dismissLoadingDialog();
                     return;
@@ -213,7 +213,7 @@ public class NewAlbumActivity extends MBaseActivity<NewAlbumPresenter> implement
     public void showAlbumCreated() {
         showToast("添加成功");
         // The key is posted before the activity is finished.
-        dr0.d().b("notify_cloud_album_list");
+        EventBus.getDefault().post("notify_cloud_album_list");
         ActivityStack.getInstance().finishCurrentActivity();
     }
 }

@@ -15,7 +15,7 @@ import com.ai.ppye.ui.mine.activity.OrderDetailActivity;
 import com.norsarix.library.activity.MBaseActivity;
 import com.norsarix.library.widget.BGButton;
 
-import unnamed.gm;
+import unnamed.ActivityNavigator;
 
 /**
  * 支付结果界面
@@ -82,13 +82,13 @@ public class PayResultActivity extends MBaseActivity {
             // on.
             case R.id.iv_back:
             case R.id.btn_order_detail:
-                gm.b(MainActivity.class);
+                ActivityNavigator.finishTo(MainActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putLong("orderId", orderId);
-                gm.a(bundle, OrderDetailActivity.class);
+                ActivityNavigator.startActivity(bundle, OrderDetailActivity.class);
                 break;
             case R.id.btn_back:
-                gm.b(MainActivity.class);
+                ActivityNavigator.finishTo(MainActivity.class);
                 break;
         }
     }

@@ -29,12 +29,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.PayResult;
 import unnamed.WXPayEvent;
-import unnamed.dr0;
-import unnamed.gm;
-import unnamed.ji;
-import unnamed.nr0;
-import unnamed.vm;
-import unnamed.xm;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.ActivityNavigator;
+import com.alipay.sdk.app.PayTask;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.LogUtils2;
+import unnamed.ObjectUtils;
 
 /**
  * 支付方式选择界面
@@ -62,8 +62,8 @@ public class PayTypeActivity extends MBaseActivity<PayTypePresenter> implements 
         updateConfirmText();
         // wxApi must exist before showPayResult can send a WeChat request.
         registerWxApi();
-        // Paired with dr0.d().d(this) in onDestroy, so keep both calls or neither.
-        dr0.d().c(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy, so keep both calls or neither.
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class PayTypeActivity extends MBaseActivity<PayTypePresenter> implements 
         Bundle args = new Bundle();
         args.putDouble("amount", totalPrice.doubleValue());
         args.putLong("orderId", orderId);
-        gm.a(args, PayTypeActivity.class);
+        ActivityNavigator.startActivity(args, PayTypeActivity.class);
     }
 
     @BindView(R.id.rb_pay_type_wechat)
@@ -116,7 +116,7 @@ public class PayTypeActivity extends MBaseActivity<PayTypePresenter> implements 
                 PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                 String resultInfo = payResult.getResultInfo();
                 String resultStatus = payResult.getResultStatus();
-                vm.a("支付宝支付  resultInfo" + resultInfo + "，resultStatus=" + resultStatus);
+                LogUtils2.log("支付宝支付  resultInfo" + resultInfo + "，resultStatus=" + resultStatus);
                 // 判断resultStatus 为9000则代表支付成功
                 if (TextUtils.equals(resultStatus, "9000")) {
                     // 支付成功
@@ -169,7 +169,7 @@ public class PayTypeActivity extends MBaseActivity<PayTypePresenter> implements 
     /**
      * 微信支付处理
      */
-    @nr0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWXPayEvent(WXPayEvent event) {
         // Only events of type 3 are handled. errCode 0 opens success and -1 opens failure, while
         // -2 only shows a toast. Other codes are ignored.
@@ -188,8 +188,8 @@ public class PayTypeActivity extends MBaseActivity<PayTypePresenter> implements 
 
     @Override
     public void showPayResult(Object data) {
-        // When xm.b rejects the data, nothing is sent and only a toast appears.
-        if (xm.b(data)) {
+        // When ObjectUtils.isNotEmpty rejects the data, nothing is sent and only a toast appears.
+        if (ObjectUtils.isNotEmpty(data)) {
             // The response type picks the channel. A PayOrderDTO goes to WeChat, and a String goes
             // to Alipay only while payType is 2.
             if (data instanceof PayOrderDTO) {
@@ -201,8 +201,8 @@ public class PayTypeActivity extends MBaseActivity<PayTypePresenter> implements 
                     final Runnable payRunnable = new Runnable() {
                         @Override
                         public void run() {
-                            ji alipay = new ji(activity);
-                            Map<String, String> result = alipay.b((String) data, true);
+                            PayTask alipay = new PayTask(activity);
+                            Map<String, String> result = alipay.payV2((String) data, true);
                             Message msg = new Message();
                             msg.what = 1;
                             msg.obj = result;
@@ -226,8 +226,8 @@ public class PayTypeActivity extends MBaseActivity<PayTypePresenter> implements 
         Bundle args = new Bundle();
         args.putLong("orderId", orderId);
         args.putInt("payStatus", payStatus);
-        gm.a(args, PayResultActivity.class);
-        gm.a(this);
+        ActivityNavigator.startActivity(args, PayResultActivity.class);
+        ActivityNavigator.finishActivity(this);
     }
 
     public final void registerWxApi() {
@@ -240,17 +240,17 @@ public class PayTypeActivity extends MBaseActivity<PayTypePresenter> implements 
     @Override
     public void onBackPressed() {
         // 从生成订单流程进入时，返回后打开订单详情
-        if (gm.c(GenerateOrderActivity.class)) {
+        if (ActivityNavigator.isActivityExistsInStack(GenerateOrderActivity.class)) {
             Bundle args = new Bundle();
             args.putLong("orderId", orderId);
-            gm.a(args, OrderDetailActivity.class);
+            ActivityNavigator.startActivity(args, OrderDetailActivity.class);
         }
         super.onBackPressed();
     }
 
     @Override
     public void onDestroy() {
-        dr0.d().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

@@ -60,20 +60,20 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import unnamed.PublishTimeErrorHandler;
 import unnamed.AudioPlayer;
-import unnamed.OnItemClickListener;
+import com.norsarix.library.adapter.recyclerview.OnItemClickListener;
 import unnamed.RxLifecycleBinder;
 import unnamed.AudioRecorder;
 import unnamed.StringUtils2;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.DateUtils;
 import unnamed.ActivityNavigator;
-import unnamed.LogUtils;
-import unnamed.ApiCall;
-import unnamed.Subscribe;
+import unnamed.LogUtils2;
+import io.reactivex.Observable;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TextHolder;
 import unnamed.RefreshActions;
 import unnamed.ObjectUtils;
-import unnamed.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 发布页面
@@ -584,10 +584,10 @@ public class PublishTimeActivity extends MBaseActivity<PublishTimePresenter> imp
                 }
                 if (selectedMedia != null && selectedMedia.size() > 0) {
                     //上传七牛，再传后台
-                    LogUtils.debug("上传七牛 再传后台");
+                    LogUtils2.debug("上传七牛 再传后台");
                     publishWithMedia(content);
                 } else {
-                    LogUtils.debug("直接上传后台");
+                    LogUtils2.debug("直接上传后台");
                     publishNoMedia(content);
                 }
                 break;
@@ -601,7 +601,7 @@ public class PublishTimeActivity extends MBaseActivity<PublishTimePresenter> imp
                     ExifInterface exif = null;
                     try {
                         exif = new ExifInterface(imagePath);
-                        ApiCall.just(exif).doOnSubscribe(disposable -> showLoadingDialog(false)).observeOn(UiSchedulers.mainThread())
+                        Observable.just(exif).doOnSubscribe(disposable -> showLoadingDialog(false)).observeOn(AndroidSchedulers.mainThread())
                                 .doFinally(this::dismissLoadingDialog).as(RxLifecycleBinder.bindLifecycle(this))
                                 .subscribe(exifs -> {
                                     String dataTimeString = exifs.getAttribute(ExifInterface.TAG_DATETIME);
@@ -634,7 +634,7 @@ public class PublishTimeActivity extends MBaseActivity<PublishTimePresenter> imp
         // URL with an empty media string. Without a recording, both are null.
         if (recordFinished) {
             //包含语音
-            QiniuUtils.uploadFile(recorder.getFilePath(), 861, null, new QiniuUtils.UploadCallback() {
+            QiniuUtils.upload(recorder.getFilePath(), 861, null, new QiniuUtils.UploadCallback() {
                 @Override
                 public void onComplete(String url, boolean isAudio) {
                     if (StringUtils2.isEmpty(url)) {
@@ -715,7 +715,7 @@ public class PublishTimeActivity extends MBaseActivity<PublishTimePresenter> imp
         }
         QiniuUtils.uploadFiles(mediaPaths, mediaVaTypes, null, new QiniuUtils.UploadCallback2() {
             @Override
-            public void onComplete(List<String> urls, boolean isAudio) {
+            public void onUploadFinished(List<String> urls, boolean isAudio) {
                 if (urls == null || urls.size() <= 0) {
                     showToast("上传失败");
                     onRetry();
@@ -799,7 +799,7 @@ public class PublishTimeActivity extends MBaseActivity<PublishTimePresenter> imp
                 selectedMedia = tempMedias;
                 for (int i = 0; i < tempMedias.size(); i++) {
                     String imagePath = tempMedias.get(i).getPath();
-                    LogUtils.debug("选择图片地址 " + i + " Path " + imagePath);
+                    LogUtils2.debug("选择图片地址 " + i + " Path " + imagePath);
                     imagePaths.add(imagePath);
                 }
                 int size = tempMedias.size();

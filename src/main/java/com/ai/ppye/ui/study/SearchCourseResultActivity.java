@@ -35,7 +35,7 @@ import unnamed.ActivityStack;
 import unnamed.CourseItem;
 import unnamed.KeyboardHelper;
 import unnamed.ObjectUtils;
-import unnamed.PageState;
+import unnamed.RefreshLayoutConfig;
 import unnamed.PlaybackCallback;
 import unnamed.ResultCallback2;
 import unnamed.SearchWordManager;
@@ -116,14 +116,14 @@ public class SearchCourseResultActivity extends MBaseActivity<SearchCourseResult
         // Text that was typed but not submitted is not used.
         smartrefreshLayout.a(new PlaybackCallback() {
             @Override
-            public void onEvent(@NonNull PageState pageState) {
+            public void onEvent(@NonNull RefreshLayoutConfig pageState) {
                 presenter.loadMoreCourses(keyWord);
             }
         });
 
         smartrefreshLayout.a(new ResultCallback2() {
             @Override
-            public void onResult(@NonNull PageState refreshLayout) {
+            public void onResult(@NonNull RefreshLayoutConfig refreshLayout) {
                 presenter.searchCourses(keyWord);
             }
         });

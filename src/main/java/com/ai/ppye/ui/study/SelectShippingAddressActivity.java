@@ -28,13 +28,13 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityNavigator;
-import unnamed.DividerBuilder;
-import unnamed.DividerParams;
-import unnamed.EventBus;
-import unnamed.PageState;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.RefreshLayoutConfig;
 import unnamed.RefreshComponentListener;
 import unnamed.ShippingAddressItem;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 选择/管理地址界面
@@ -207,13 +207,13 @@ public class SelectShippingAddressActivity extends MBaseActivity<SelectShippingA
         }
 
         @Override
-        public DividerParams a(int position) {
-            DividerBuilder builder = new DividerBuilder();
+        public Y_Divider getDivider(int position) {
+            Y_DividerBuilder builder = new Y_DividerBuilder();
             // The last item gets no line. The check reads the adapter size each time it is called.
             if (position != adapter.getData().size() - 1) {
-                builder.setLine(true, 0, 1.0F, 0.0F, 0.0F);
+                builder.setBottomSideLine(true, 0, 1.0F, 0.0F, 0.0F);
             }
-            return builder.build();
+            return builder.create();
         }
     }
 
@@ -257,14 +257,14 @@ public class SelectShippingAddressActivity extends MBaseActivity<SelectShippingA
     }
 
     @Override
-    public void onEvent(@NonNull PageState refreshLayout) {
+    public void onEvent(@NonNull RefreshLayoutConfig refreshLayout) {
         // requestMode stays 0 until the next refresh, so later outcomes are handled as load-more.
         requestMode = 0;
         requestPage(pageIndex + 1);
     }
 
     @Override
-    public void onResult(@NonNull PageState refreshLayout) {
+    public void onResult(@NonNull RefreshLayoutConfig refreshLayout) {
         // j(false) is set before the request. Every refresh outcome above sets j(true) again.
         requestMode = 85;
         pSrlSelectShippingAddressRefresh.j(false);

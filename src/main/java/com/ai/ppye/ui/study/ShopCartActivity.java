@@ -34,9 +34,9 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.ActivityNavigator;
 import unnamed.BroadcastActions;
-import unnamed.DividerBuilder;
-import unnamed.DividerParams;
-import unnamed.PageState;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
+import unnamed.RefreshLayoutConfig;
 import unnamed.ResultCallback2;
 
 /**
@@ -347,7 +347,7 @@ public class ShopCartActivity extends MBaseActivity<ShopCartPresenter> implement
     }
 
     @Override
-    public void onResult(@NonNull PageState pageState) {
+    public void onResult(@NonNull RefreshLayoutConfig pageState) {
         // The passed state is ignored. Returning always reloads as a pull-refresh, so the list is
         // replaced without the full-page loading view.
         this.pageState = 85;
@@ -431,10 +431,10 @@ public class ShopCartActivity extends MBaseActivity<ShopCartPresenter> implement
         }
 
         @Override
-        public DividerParams a(int position) {
-            DividerBuilder builder = new DividerBuilder();
-            builder.setDividerLine(true, 0, dividerWidth, 0, 0);
-            return builder.build();
+        public Y_Divider getDivider(int position) {
+            Y_DividerBuilder builder = new Y_DividerBuilder();
+            builder.setBottomSideLine(true, 0, dividerWidth, 0, 0);
+            return builder.create();
         }
     }
 

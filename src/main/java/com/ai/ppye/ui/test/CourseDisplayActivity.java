@@ -36,8 +36,8 @@ import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration;
 import java.util.List;
 
 import unnamed.ActivityNavigator;
-import unnamed.DividerBuilder;
-import unnamed.DividerParams;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
 import unnamed.DurationFormatUtils;
 import unnamed.ImageLoader4;
 import unnamed.LogUtils2;
@@ -257,7 +257,7 @@ public class CourseDisplayActivity extends MBaseActivity<CourseDisplayPresenter>
      * 请求课程数据
      */
     public final void requestCourseDetail() {
-        stateLayoutManager.showLoadingLayout();
+        stateLayoutManager.showLoading();
         presenter.getCourseTracks(courseCatalogId);
     }
 
@@ -398,11 +398,11 @@ public class CourseDisplayActivity extends MBaseActivity<CourseDisplayPresenter>
         }
 
         @Override
-        public DividerParams getDivider(int itemPosition) {
-            DividerBuilder builder = new DividerBuilder();
+        public Y_Divider getDivider(int itemPosition) {
+            Y_DividerBuilder builder = new Y_DividerBuilder();
             // Every row gets the same thin light grey line; itemPosition is not used.
-            builder.setSideLine(true, Color.parseColor("#f7f7f7"), 0.5f, 0, 0);
-            return builder.build();
+            builder.setBottomSideLine(true, Color.parseColor("#f7f7f7"), 0.5f, 0, 0);
+            return builder.create();
         }
     }
 

@@ -12,8 +12,8 @@ import android.os.IBinder;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.AppEvents;
-import unnamed.AppLog;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.LogUtils2;
 
 /**
  * Plays tracks from the path list passed when binding. It reports readiness and completion as
@@ -140,7 +140,7 @@ public class MusicService extends Service {
 
         @Override
         public void onPrepared(MediaPlayer paramMediaPlayer) {
-            AppEvents.getDefault().post("MediaPlayer_Ready");
+            EventBus.getDefault().post("MediaPlayer_Ready");
         }
     }
 
@@ -148,7 +148,7 @@ public class MusicService extends Service {
 
         @Override
         public void onCompletion(MediaPlayer paramMediaPlayer) {
-            AppEvents.getDefault().post("MediaPlayer_Complete");
+            EventBus.getDefault().post("MediaPlayer_Complete");
         }
     }
 
@@ -164,7 +164,7 @@ public class MusicService extends Service {
 
     @Override
     public void onDestroy() {
-        AppLog.log("serviceonDestroy");
+        LogUtils2.log("serviceonDestroy");
         if (mediaPlayer !=null){
             mediaPlayer.stop();
             mediaPlayer = null;

@@ -43,18 +43,18 @@ import java.util.List;
 
 import me.wcy.lrcview.LrcView;
 
-import unnamed.TimeFormatter;
+import unnamed.DurationFormatUtils;
 import unnamed.ActivityNavigator;
 import unnamed.StreamConverter;
 import unnamed.FileIoHelper;
 import unnamed.FileHelper;
-import unnamed.DividerParams;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
 import unnamed.LoginHelper;
-import unnamed.DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
 import unnamed.ImageLoader4;
-import unnamed.ClickGuard;
+import unnamed.ClickUtils;
 import unnamed.LogUtils2;
-import unnamed.ObjectChecker;
+import unnamed.ObjectUtils;
 import unnamed.PlayItem;
 import unnamed.PathHelper;
 
@@ -200,7 +200,7 @@ public class SongPlayActivity extends MBaseActivity<SongPlayPresenter> implement
     }
 
     @Override
-    public void initIntent(Bundle bundle) {
+    public void handleExtras(Bundle bundle) {
         categoryId = bundle.getLong("categoryTwoIdKey");
         categoryTitle = bundle.getString("categoryTwoTitleKey");
         LiveEventBus.get().with("authorized", Boolean.class).post(true);
@@ -209,7 +209,7 @@ public class SongPlayActivity extends MBaseActivity<SongPlayPresenter> implement
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (ClickGuard.isRepeatClick(view)) return;
+        if (ClickUtils.isRepeatClick(view)) return;
         if (view.getId() == R.id.ib_course_display_play) {
             togglePlayAt(position);
         }
@@ -360,8 +360,8 @@ public class SongPlayActivity extends MBaseActivity<SongPlayPresenter> implement
 
         @Override
         public void onPlayProgress(int currPos, int duration) {
-            SongPlayActivity.this.pTvCourseDisplayProgress.setText(TimeFormatter.format(currPos));
-            SongPlayActivity.this.pTvCourseDisplayDuration.setText(TimeFormatter.format(duration));
+            SongPlayActivity.this.pTvCourseDisplayProgress.setText(DurationFormatUtils.format(currPos));
+            SongPlayActivity.this.pTvCourseDisplayDuration.setText(DurationFormatUtils.format(duration));
             // Skipped while the user drags, so playback does not yank the thumb away. A zero
             // duration is skipped to avoid dividing by it. Example: 30000 ms of 120000 ms gives
             // progress 25.
@@ -386,7 +386,7 @@ public class SongPlayActivity extends MBaseActivity<SongPlayPresenter> implement
             if (track != null) {
                 pTvCourseDisplayTitle.setText(track.getTrackTitle());
                 pTvCourseDisplayProgress.setText("00:00");
-                pTvCourseDisplayDuration.setText(TimeFormatter.format(track.getDuration()));
+                pTvCourseDisplayDuration.setText(DurationFormatUtils.format(track.getDuration()));
                 ImageLoader4.getInstance().loadRound(track.getCoverUrlLarge(), R.drawable.default_image, pIvCourseDisplayCover, 14.0F);
             }
         }
@@ -443,7 +443,7 @@ public class SongPlayActivity extends MBaseActivity<SongPlayPresenter> implement
 
         String downloadPath = PathHelper.getDownloadDir() + File.separator + lrcFileName(track.getTrackTitle());
         String lrcUrl = listAdapter.getData().get(position).getLrcUrl();
-        if (ObjectChecker.isEmpty(lrcUrl)) {
+        if (ObjectUtils.isEmpty(lrcUrl)) {
             return;
         }
 
@@ -552,7 +552,7 @@ public class SongPlayActivity extends MBaseActivity<SongPlayPresenter> implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (ObjectChecker.isNotEmpty(playerManager)) {
+        if (ObjectUtils.isNotEmpty(playerManager)) {
             playerManager.removePlayerStatusListener(playerStatusListener);
             playerManager.removeAdsStatusListener(adsStatusListener);
         }
@@ -609,11 +609,11 @@ public class SongPlayActivity extends MBaseActivity<SongPlayPresenter> implement
          * Gives every item index the same thin light-grey bottom line.
          */
         @Override
-        public DividerParams a(int i) {
-            DividerBuilder builder = new DividerBuilder();
-            builder.setBottomLine(true, Color.parseColor("#f7f7f7"),
+        public Y_Divider getDivider(int i) {
+            Y_DividerBuilder builder = new Y_DividerBuilder();
+            builder.setBottomSideLine(true, Color.parseColor("#f7f7f7"),
                     1f, 0, 0);
-            DividerParams params = builder.build();
+            Y_Divider params = builder.create();
             return params;
         }
     }

@@ -53,7 +53,7 @@ public class Test2Activity extends MBaseActivity<Test2Presenter> implements Base
     }
 
     @Override
-    public void initIntent(Bundle extras) {
+    public void handleExtras(Bundle extras) {
     }
 
     @Override

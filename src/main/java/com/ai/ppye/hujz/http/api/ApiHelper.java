@@ -44,7 +44,7 @@ import java.util.List;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.BabyItem;
 import unnamed.BrowseRecordItem;
 import unnamed.CollectionItem;
@@ -112,7 +112,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 轮播图访问量
      */
-    public ApiCall<NoDataHttpResponse> addAdCount(long id) {
+    public Observable<NoDataHttpResponse> addAdCount(long id) {
         // setAssemblyEnabled(false) leaves out the shared parameters RxHttp would otherwise add to
         // every request. Only the counter calls, getImageReview and isUpdate do this here.
         return RxHttp.postForm("/api/auth/addAdCount.json")
@@ -124,7 +124,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 分享访问量
      */
-    public ApiCall<NoDataHttpResponse> addAdSCount(long id) {
+    public Observable<NoDataHttpResponse> addAdSCount(long id) {
         return RxHttp.postForm("/api/auth/addAdSCount.json")
                 .add("id", id)
                 .setAssemblyEnabled(false)
@@ -134,7 +134,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 下载量
      */
-    public ApiCall<NoDataHttpResponse> addDownCount(long id) {
+    public Observable<NoDataHttpResponse> addDownCount(long id) {
         return RxHttp.postForm("/api/auth/addDownCount.json")
                 .add("id", id)
                 .setAssemblyEnabled(false)
@@ -144,7 +144,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 记录消息阅读量
      */
-    public ApiCall<NoDataHttpResponse> addMessCount(long id) {
+    public Observable<NoDataHttpResponse> addMessCount(long id) {
         return RxHttp.postForm("/api/auth/addMessCount.json")
                 .add("id", id)
                 .asParser(NoDataParser.get());
@@ -154,7 +154,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 协议信息
      */
-    public ApiCall<ArticleDTO> article(int type) {
+    public Observable<ArticleDTO> article(int type) {
         return RxHttp.postForm("api/auth/article.json")
                 .add("type", type)
                 .asParser(ResponseParser.get(ArticleDTO.class));
@@ -164,7 +164,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 宝宝接种疫苗
      */
-    public ApiCall<List<VaccinationItem>> babyVaccine(long babyId) {
+    public Observable<List<VaccinationItem>> babyVaccine(long babyId) {
         // Flattens the four age groups into one sectioned list, always in the order day, week,
         // year, over-year. Each non-empty group adds a header item (true, title) followed by its
         // vaccines. A null or empty group adds nothing, not even its header. Example: 2 day
@@ -215,7 +215,7 @@ public class ApiHelper extends ApiRepository {
      *
      * @param identifier 1:耳在校园轮播图 2:佩耳听内容 3:咨询详情  4:动态详情
      */
-    public ApiCall<List<Banner>> banner(@BannerType int identifier) {
+    public Observable<List<Banner>> banner(@BannerType int identifier) {
         // identifier is sent under the form key "type" and must be one of the BannerType codes.
         return RxHttp.postForm("/api/appUser/banner.json")
                 .add("type", identifier)
@@ -225,7 +225,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 关注用户
      */
-    public ApiCall<NoDataHttpResponse> becomeFans(long userId) {
+    public Observable<NoDataHttpResponse> becomeFans(long userId) {
         return RxHttp.postForm("/api/appUser/becomeFans.json")
                 .add("userId", userId)
                 .asParser(NoDataParser.get());
@@ -236,7 +236,7 @@ public class ApiHelper extends ApiRepository {
      *
      * @param userId 用户ID
      */
-    public ApiCall<NoDataHttpResponse> cancelFans(long userId) {
+    public Observable<NoDataHttpResponse> cancelFans(long userId) {
         return RxHttp.postForm("/api/appUser/cancelFans.json")
                 .add("userId", userId)
                 .asParser(NoDataParser.get());
@@ -245,7 +245,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 积分兑换优惠劵
      */
-    public ApiCall<List<MyCouponItem>> changeCoupon(@ChangeCouponType int status, int pageNumber, int pageSize) {
+    public Observable<List<MyCouponItem>> changeCoupon(@ChangeCouponType int status, int pageNumber, int pageSize) {
         // status is sent under the form key "type". A null or empty coupon list maps to an empty
         // list, not an error.
         return RxHttp.postForm("/api/appUser/changeCoupon.json")
@@ -270,7 +270,7 @@ public class ApiHelper extends ApiRepository {
      *
      * @param classificationId 栏目ID
      */
-    public ApiCall<List<CourseMultiItem>> courseByCourseClassification(long classificationId, int pageNumber, int pageSize) {
+    public Observable<List<CourseMultiItem>> courseByCourseClassification(long classificationId, int pageNumber, int pageSize) {
         // classificationId is sent as "id". Every row is built as kind 2, with no header row,
         // unlike courseIndex.
         return RxHttp.postForm("/api/appCourse/CourseByCourseClassification.json")
@@ -291,7 +291,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 栏目课程分类
      */
-    public ApiCall<List<CourseClassificationItem>> courseClassification() {
+    public Observable<List<CourseClassificationItem>> courseClassification() {
         // Keeps at most the first four categories from the server, then always appends the fixed
         // "全部课程" entry. So the result has between 1 and 5 items. Example: 7 categories from the
         // server give 4 + 1 = 5 items; an empty list gives only the fixed entry.
@@ -318,7 +318,7 @@ public class ApiHelper extends ApiRepository {
      *
      * @param items 插入到结果开头的条目
      */
-    public ApiCall<List<CourseMultiItem>> courseIndex(List<CourseMultiItem> items) {
+    public Observable<List<CourseMultiItem>> courseIndex(List<CourseMultiItem> items) {
         // Each section with classes becomes a header (kind 1, with the section name and id)
         // followed by its classes (kind 2). A section with no classes is dropped entirely, header
         // included. items must not be null.
@@ -348,7 +348,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 编辑浏览记录
      */
-    public ApiCall<NoDataHttpResponse> editBrowseRecord(List<Long> list) {
+    public Observable<NoDataHttpResponse> editBrowseRecord(List<Long> list) {
         // The ids are sent as one form field joined with ";". For example, [3, 15] is sent as
         // "3;15".
         RxHttp http = RxHttp.postForm("/api/appUser/editBrowseRecord.json");
@@ -360,7 +360,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 编辑收藏记录
      */
-    public ApiCall<NoDataHttpResponse> editCollection(List<Long> list) {
+    public Observable<NoDataHttpResponse> editCollection(List<Long> list) {
         // Uses the same ";"-joined ids format as editBrowseRecord.
         RxHttp http = RxHttp.postForm("/api/appUser/editCollection.json");
         String ids = ImageSizeUtils.join(LongListConverter.toStringList(list).toArray(new String[0]), ";");
@@ -371,7 +371,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 粉丝列表
      */
-    public ApiCall<List<UserItem>> fansList(long userId, @FansListType int type, int pageNumber, int pageSize) {
+    public Observable<List<UserItem>> fansList(long userId, @FansListType int type, int pageNumber, int pageSize) {
         return RxHttp.postForm("/api/appUser/fansList.json")
                 .add("userId", userId)
                 .add("type", type)
@@ -394,7 +394,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 领取优惠劵
      */
-    public ApiCall<NoDataHttpResponse> getCouponb(List<Long> list) {
+    public Observable<NoDataHttpResponse> getCouponb(List<Long> list) {
         // Coupon ids are sent as a single ";"-joined string under "ids".
         String ids = ImageSizeUtils.join(LongListConverter.toStringList(list).toArray(new String[0]), ";");
         return RxHttp.postForm("/api/appUser/getCouponb.json")
@@ -405,7 +405,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 检查敏感词
      */
-    public ApiCall<NoDataHttpResponse> getDetectSensitiveWords(String content) {
+    public Observable<NoDataHttpResponse> getDetectSensitiveWords(String content) {
         return RxHttp.postForm("/api/appComment/getDetectSensitiveWords.json")
                 .add("content", content)
                 .asParser(NoDataParser.get());
@@ -414,7 +414,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 图片审核结果
      */
-    public ApiCall<ImageReview.ImageReviewBean> getImageReview(String url) {
+    public Observable<ImageReview.ImageReviewBean> getImageReview(String url) {
         // The imageReview field holds JSON text. It is parsed a second time into ImageReviewBean,
         // so the caller gets the inner object and not the wrapper.
         return RxHttp.postForm("/api/common/getImageReview.json")
@@ -427,7 +427,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 获取 Logo
      */
-    public ApiCall<Logo> getLogo(int width, int page) {
+    public Observable<Logo> getLogo(int width, int page) {
         return RxHttp.postForm("/api/appUser/getLogo.json")
                 .add("w", width)
                 .add("h", page)
@@ -437,7 +437,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 查询消息数
      */
-    public ApiCall<GetMessageNumber> getMessageNumber() {
+    public Observable<GetMessageNumber> getMessageNumber() {
         return RxHttp.postForm("/api/message/getMessageNumber.json")
                 .asParser(ResponseParser.get(GetMessageNumber.class));
     }
@@ -445,7 +445,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 是否更新
      */
-    public ApiCall<Update> isUpdate(double version) {
+    public Observable<Update> isUpdate(double version) {
         // version is sent as a double, without the shared parameters.
         return RxHttp.postForm("/api/auth/isUpdate.json")
                 .add("version", version)
@@ -456,7 +456,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 卡片点击
      */
-    public ApiCall<NoDataHttpResponse> messageClick(long seq) {
+    public Observable<NoDataHttpResponse> messageClick(long seq) {
         // seq is sent under the form key "id".
         return RxHttp.postForm("/api/message/messageClick.json")
                 .add("id", seq)
@@ -466,7 +466,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 我的宝宝
      */
-    public ApiCall<List<BabyItem>> myBaby() {
+    public Observable<List<BabyItem>> myBaby() {
         return RxHttp.postForm("/api/appBaby/myBaby.json")
                 .asParser(ResponseListParser.get(MyBaby.class))
                 .map(myBabies -> {
@@ -481,7 +481,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 浏览记录
      */
-    public ApiCall<List<BrowseRecordItem>> myBrowseRecord(int pageNumber, int pageSize, @MyBrowseRecordType int status) {
+    public Observable<List<BrowseRecordItem>> myBrowseRecord(int pageNumber, int pageSize, @MyBrowseRecordType int status) {
         // status also decides the row kind: NEWS gives kind 1 and COURSE gives kind 2. Any other
         // value produces an empty list even when the server returns rows.
         return RxHttp.postForm("/api/appUser/myBrowseRecord.json")
@@ -506,7 +506,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 收藏记录
      */
-    public ApiCall<List<CollectionItem>> myCollection(int pageNumber, int pageSize, @MyCollectionType int status) {
+    public Observable<List<CollectionItem>> myCollection(int pageNumber, int pageSize, @MyCollectionType int status) {
         // The row kind does not equal the type code. NEWS gives 2, DYNAMIC gives 1, SONG gives 3
         // and COURSE gives 4. Keep this mapping in step with CollectionItem. Any other status
         // yields an empty list.
@@ -538,7 +538,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 我的优惠劵
      */
-    public ApiCall<List<MyCouponItem>> myCoupon(@MyCouponType int type, int pageNumber, int pageSize) {
+    public Observable<List<MyCouponItem>> myCoupon(@MyCouponType int type, int pageNumber, int pageSize) {
         return RxHttp.postForm("/api/appUser/myCoupon.json")
                 .add("type", type)
                 .add("pageNumber", pageNumber)
@@ -556,7 +556,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 我的消息
      */
-    public ApiCall<List<NoticeItem>> myInformation(int pageNumber, int pageSize, int type) {
+    public Observable<List<NoticeItem>> myInformation(int pageNumber, int pageSize, int type) {
         // type is an unconstrained int and is passed through as given.
         return RxHttp.postForm("/api/appUser/myInformation.json")
                 .add("pageNumber", pageNumber)
@@ -575,7 +575,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 我的发布
      */
-    public ApiCall<List<QuestionItem>> myRelease(int pageNumber, int pageSize, @MyReleaseType int status) {
+    public Observable<List<QuestionItem>> myRelease(int pageNumber, int pageSize, @MyReleaseType int status) {
         // status is sent as "type". MyReleaseType defines only QUESTION.
         return RxHttp.postForm("/api/appUser/myRelease.json")
                 .add("type", status)
@@ -594,14 +594,14 @@ public class ApiHelper extends ApiRepository {
     /**
      * 我的购物车
      */
-    public ApiCall<MyShoppingCart> myShoppingCart() {
+    public Observable<MyShoppingCart> myShoppingCart() {
         return RxHttp.postForm("/api/appCourse/myShoppingCart.json").asParser(ResponseParser.get(MyShoppingCart.class));
     }
 
     /**
      * 他人信息
      */
-    public ApiCall<PersonInformation> personInformation(long userId) {
+    public Observable<PersonInformation> personInformation(long userId) {
         return RxHttp.postForm("/api/appUser/personInformation.json")
                 .add("userId", userId)
                 .asParser(ResponseParser.get(PersonInformation.class));
@@ -610,7 +610,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 个人资料
      */
-    public ApiCall<String> personalData(long userId) {
+    public Observable<String> personalData(long userId) {
         return RxHttp.postForm("/api/appUser/updatePassword.json")
                 .add("userId", userId)
                 .asParser(ResponseParser.get(String.class));
@@ -619,7 +619,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 消息阅读
      */
-    public ApiCall<NoDataHttpResponse> readMessage(String msg) {
+    public Observable<NoDataHttpResponse> readMessage(String msg) {
         // msg is sent unchanged as the single field "msgList".
         return RxHttp.postForm("/api/message/readMessage.json")
                 .add("msgList", msg)
@@ -629,7 +629,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 课程首页推荐
      */
-    public ApiCall<List<CourseMultiItem>> recommend() {
+    public Observable<List<CourseMultiItem>> recommend() {
         // The "为你推荐" header, which has a null id, is added only when there are recommendations. An
         // empty response gives an empty list, not a lone header.
         return RxHttp.postForm("/api/appCourse/recommend.json")
@@ -650,7 +650,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 搜索
      */
-    public ApiCall<String> searchContent(@SearchContentType int type) {
+    public Observable<String> searchContent(@SearchContentType int type) {
         return RxHttp.postForm("/api/appIndex/searchContent.json")
                 .add("type", type)
                 .asParser(ResponseParser.get(String.class));
@@ -661,7 +661,7 @@ public class ApiHelper extends ApiRepository {
      *
      * @param type 分享类型
      */
-    public ApiCall<NoDataHttpResponse> shareAddCredit(@ShareAddCreditType int type) {
+    public Observable<NoDataHttpResponse> shareAddCredit(@ShareAddCreditType int type) {
         return RxHttp.postForm("/api/appUser/shareAddCredit.json")
                 .add("type", type)
                 .asParser(NoDataParser.get());
@@ -670,7 +670,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 通过用户昵称查询用户
      */
-    public ApiCall<List<UserItem>> showUserList(String nickName, int pageNumber, int pageSize) {
+    public Observable<List<UserItem>> showUserList(String nickName, int pageNumber, int pageSize) {
         return RxHttp.postForm("/api/appUser/showUserList.json")
                 .add("name", nickName)
                 .add("pageNumber", pageNumber)
@@ -688,7 +688,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 启动页
      */
-    public ApiCall<StartPage> startPage() {
+    public Observable<StartPage> startPage() {
         return RxHttp.postForm("/api/auth/startPage.json")
                 .asParser(ResponseParser.get(StartPage.class));
     }
@@ -696,7 +696,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 查询问题是否有邀请用户
      */
-    public ApiCall<NoDataHttpResponse> toUserforQuestion(List<Long> userIds, long questionId) {
+    public Observable<NoDataHttpResponse> toUserforQuestion(List<Long> userIds, long questionId) {
         // The invited user ids are joined with ";" into "ids", the same format as editCollection.
         return RxHttp.postForm("/api/appUser/toUserforQuestion.json")
                 .add("ids", ImageSizeUtils.join(LongListConverter.toStringList(userIds).toArray(new String[0]), ";"))
@@ -707,7 +707,7 @@ public class ApiHelper extends ApiRepository {
     /**
      * 更改接种疫苗
      */
-    public ApiCall<NoDataHttpResponse> updateVaccineStatus(long vaccineId, @UpdateVaccineStatus int status) {
+    public Observable<NoDataHttpResponse> updateVaccineStatus(long vaccineId, @UpdateVaccineStatus int status) {
 
         return RxHttp.postForm("/api/message/updateVaccineStatus.json")
                 .add("id", vaccineId)

@@ -7,10 +7,10 @@ import com.billy.android.loading.Gloading;
 import unnamed.ObservableSubscriber;
 import unnamed.RxLifecycleBinder;
 import unnamed.BasePageView;
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.LogUtils2;
 import unnamed.ObjectUtils;
-import unnamed.SchedulerUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 数据仓库
@@ -23,14 +23,14 @@ public class ApiRepository {
      * after it to the main thread, so loadData and the results arrive there. view must also
      * implement LifecycleOwner, or the cast fails.
      */
-    public <T> ObservableSubscriber<T> wrapDialogLoading(BasePageView view, ApiCall<T> observable) {
+    public <T> ObservableSubscriber<T> wrapDialogLoading(BasePageView view, Observable<T> observable) {
         return observable.doOnSubscribe(disposable -> {
             LogUtils2.debug("doOnSubscribe thread：" + Thread.currentThread().getName());
             if (ObjectUtils.isNotEmpty(view)) {
                 view.initData();
             }
         })
-                .observeOn(SchedulerUtils.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     LogUtils2.debug("doFinally thread：" + Thread.currentThread().getName());
                     if (ObjectUtils.isNotEmpty(view)) {
@@ -44,7 +44,7 @@ public class ApiRepository {
      * There is no observeOn and no null check. view must be non-null, and results arrive on
      * whatever thread the call emits on.
      */
-    public <T> ObservableSubscriber<T> wrapLoading(BasePageView view, ApiCall<T> observable) {
+    public <T> ObservableSubscriber<T> wrapLoading(BasePageView view, Observable<T> observable) {
         return observable.doOnSubscribe(disposable -> {
             LogUtils2.debug("doOnSubscribe thread：" + Thread.currentThread().getName());
             view.initView();
@@ -55,7 +55,7 @@ public class ApiRepository {
     /**
      * The subscription is bound to the holder's wrapper view rather than a lifecycle owner.
      */
-    public <T> ObservableSubscriber<T> wrapLoading(Gloading.Holder holder, ApiCall<T> observable) {
+    public <T> ObservableSubscriber<T> wrapLoading(Gloading.Holder holder, Observable<T> observable) {
         return observable.doOnSubscribe(disposable -> {
             LogUtils2.debug("doOnSubscribe thread：" + Thread.currentThread().getName());
             holder.showLoading();
@@ -67,14 +67,14 @@ public class ApiRepository {
      * This works like the first wrapDialogLoading, but it shows message at start and is released
      * only on destroy.
      */
-    public <T> ObservableSubscriber<T> wrapDialogLoading(BasePageView view, ApiCall<T> observable, String message) {
+    public <T> ObservableSubscriber<T> wrapDialogLoading(BasePageView view, Observable<T> observable, String message) {
         return observable.doOnSubscribe(disposable -> {
             LogUtils2.debug("doOnSubscribe thread：" + Thread.currentThread().getName());
             if (ObjectUtils.isNotEmpty(view)) {
                 view.showMessage(message);
             }
         })
-                .observeOn(SchedulerUtils.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     LogUtils2.debug("doFinally thread：" + Thread.currentThread().getName());
                     if (ObjectUtils.isNotEmpty(view)) {

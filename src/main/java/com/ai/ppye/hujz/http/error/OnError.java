@@ -1,6 +1,6 @@
 package com.ai.ppye.hujz.http.error;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Lets a lambda handle errors as OnErrorImpl instead of a raw Throwable.

@@ -8,7 +8,7 @@ import rxhttp.wrapper.exception.HttpStatusCodeException;
 import rxhttp.wrapper.exception.ParseException;
 import rxhttp.wrapper.parse.AbstractParser;
 
-import unnamed.GsonUtils;
+import unnamed.JsonUtils;
 import unnamed.ObjectUtils;
 
 /**
@@ -23,7 +23,7 @@ public class NoDataParser extends AbstractParser<NoDataHttpResponse> {
     @Override
     public NoDataHttpResponse onParse(Response response) throws HttpStatusCodeException, ParseException {
         //获取服务器返回的json后，通过Gson等框架解析成对应实体
-        NoDataHttpResponse data = GsonUtils.fromJson(getResult(response), NoDataHttpResponse.class);
+        NoDataHttpResponse data = JsonUtils.fromJson(getResult(response), NoDataHttpResponse.class);
 
         //对status、message等通用字段进行校验
         if (data == null) throw new ParseException("data parse fail", response);

@@ -2,17 +2,17 @@ package com.ai.ppye.hujz.http.update;
 
 import com.ai.ppye.hujz.http.api.dto.Update;
 import com.xuexiang.xupdate.entity.UpdateEntity;
+import com.xuexiang.xupdate.proxy.IUpdateParser;
 
-import unnamed.GsonUtils;
+import unnamed.JsonUtils;
 import unnamed.LogUtils2;
 import unnamed.ObjectUtils;
 import unnamed.SpUtils;
-import unnamed.UpdateParser;
 
 /**
  * 自定义版本更新解析器，解析服务器返回的json
  */
-public class CustomUpdateParser implements UpdateParser {
+public class CustomUpdateParser implements IUpdateParser {
 
     public boolean isManualCheck;
 
@@ -31,7 +31,7 @@ public class CustomUpdateParser implements UpdateParser {
         // Both values must be read before the puts below, which overwrite them for the next check.
         boolean firstCheckUpdate = SpUtils.get("firstCheckUpdate", true);
         Update checkUpdateInfo = (Update) SpUtils.getObject("checkUpdateInfo");
-        Update update = GsonUtils.fromJson(json, Update.class);
+        Update update = JsonUtils.fromJson(json, Update.class);
         // An unparsable response returns null before anything is stored, so the saved state stays
         // unchanged.
         if (!ObjectUtils.isNotNull(update)) return null;

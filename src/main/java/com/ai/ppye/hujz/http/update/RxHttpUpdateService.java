@@ -5,29 +5,29 @@ import android.support.annotation.NonNull;
 import com.ai.ppye.hujz.http.api.ApiHelper;
 import com.ai.ppye.hujz.http.api.dto.Update;
 import com.ai.ppye.hujz.http.parser.ResponseParser;
+import com.xuexiang.xupdate.proxy.IUpdateHttpService;
 
 import java.util.Map;
 
 import rxhttp.wrapper.param.RxHttp;
 
-import unnamed.Cancellable;
-import unnamed.FileUtils;
-import unnamed.GsonUtils;
+import io.reactivex.disposables.Disposable;
+import unnamed.FileHelper;
+import unnamed.JsonUtils;
 import unnamed.ObjectUtils;
-import unnamed.SchedulerUtils;
-import unnamed.UpdateHttpService;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * RxHttp更新下载的网络请求实现类
  */
-public class RxHttpUpdateService implements UpdateHttpService {
+public class RxHttpUpdateService implements IUpdateHttpService {
 
     /**
      * Set false on the first progress callback and never reset in this class, so onStart fires
      * once per instance.
      */
     public boolean isDownloadJustStarted = true;
-    public Cancellable disposable;
+    public Disposable disposable;
     public long id;
 
     /**
@@ -46,7 +46,7 @@ public class RxHttpUpdateService implements UpdateHttpService {
                 .subscribe(s -> {
                     // s is the data field returned by ResponseParser; its id is kept for the
                     // download count call after a download.
-                    Update update = GsonUtils.fromJson(s, Update.class);
+                    Update update = JsonUtils.fromJson(s, Update.class);
                     // A missing id is stored as 0.
                     this.id = ObjectUtils.defaultIfNull(update.getId(), 0L);
                     callBack.onSuccess(s);
@@ -67,7 +67,7 @@ public class RxHttpUpdateService implements UpdateHttpService {
                 .setAssemblyEnabled(false)
                 .asParser(ResponseParser.get(String.class))
                 .subscribe(s -> {
-                    Update update = GsonUtils.fromJson(s, Update.class);
+                    Update update = JsonUtils.fromJson(s, Update.class);
                     this.id = ObjectUtils.defaultIfNull(update.getId(), 0L);
                     callBack.onSuccess(s);
                 }, callBack::onError);
@@ -95,9 +95,9 @@ public class RxHttpUpdateService implements UpdateHttpService {
                     }
                     // Progress 0 to 100 is scaled to 0 to 1, e.g. 45 becomes 0.45.
                     downloadCallback.onProgress(progress.getProgress() / 100.0F, progress.getTotalSize());
-                }, SchedulerUtils.mainThread())
+                }, AndroidSchedulers.mainThread())
                 .subscribe(_t -> {
-                    downloadCallback.onSuccess(FileUtils.toFile(path));
+                    downloadCallback.onSuccess(FileHelper.toFile(path));
                     // The count request is resubscribed up to 5 times; its result is ignored.
                     ApiHelper.getInstance().addDownCount(this.id).retry(5L).subscribe(noDataHttpResponse -> {});
                 }, downloadCallback::onError);

@@ -25,13 +25,12 @@ import com.noober.background.view.BLTextView;
 
 import java.text.SimpleDateFormat;
 
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.BroadcastActions;
 import unnamed.DateFormatUtils;
 import unnamed.LoginHelper;
 import unnamed.ObjectUtils;
 import unnamed.SpUtils;
-import unnamed.TimeFormatUtils;
 
 public class MessageFragment extends CommonLazyRefreshFragment<GetMessageNumber> {
 
@@ -83,7 +82,7 @@ public class MessageFragment extends CommonLazyRefreshFragment<GetMessageNumber>
     public void showMessageNumbers(GetMessageNumber data) {
         messageNumber = data;
 
-        SimpleDateFormat dateFormat = TimeFormatUtils.getDateFormat('/',':');
+        SimpleDateFormat dateFormat = DateFormatUtils.getDateFormat('/',':');
         String time;
 
         GetMessageNumber.TNumberMsgBean teamMessage = data.getTNumberMsg();
@@ -212,7 +211,7 @@ public class MessageFragment extends CommonLazyRefreshFragment<GetMessageNumber>
         String sessionId = SpUtils.getString("sessionId");
         if (ObjectUtils.isNotEmpty(sessionId)) {
             loadData2();
-            refreshLayout.setRefreshEnabled(true);
+            refreshLayout.setEnableRefresh(true);
         } else {
             Gloading.getDefault().wrap(messageContainer).showLoadingStatus(112);
         }
@@ -220,7 +219,7 @@ public class MessageFragment extends CommonLazyRefreshFragment<GetMessageNumber>
 
     @NonNull
     @Override
-    public ApiCall<GetMessageNumber> createDataSource() {
+    public Observable<GetMessageNumber> createDataSource() {
         return apiHelper.getMessageNumber();
     }
 
@@ -313,7 +312,7 @@ public class MessageFragment extends CommonLazyRefreshFragment<GetMessageNumber>
         assistantContentTv = findView(R.id.tv_message_assistant_content);
         assistantMsgNumberTv = findView(R.id.tv_message_assistant_msg_number);
 
-        refreshLayout.setRefreshEnabled(false);
+        refreshLayout.setEnableRefresh(false);
 
         bindClickListeners(grindingEarsTv, albumTv, heightWeightTv, vaccinationTv, moreTv, teamLayout, interactiveLayout, assistantLayout);
 

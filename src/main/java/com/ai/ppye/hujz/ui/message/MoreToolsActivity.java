@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityNavigator;
-import unnamed.DividerBuilder;
-import unnamed.DividerParams;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
 import unnamed.LoginHelper;
 import unnamed.ObjectUtils;
 import unnamed.SpUtils;
@@ -134,10 +134,10 @@ public class MoreToolsActivity extends CommonTitleActivity {
         }
 
         @Override
-        public DividerParams a(int position) {
+        public Y_Divider getDivider(int position) {
             MoreToolsListAdapter listAdapter = getAdapter(MoreToolsActivity.this);
             int type = listAdapter.getData().get(position).getItemType();
-            DividerBuilder builder = new DividerBuilder();
+            Y_DividerBuilder builder = new Y_DividerBuilder();
 
             if (type == 1) {  //是item
                 //计算是第几行
@@ -145,18 +145,18 @@ public class MoreToolsActivity extends CommonTitleActivity {
                 if (rowIndex == rowCount) { //最后一行
                     //右侧分割线
                     if (position % 3 == 0 || position % 3== 1) {
-                        builder.setRightLine(true, 0,1,0,0);
+                        builder.setRightSideLine(true, 0,1,0,0);
                     }
                 } else {//非最后一行
                     if (position % 3== 0 || position % 3== 1) {
-                        builder.setRightLine(true, 0,1,0,0);
-                        builder.setBottomLine(true, 0,1,0,0);
+                        builder.setRightSideLine(true, 0,1,0,0);
+                        builder.setBottomSideLine(true, 0,1,0,0);
                     } else {
-                        builder.setBottomLine(true, 0,1,0,0);
+                        builder.setBottomSideLine(true, 0,1,0,0);
                     }
                 }
             }
-            return builder.build();
+            return builder.create();
         }
     }
 }

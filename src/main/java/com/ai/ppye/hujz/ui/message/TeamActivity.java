@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityNavigator;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ObjectUtils;
 import unnamed.RefreshActions;
 import unnamed.RxLifecycleBinder;
@@ -64,29 +64,29 @@ public class TeamActivity extends MBaseActivity<TeamPresenter> implements TeamVi
         teamAdapter.notifyDataSetChanged();
         if(refreshType == 1 || refreshType == 2){
             if(refreshType == 1){
-                pTeamListRefreshCrv.setLoadMoreEnabled(true);
+                pTeamListRefreshCrv.setEnableLoadmore(true);
             }
             if(refreshType == 2){
                 if(data.size() < 15){
-                    pTeamListRefreshCrv.setLoadMoreEnabled(false);
+                    pTeamListRefreshCrv.setEnableLoadmore(false);
                 }else {
                     pageIndex = pageIndex + 1;
-                    pTeamListRefreshCrv.setLoadMoreEnabled(true);
+                    pTeamListRefreshCrv.setEnableLoadmore(true);
                 }
             }
-            pTeamListRefreshCrv.finishRefreshAndLoad();
+            pTeamListRefreshCrv.finishRefreshAndLoadMore();
         }
     }
 
     @Override
     public void onComplete2() {
-        pTeamListRefreshCrv.finishRefreshAndLoad();
+        pTeamListRefreshCrv.finishRefreshAndLoadMore();
         super.onComplete2();
     }
 
     @Override
     public void onLoading() {
-        pTeamListRefreshCrv.finishRefreshAndLoad();
+        pTeamListRefreshCrv.finishRefreshAndLoadMore();
         super.onLoading();
     }
 
@@ -211,13 +211,13 @@ public class TeamActivity extends MBaseActivity<TeamPresenter> implements TeamVi
 
     @Override
     public void onNetworkError() {
-        pTeamListRefreshCrv.finishRefreshAndLoad();
+        pTeamListRefreshCrv.finishRefreshAndLoadMore();
         super.onNetworkError();
     }
 
     @Override
     public void onFailure2(int ret, String message, String detailMsg) {
-        pTeamListRefreshCrv.finishRefreshAndLoad();
+        pTeamListRefreshCrv.finishRefreshAndLoadMore();
         super.onFailure2(ret, message, detailMsg);
     }
 

@@ -22,14 +22,14 @@ import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration;
 
 import java.util.List;
 
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.BabyBannerAdapter;
 import unnamed.BabyItem;
-import unnamed.ColorHelper;
-import unnamed.DividerBuilder;
-import unnamed.DividerParams;
+import unnamed.ColorUtils;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
 import unnamed.IgnoreErrorHandler;
-import unnamed.ObjectHelper;
+import unnamed.ObjectUtils;
 import unnamed.VaccinationErrorHandler;
 import unnamed.VaccinationItem;
 
@@ -101,7 +101,7 @@ public class VaccinationFragment extends CommonLazyRefreshFragment<List<Vaccinat
         // Opens the details with the vaccine id and the birthday of the baby on the current banner
         // page. A null birthday is sent as 0.
         adapter.setOnItemClickListener(((quickAdapter, view, position) -> VaccineDetailsActivity.start(adapter.getData().get(position).t.getId(),
-                ObjectHelper.defaultIfNull(babies.get(banner.getBannerCurrentItem()).getBaby().getBirthdayLong(), 0L).longValue())));
+                ObjectUtils.defaultIfNull(babies.get(banner.getBannerCurrentItem()).getBaby().getBirthdayLong(), 0L).longValue())));
 
         adapter.setOnItemChildClickListener(((quickAdapter, view, position) -> {
             if (view.getId() == R.id.cb_vaccination_mark) {
@@ -148,7 +148,7 @@ public class VaccinationFragment extends CommonLazyRefreshFragment<List<Vaccinat
 
     @NonNull
     @Override
-    public ApiCall<List<VaccinationItem>> createDataSource() {
+    public Observable<List<VaccinationItem>> createDataSource() {
 
         // First load: fetch the babies, store them, then load vaccines for the first baby. If the
         // list is empty or the id lookup throws, loadFailed is set so handleLoadError shows the
@@ -161,7 +161,7 @@ public class VaccinationFragment extends CommonLazyRefreshFragment<List<Vaccinat
                         babies = babyItems;
                         long bunnerId;
                         try {
-                            bunnerId = ObjectHelper.defaultIfNull(babyItems.get(0).getBaby().getId(), 0L).longValue();
+                            bunnerId = ObjectUtils.defaultIfNull(babyItems.get(0).getBaby().getId(), 0L).longValue();
                         } catch (Exception e) {
 
                             loadFailed = true;
@@ -174,7 +174,7 @@ public class VaccinationFragment extends CommonLazyRefreshFragment<List<Vaccinat
         // is set and the request is still made with id 0.
         long bunnerId = 0L;
         try {
-            bunnerId = ObjectHelper.defaultIfNull(babies.get(banner.getBannerCurrentItem()).getBaby().getId(), 0L).longValue();
+            bunnerId = ObjectUtils.defaultIfNull(babies.get(banner.getBannerCurrentItem()).getBaby().getId(), 0L).longValue();
         } catch (Exception e) {
 
             loadFailed = true;
@@ -227,22 +227,22 @@ public class VaccinationFragment extends CommonLazyRefreshFragment<List<Vaccinat
         }
 
         @Override
-        public DividerParams getDivider(int itemPosition) {
+        public Y_Divider getDivider(int itemPosition) {
 
-            DividerBuilder builder = new DividerBuilder();
+            Y_DividerBuilder builder = new Y_DividerBuilder();
             // Header rows get a transparent top gap of 10. Vaccine rows get white strips of 15 on
             // the left, right and bottom.
             final boolean isHeader = adapter.getData().get(itemPosition).isHeader;
             if (isHeader) {
 
-                builder.setTop(true, Color.TRANSPARENT, 10, 0, 0);
+                builder.setTopSideLine(true, Color.TRANSPARENT, 10, 0, 0);
             } else {
 
-                builder.setLeft(true, ColorHelper.parseColor("#ffffff"), 15, 0, 0);
-                builder.setRight(true, ColorHelper.parseColor("#ffffff"), 15, 0, 0);
-                builder.setBottom(true, ColorHelper.parseColor("#ffffff"), 15, 0, 0);
+                builder.setLeftSideLine(true, ColorUtils.parseColor("#ffffff"), 15, 0, 0);
+                builder.setRightSideLine(true, ColorUtils.parseColor("#ffffff"), 15, 0, 0);
+                builder.setBottomSideLine(true, ColorUtils.parseColor("#ffffff"), 15, 0, 0);
             }
-            return builder.build();
+            return builder.create();
         }
     }
 }

@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.ActivityNavigator;
 import unnamed.BrowseRecordItem;
 import unnamed.BrowsingHistoryErrorHandler;
-import unnamed.ObjectHelper;
+import unnamed.ObjectUtils;
 
 /**
  * 浏览历史页
@@ -63,7 +63,7 @@ public class BrowsingHistoryActivity extends CommonTitleActivity {
 
         for (String tabTitle: tabTitles) {
             // The list is created on the first pass, sized to the number of titles.
-            if (ObjectHelper.isEmpty(tabEntities)) {
+            if (ObjectUtils.isEmpty(tabEntities)) {
                 tabEntities = new ArrayList<>(tabTitles.length);
             }
             tabEntities.add(new CustomTabEntity() {
@@ -188,7 +188,7 @@ public class BrowsingHistoryActivity extends CommonTitleActivity {
     @Override
     public void onDebouncingClick(@NonNull View view) {
 
-        if (ObjectHelper.isSameView(view, checkAll)) {
+        if (ObjectUtils.isSameView(view, checkAll)) {
 
             BrowsingHistoryFragment browsingHistoryFragment = (BrowsingHistoryFragment) fragments.get(tabLayout.getCurrentTab());
             // Uses the box's checked state after the click to decide between selecting and
@@ -204,7 +204,7 @@ public class BrowsingHistoryActivity extends CommonTitleActivity {
             }
         }
 
-        if (ObjectHelper.isSameView(view, deleteButton)) {
+        if (ObjectUtils.isSameView(view, deleteButton)) {
 
             final BrowsingHistoryFragment browsingHistoryFragment = (BrowsingHistoryFragment) fragments.get(tabLayout.getCurrentTab());
             final List<Long> selectedIds = browsingHistoryFragment.getSelectedIds();
@@ -212,7 +212,7 @@ public class BrowsingHistoryActivity extends CommonTitleActivity {
             // Nothing is sent when no row is selected. Only on success are the selected rows
             // removed locally and the select-all box and delete label reset. On error the
             // selection stays.
-            if (ObjectHelper.isNotEmpty(selectedIds)) {
+            if (ObjectUtils.isNotEmpty(selectedIds)) {
 
                 ApiHelper apiHelper = ApiHelper.getInstance();
                 apiHelper.wrapDialogLoading(this, apiHelper.editBrowseRecord(selectedIds))

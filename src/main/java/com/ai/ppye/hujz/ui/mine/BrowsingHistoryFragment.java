@@ -18,7 +18,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.List;
 
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.BrowseRecordItem;
 
 /**
@@ -96,7 +96,7 @@ public class BrowsingHistoryFragment extends CommonLazyPageListFragment<Browsing
 
     @Override
     @NonNull
-    public ApiCall<List<BrowseRecordItem>> createDataSource() {
+    public Observable<List<BrowseRecordItem>> createDataSource() {
 
         // Type 1 and 2 map to the same infoType; any other type sends 0.
         int infoType = 0;

@@ -29,20 +29,20 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import q.rorbin.badgeview.Badge;
 import q.rorbin.badgeview.QBadgeView;
 
 import unnamed.BroadcastActions;
-import unnamed.ColorParser;
-import unnamed.DataSource;
-import unnamed.EventDispatcher;
-import unnamed.EventHandler;
+import unnamed.ColorUtils;
+import io.reactivex.Observable;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ImageLoader4;
 import unnamed.NamedValue;
 import unnamed.NickNameEvent;
 import unnamed.SignatureEvent;
 import unnamed.SpUtils;
-import unnamed.ValueUtils;
-import unnamed.ViewBuilder;
+import unnamed.ObjectUtils;
 
 /**
  * 我的
@@ -74,7 +74,7 @@ public class MineFragment extends CommonLazyRefreshFragment<PersonInformation> i
      * Built on the first updateBadge call and reused after that, so the badge is bound to
      * noticeBadge only once.
      */
-    public ViewBuilder badgeView;
+    public Badge badgeView;
 
     /**
      * Holds the last loaded profile. It stays null until showInformation runs, and it is passed as
@@ -143,20 +143,20 @@ public class MineFragment extends CommonLazyRefreshFragment<PersonInformation> i
 
     public final void updateBadge(boolean visible) {
         // The badge is created lazily on first use
-        if (ValueUtils.isEmpty(badgeView)) {
+        if (ObjectUtils.isEmpty(badgeView)) {
             // The padding is 4 pt converted to pixels for this screen, and false tells the badge
             // the value is already in pixels, not dp.
             badgeView = new QBadgeView(getContext())
                     .bindTarget(noticeBadge)
                     .setBadgeGravity(Gravity.START | Gravity.CENTER_VERTICAL)
-                    .setBadgeBackgroundColor(ColorParser.parse("#FF3535"))
-                    .setBadgeTextColor(ColorParser.parse("#FF3535"))
+                    .setBadgeBackgroundColor(ColorUtils.parse("#FF3535"))
+                    .setBadgeTextColor(ColorUtils.parse("#FF3535"))
                     .setBadgePadding(AutoSizeUtils.pt2px(activity, 4), false);
         }
         if (visible) {
-            badgeView.setStartOffset(1);
+            badgeView.setBadgeNumber(1);
         } else {
-            badgeView.setVisible(true);
+            badgeView.hide(true);
         }
     }
 
@@ -168,10 +168,10 @@ public class MineFragment extends CommonLazyRefreshFragment<PersonInformation> i
 
     @NonNull
     @Override
-    public DataSource<PersonInformation> createDataSource() {
+    public Observable<PersonInformation> createDataSource() {
         // Falls back to user id 0 when USER_ID is not stored. The cast requires the stored value
         // to be a Long.
-        long userId = (Long) ValueUtils.getOrDefault(SpUtils.get("USER_ID"), Long.valueOf(0L));
+        long userId = (Long) ObjectUtils.getOrDefault(SpUtils.get("USER_ID"), Long.valueOf(0L));
         return apiHelper.personInformation(userId);
     }
 
@@ -193,7 +193,7 @@ public class MineFragment extends CommonLazyRefreshFragment<PersonInformation> i
         // Null counts show as 0. Each counter is the number at 14 sp followed by its label, and
         // the same pattern repeats for friends, following and fans.
         Integer loquatNumber = result.getLoquatNumber();
-        int loquat = ValueUtils.getOrDefault(loquatNumber, 0);
+        int loquat = ObjectUtils.getOrDefault(loquatNumber, 0);
         SpanUtils.with(integralText)
                 .f(2)
                 .a(String.valueOf(loquat))
@@ -203,7 +203,7 @@ public class MineFragment extends CommonLazyRefreshFragment<PersonInformation> i
                 .c();
 
         Integer friendNum = result.getFriendNum();
-        int friendCount = ValueUtils.getOrDefault(friendNum, 0);
+        int friendCount = ObjectUtils.getOrDefault(friendNum, 0);
         SpanUtils.with(friendsText)
                 .f(2)
                 .a(String.valueOf(friendCount))
@@ -213,7 +213,7 @@ public class MineFragment extends CommonLazyRefreshFragment<PersonInformation> i
                 .c();
 
         Integer followNum = result.getFollowNum();
-        int followCount = ValueUtils.getOrDefault(followNum, 0);
+        int followCount = ObjectUtils.getOrDefault(followNum, 0);
         SpanUtils.with(attentionText)
                 .f(2)
                 .a(String.valueOf(followCount))
@@ -223,7 +223,7 @@ public class MineFragment extends CommonLazyRefreshFragment<PersonInformation> i
                 .c();
 
         Integer fansNum = result.getFansNum();
-        int fansCount = ValueUtils.getOrDefault(fansNum, 0);
+        int fansCount = ObjectUtils.getOrDefault(fansNum, 0);
         SpanUtils.with(fansText)
                 .f(2)
                 .a(String.valueOf(fansCount))
@@ -246,7 +246,7 @@ public class MineFragment extends CommonLazyRefreshFragment<PersonInformation> i
      * A NamedValue carries the new avatar URL in its name. Both avatar views reload without
      * fetching the profile again, on the main thread because they touch views.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAvatarEvent(NamedValue event) {
         String avatar = event.getName();
         ImageLoader4.getInstance().load(avatar, avatarView);
@@ -256,12 +256,12 @@ public class MineFragment extends CommonLazyRefreshFragment<PersonInformation> i
     /**
      * Updates only the shown name. The cached personInfo keeps the old value until the next load.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNickNameEvent(NickNameEvent event) {
         nameText.setText(event.getNickName());
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSignatureEvent(SignatureEvent event) {
         signatureText.setText(event.getSignature());
     }
@@ -274,25 +274,25 @@ public class MineFragment extends CommonLazyRefreshFragment<PersonInformation> i
     @Override
     public void onDebouncingClick(@NonNull View v) {
         // Each view matches one branch at most, so a tap opens at most one screen.
-        if (ValueUtils.equals(v, nextArrow)) {
+        if (ObjectUtils.equals(v, nextArrow)) {
             UserHomePageActivity.startWithInfo(2, personInfo);
         }
-        if (ValueUtils.equals(v, settingsText)) {
+        if (ObjectUtils.equals(v, settingsText)) {
             SettingActivity.start();
         }
-        if (ValueUtils.equals(v, couponText)) {
+        if (ObjectUtils.equals(v, couponText)) {
             MyCouponActivity.start();
         }
-        if (ValueUtils.equals(v, integralText)) {
+        if (ObjectUtils.equals(v, integralText)) {
             MyIntegralActivity.start();
         }
-        if (ValueUtils.equals(v, myOrderText)) {
+        if (ObjectUtils.equals(v, myOrderText)) {
             MyOrderActivity.start();
         }
-        if (ValueUtils.equals(v, collectionItem)) {
+        if (ObjectUtils.equals(v, collectionItem)) {
             MyCollectionActivity.start();
         }
-        if (ValueUtils.equals(v, noticeItem)) {
+        if (ObjectUtils.equals(v, noticeItem)) {
             // Hides the local badge and posts false on the mine badge channel so its observers
             // hide theirs too, then opens the notices.
             updateBadge(false);
@@ -302,21 +302,21 @@ public class MineFragment extends CommonLazyRefreshFragment<PersonInformation> i
 
             MyNoticeActivity.start();
         }
-        if (ValueUtils.equals(v, browseItem)) {
+        if (ObjectUtils.equals(v, browseItem)) {
             BrowsingHistoryActivity.start();
         }
-        if (ValueUtils.equals(v, friendsText)) {
+        if (ObjectUtils.equals(v, friendsText)) {
             // The list type passed to UserListActivity is 3 for friends, 2 for following and 1 for
             // fans.
             UserListActivity.start(3);
         }
-        if (ValueUtils.equals(v, attentionText)) {
+        if (ObjectUtils.equals(v, attentionText)) {
             UserListActivity.start(2);
         }
-        if (ValueUtils.equals(v, fansText)) {
+        if (ObjectUtils.equals(v, fansText)) {
             UserListActivity.start(1);
         }
-        if (ValueUtils.equals(v, signupText)) {
+        if (ObjectUtils.equals(v, signupText)) {
             SignActivity.startSelf();
         }
     }
@@ -327,14 +327,14 @@ public class MineFragment extends CommonLazyRefreshFragment<PersonInformation> i
 
         // Registers only once, and stays registered until onDestroy, so the handlers above run
         // even while the view is gone.
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

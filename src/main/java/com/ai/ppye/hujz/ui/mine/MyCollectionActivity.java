@@ -27,8 +27,8 @@ import java.util.List;
 
 import unnamed.ActivityNavigator;
 import unnamed.CollectionItem;
-import unnamed.ErrorHandlers;
-import unnamed.ValueUtils;
+import unnamed.IgnoreErrorHandler;
+import unnamed.ObjectUtils;
 
 /**
  * The current tab index is used directly as an index into fragments, so tabTitles and the
@@ -71,7 +71,7 @@ public class MyCollectionActivity extends CommonTitleActivity {
     public void initData(@Nullable Bundle state) {
         // The list is created on the first pass only. Each entity captures its own loop title.
         for (String title : tabTitles) {
-            if (ValueUtils.isEmpty(tabEntities)) {
+            if (ObjectUtils.isEmpty(tabEntities)) {
                 tabEntities = new ArrayList<>(tabTitles.length);
             }
             tabEntities.add(new CustomTabEntity() {
@@ -193,7 +193,7 @@ public class MyCollectionActivity extends CommonTitleActivity {
 
     @Override
     public void onDebouncingClick(@NonNull View v) {
-        if (ValueUtils.equals(v, checkAllBox)) {
+        if (ObjectUtils.equals(v, checkAllBox)) {
             int currentTab = tabLayout.getCurrentTab();
             MyCollectionFragment fragment = (MyCollectionFragment) fragments.get(currentTab);
             // The box has already toggled when the click arrives, so isChecked is the new state.
@@ -206,13 +206,13 @@ public class MyCollectionActivity extends CommonTitleActivity {
                 updateDeleteText(0);
             }
         }
-        if (ValueUtils.equals(v, deleteText)) {
+        if (ObjectUtils.equals(v, deleteText)) {
             int currentTab = tabLayout.getCurrentTab();
             MyCollectionFragment fragment = (MyCollectionFragment) fragments.get(currentTab);
             List<Long> selectedIds = fragment.getSelectedIds();
 
             // With nothing selected, no request is sent.
-            if (!ValueUtils.isNotEmpty(selectedIds)) {
+            if (!ObjectUtils.isNotEmpty(selectedIds)) {
                 return;
             }
 
@@ -224,7 +224,7 @@ public class MyCollectionActivity extends CommonTitleActivity {
                         fragment.clearSelection();
                         checkAllBox.setChecked(false);
                         updateDeleteText(0);
-                    }, ErrorHandlers.ignoreError);
+                    }, IgnoreErrorHandler.INSTANCE);
 
         }
     }

@@ -22,7 +22,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.List;
 
 import unnamed.CollectionItem;
-import unnamed.DataSource;
+import io.reactivex.Observable;
 
 public class MyCollectionFragment extends CommonLazyPageListFragment<MyCollectionListAdapter, CollectionItem> {
     /**
@@ -68,7 +68,7 @@ public class MyCollectionFragment extends CommonLazyPageListFragment<MyCollectio
 
     @NonNull
     @Override
-    public DataSource<List<CollectionItem>> createDataSource() {
+    public Observable<List<CollectionItem>> createDataSource() {
         int type;
 
         // Server collection type per tab: 资讯 1，动态 4，歌曲 3，课程 2

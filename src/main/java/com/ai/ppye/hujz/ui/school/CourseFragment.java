@@ -24,12 +24,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.List;
 
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.BroadcastActions;
 import unnamed.ColorUtils;
 import unnamed.CourseMultiItem;
-import unnamed.DividerBuilder;
-import unnamed.DividerParams;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
 import unnamed.LoginHelper;
 import unnamed.ObjectUtils;
 
@@ -80,11 +80,11 @@ public class CourseFragment extends CommonLazyPageListFragment<CourseListAdapter
 
     @NonNull
     @Override
-    public ApiCall<List<CourseMultiItem>> createDataSource() {
-        // Starts as ApiCall.empty() so an unknown courseType yields an empty source rather than
+    public Observable<List<CourseMultiItem>> createDataSource() {
+        // Starts as Observable.empty() so an unknown courseType yields an empty source rather than
         // null. Type 1 chains the courseIndex request after the recommend request; type 2 is paged
         // with pageIndex and pageSize.
-        ApiCall<List<CourseMultiItem>> empty = ApiCall.empty();
+        Observable<List<CourseMultiItem>> empty = Observable.empty();
         empty = courseType == 1
                 ? apiHelper.recommend().flatMap(recommends -> apiHelper.courseIndex(recommends)) : empty;
         empty = courseType == 2
@@ -202,9 +202,9 @@ public class CourseFragment extends CommonLazyPageListFragment<CourseListAdapter
         }
 
         @Override
-        public DividerParams a(int itemPosition) {
-            DividerBuilder builder = new DividerBuilder();
-            builder.setSideLine(true, ColorUtils.parseColor("#F7F7F7"), 1F, 0F, 0F);
+        public Y_Divider getDivider(int itemPosition) {
+            Y_DividerBuilder builder = new Y_DividerBuilder();
+            builder.setBottomSideLine(true, ColorUtils.parseColor("#F7F7F7"), 1F, 0F, 0F);
             return builder.create();
         }
     }

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityNavigator;
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.BannerImageLoader;
 import unnamed.BannerItem;
 import unnamed.BroadcastActions;
@@ -45,7 +45,7 @@ import unnamed.FragmentUtil;
 import unnamed.LoginHelper;
 import unnamed.ObjectUtils;
 import unnamed.ObservableSubscriber;
-import unnamed.RefreshListener;
+import unnamed.ResultCallback2;
 import unnamed.RxLifecycleBinder;
 
 /**
@@ -133,7 +133,7 @@ public class SchoolFragment extends BaseLazyFragment {
 
     @Override
     public void loadData() {
-        List<ApiCall<?>> tasks = new ArrayList<>();
+        List<Observable<?>> tasks = new ArrayList<>();
         ApiHelper apiHelper = ApiHelper.getInstance();
         // The cart request is added only when logged in. Otherwise cartCount keeps its previous
         // value.
@@ -148,7 +148,7 @@ public class SchoolFragment extends BaseLazyFragment {
         // The merged call emits each request's result separately. The handlers below tell them
         // apart by runtime type: a String is the search hint, a List is banners or tabs depending
         // on its first element, and MyShoppingCart is the cart.
-        ApiCall apiCall = ApiCall.merge(tasks);
+        Observable apiCall = Observable.merge(tasks);
 
         // Refresh path, with no loading dialog. doFinally ends the pull-to-refresh animation
         // whether the calls succeed or fail.
@@ -346,7 +346,7 @@ public class SchoolFragment extends BaseLazyFragment {
                     });
         });
         // Pull-to-refresh sets lazyState to 2 before loadData() so the refresh branch runs.
-        refreshLayout.a((RefreshListener) refreshEvent -> {
+        refreshLayout.a((ResultCallback2) refreshEvent -> {
             lazyState = 2;
             loadData();
         });

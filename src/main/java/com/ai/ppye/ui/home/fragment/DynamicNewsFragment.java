@@ -56,22 +56,22 @@ import org.jsoup.select.Elements;
 import unnamed.RxLifecycleBinder;
 import unnamed.RefreshLayoutConfig;
 import unnamed.StringUtils2;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ShareHelper;
 import unnamed.ActivityNavigator;
 import unnamed.SpUtils;
 import unnamed.DynamicItemWrapper;
-import unnamed.Subscribe;
-import unnamed.ThrowableConsumer;
-import unnamed.DividerParams;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.IgnoreErrorHandler;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
 import unnamed.FragmentUtil;
-import unnamed.DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
 import unnamed.RefreshActions;
 import unnamed.RefreshComponentListener;
 import unnamed.BroadcastActions;
 import unnamed.ShareItem;
 import unnamed.ObjectUtils;
-import unnamed.VideoPlayerManager;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 /**
  * This feed of posts runs in a mode chosen by the factory arguments: indexType, plateId, or
@@ -176,7 +176,7 @@ public class DynamicNewsFragment extends MBaseFragment<DynamicNewsPresenter> imp
      * loads at once. The isRegistered check stops a repeated call from registering twice.
      */
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData3(Bundle savedInstanceState) {
         isCreated = true;
         initData();
         lazyLoad();
@@ -396,7 +396,7 @@ public class DynamicNewsFragment extends MBaseFragment<DynamicNewsPresenter> imp
         homeKeyWatcher.startWatch();
         homePressed = false;
         super.onStart();
-        VideoPlayerManager.getInstance().resume();
+        NiceVideoPlayerManager.getInstance().resume();
     }
 
     /**
@@ -405,8 +405,8 @@ public class DynamicNewsFragment extends MBaseFragment<DynamicNewsPresenter> imp
      */
     @Override
     public void onStop() {
-        if (homePressed) VideoPlayerManager.getInstance().pause();
-        else VideoPlayerManager.getInstance().stop();
+        if (homePressed) NiceVideoPlayerManager.getInstance().pause();
+        else NiceVideoPlayerManager.getInstance().release();
         super.onStop();
         // 停止监听
         homeKeyWatcher.stopWatch();
@@ -470,7 +470,7 @@ public class DynamicNewsFragment extends MBaseFragment<DynamicNewsPresenter> imp
         //第一次
         if (getUserVisibleHint() && isCreated) {
             // The feed loads here only once per instance. It needs the fragment to be visible,
-            // initData to have run, and dataRequested to be false. Later reloads come from
+            // initData3 to have run, and dataRequested to be false. Later reloads come from
             // onResult, visibleRefresh or onRetry3.
             if (!dataRequested) {
                 loadMode = LoadMode.RECREATE_VIEW;
@@ -552,7 +552,7 @@ public class DynamicNewsFragment extends MBaseFragment<DynamicNewsPresenter> imp
     }
 
     /**
-     * This matches the registration made in initData.
+     * This matches the registration made in initData3.
      */
     @Override
     public void onDestroy() {
@@ -857,7 +857,7 @@ public class DynamicNewsFragment extends MBaseFragment<DynamicNewsPresenter> imp
                             if (dto.getAdType() == 4) {
                                 InformPostDetailActivity.launch(2, Long.valueOf(dto.getLinkId()));
                             }
-                        }, ThrowableConsumer.INSTANCE);
+                        }, IgnoreErrorHandler.INSTANCE);
                 break;
         }
     }
@@ -873,13 +873,13 @@ public class DynamicNewsFragment extends MBaseFragment<DynamicNewsPresenter> imp
         }
 
         @Override
-        public DividerParams getDivider(int itemPosition) {
-            DividerBuilder builder = new DividerBuilder();
+        public Y_Divider getDivider(int itemPosition) {
+            Y_DividerBuilder builder = new Y_DividerBuilder();
             if (itemPosition != attentionAdapter.getData().size() - 1)
-                builder.setLeft(true, 0, 10f, 0f, 0f);
-            builder.setTop(true, 0, 10f, 0f, 0f);
-            builder.setBottom(true, 0, 10f, 0f, 0f);
-            return builder.build();
+                builder.setLeftSideLine(true, 0, 10f, 0f, 0f);
+            builder.setTopSideLine(true, 0, 10f, 0f, 0f);
+            builder.setBottomSideLine(true, 0, 10f, 0f, 0f);
+            return builder.create();
         }
     }
 
@@ -894,17 +894,17 @@ public class DynamicNewsFragment extends MBaseFragment<DynamicNewsPresenter> imp
         }
 
         @Override
-        public DividerParams getDivider(int itemPosition) {
-            DividerBuilder builder = new DividerBuilder();
+        public Y_Divider getDivider(int itemPosition) {
+            Y_DividerBuilder builder = new Y_DividerBuilder();
             if (indexType == 4) {
                 if (itemPosition % spanCount == 0)
-                    builder.setLeft(true, 0, 1f, 0f, 0f);
+                    builder.setLeftSideLine(true, 0, 1f, 0f, 0f);
                 if (itemPosition % spanCount == 1)
-                    builder.setRight(true, 0, 1f, 0f, 0f);
+                    builder.setRightSideLine(true, 0, 1f, 0f, 0f);
             } else {
-                builder.setBottom(true, 0, 10f, 0f, 0f);
+                builder.setBottomSideLine(true, 0, 10f, 0f, 0f);
             }
-            return builder.build();
+            return builder.create();
         }
     }
 

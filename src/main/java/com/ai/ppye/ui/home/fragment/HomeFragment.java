@@ -54,9 +54,9 @@ import unnamed.ObjectUtils;
 import unnamed.RefreshActions;
 import unnamed.SpUtils;
 import unnamed.StringUtils2;
-import unnamed.dr0;
-import unnamed.m00;
-import unnamed.nr0;
+import org.greenrobot.eventbus.EventBus;
+import com.lxj.xpopup.interfaces.XPopupCallback;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Home screen. It has four fixed tabs followed by one tab per plate tag from the server, plus a
@@ -295,7 +295,7 @@ public class HomeFragment extends MBaseFragment<HomePresenter> implements HomeVi
         if (tabMorePopup == null) {
             tabMorePopup = (HomeTabMorePopupView) new XPopup.Builder(activity)
                     .a(pTvHomeTab)
-                    .a(new m00() {
+                    .a(new XPopupCallback() {
                         @Override
                         public void a() {
 
@@ -358,7 +358,7 @@ public class HomeFragment extends MBaseFragment<HomePresenter> implements HomeVi
         }
     }
 
-    @nr0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showCityPicker(String action) {
         if (StringUtils2.isEqual(action, RefreshActions.cityPickerAction)) {
             cityPicker.show();
@@ -367,8 +367,8 @@ public class HomeFragment extends MBaseFragment<HomePresenter> implements HomeVi
 
     @Override
     public void handleExtras(Bundle extras) {
-        if (!dr0.d().a(this)) {
-            dr0.d().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         presenter.getHomeTitle(1);
@@ -399,7 +399,7 @@ public class HomeFragment extends MBaseFragment<HomePresenter> implements HomeVi
 
     @Override
     public void onDestroy() {
-        dr0.d().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -456,7 +456,7 @@ public class HomeFragment extends MBaseFragment<HomePresenter> implements HomeVi
                         //因为是自定义的所有在这里更新下tab
                         ((TextView) ((ViewGroup) (pTvHomeTab.getChildAt(0))).getChildAt(2).findViewById(R.id.tv_tab_title)).setText(cityName);
 
-                        dr0.d().b(RefreshActions.dynamicNewsRefreshAction);
+                        EventBus.getDefault().post(RefreshActions.dynamicNewsRefreshAction);
                     }
 
                     @Override

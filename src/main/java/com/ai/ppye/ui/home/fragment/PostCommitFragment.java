@@ -21,9 +21,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PullEdge;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the comments on one target and loads the next page on each bottom pull. Its arguments come
@@ -45,7 +45,7 @@ public class PostCommitFragment extends MBaseFragment<PostCommitPresenter> imple
 
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData3(Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroyView, so refreshdata only runs while the
         // view exists.
         EventBus.getDefault().register(this);
@@ -214,7 +214,7 @@ public class PostCommitFragment extends MBaseFragment<PostCommitPresenter> imple
 
     @Override
     public void onDestroyView() {
-        // This pairs with register in initData and runs before the view is torn down.
+        // This pairs with register in initData3 and runs before the view is torn down.
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }

@@ -19,9 +19,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PullEdge;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the users who praised one target, 15 per page, and loads the next page on each bottom
@@ -41,7 +41,7 @@ public class PostPraiseFragment extends MBaseFragment<PostPraisePresenter> imple
     public long targetId;
     public int type;
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData3(Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroyView, so refreshdata only runs while the
         // view exists.
         EventBus.getDefault().register(this);

@@ -33,7 +33,7 @@ public class UserMainDynamicFragment extends MBaseFragment<UserMainDynamicPresen
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData3(Bundle savedInstanceState) {
 
     }
 
@@ -43,7 +43,7 @@ public class UserMainDynamicFragment extends MBaseFragment<UserMainDynamicPresen
     }
 
     /**
-     * The list is set up here rather than in initData. The adapter starts with an empty list.
+     * The list is set up here rather than in initData3. The adapter starts with an empty list.
      */
     @Override
     public void handleExtras(Bundle extras) {

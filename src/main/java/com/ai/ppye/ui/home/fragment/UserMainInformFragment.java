@@ -22,7 +22,7 @@ public class UserMainInformFragment extends MBaseFragment<UserMainDynamicPresent
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData3(Bundle savedInstanceState) {
 
     }
 

@@ -17,7 +17,7 @@ import com.norsarix.library.utils.CircleImageView;
 
 import unnamed.ActivityNavigator;
 import unnamed.ImageLoader2;
-import unnamed.StringUtils3;
+import unnamed.StringUtils2;
 
 /**
  * Screen for posting an answer to one question. The question id, avatar and title arrive as
@@ -99,7 +99,7 @@ public class AddAnswerActivity extends MBaseActivity<AddAnswerPresenter> impleme
                 // Trimming makes whitespace-only input count as empty, so it only shows the prompt
                 // and sends nothing.
                 String trim = pAddAnswerInputEt.getText().toString().trim();
-                if (StringUtils3.isEmpty(trim)) {
+                if (StringUtils2.isEmpty(trim)) {
                     showToast("请输入你的观点");
                 } else {
                     presenter.addAnswer(trim, questionId);

@@ -28,15 +28,15 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityNavigator;
-import unnamed.DividerBuilder;
-import unnamed.DividerParams;
-import unnamed.ErrorActions;
-import unnamed.EventBus;
-import unnamed.OnItemClickListener;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
+import unnamed.IgnoreErrorHandler;
+import org.greenrobot.eventbus.EventBus;
+import com.norsarix.library.adapter.recyclerview.OnItemClickListener;
 import unnamed.RefreshActions;
 import unnamed.RxLifecycleBinder;
 import unnamed.StringUtils2;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ObjectUtils;
 
 /**
@@ -178,19 +178,19 @@ public class ChildCareAssistantActivity extends MBaseActivity<ChildCareAssistant
         // Mode 0 (first load) leaves paging and the refresh view untouched.
         if (refreshMode == 1 || refreshMode == 2) {
             if (refreshMode == 1) {
-                pChildCareAssistantListRefreshCrv.setLoadMoreEnabled(true);
+                pChildCareAssistantListRefreshCrv.setEnableLoadmore(true);
             }
             if (refreshMode == 2) {
                 // Fewer than 15 rows means the last page was reached, so load-more is switched
                 // off.
                 if (list.size() < 15) {
-                    pChildCareAssistantListRefreshCrv.setLoadMoreEnabled(false);
+                    pChildCareAssistantListRefreshCrv.setEnableLoadmore(false);
                 } else {
                     page++;
-                    pChildCareAssistantListRefreshCrv.setLoadMoreEnabled(true);
+                    pChildCareAssistantListRefreshCrv.setEnableLoadmore(true);
                 }
             }
-            pChildCareAssistantListRefreshCrv.finishRefreshAndLoad();
+            pChildCareAssistantListRefreshCrv.finishRefreshAndLoadMore();
         }
     }
 
@@ -200,25 +200,25 @@ public class ChildCareAssistantActivity extends MBaseActivity<ChildCareAssistant
      */
     @Override
     public void onNetworkError() {
-        pChildCareAssistantListRefreshCrv.finishRefreshAndLoad();
+        pChildCareAssistantListRefreshCrv.finishRefreshAndLoadMore();
         super.onNetworkError();
     }
 
     @Override
     public void onLoading() {
-        pChildCareAssistantListRefreshCrv.finishRefreshAndLoad();
+        pChildCareAssistantListRefreshCrv.finishRefreshAndLoadMore();
         super.onLoading();
     }
 
     @Override
     public void onFailure2(int code, String msg, String info) {
-        pChildCareAssistantListRefreshCrv.finishRefreshAndLoad();
+        pChildCareAssistantListRefreshCrv.finishRefreshAndLoadMore();
         super.onFailure2(code, msg, info);
     }
 
     @Override
     public void onComplete2() {
-        pChildCareAssistantListRefreshCrv.finishRefreshAndLoad();
+        pChildCareAssistantListRefreshCrv.finishRefreshAndLoadMore();
         super.onComplete2();
     }
 
@@ -264,7 +264,7 @@ public class ChildCareAssistantActivity extends MBaseActivity<ChildCareAssistant
                         // succeeds. The position is looked up again here, after the request
                         // returns.
                         QaDetailsActivity.launch(activity.questions.get(position).getId());
-                    }, ErrorActions.IGNORE_ERROR);
+                    }, IgnoreErrorHandler.INSTANCE);
         }
     }
 
@@ -278,12 +278,12 @@ public class ChildCareAssistantActivity extends MBaseActivity<ChildCareAssistant
          * Returns the same divider settings for every position.
          */
         @Override
-        public DividerParams a(int position) {
-            DividerBuilder builder = new DividerBuilder();
-            builder.topLine(true, 0, 10, 0, 0);
-            builder.bottomLine(true, 0, 15, 0, 0);
-            builder.sideLine(true, 0, 15, 0, 0);
-            return builder.build();
+        public Y_Divider getDivider(int position) {
+            Y_DividerBuilder builder = new Y_DividerBuilder();
+            builder.setTopSideLine(true, 0, 10, 0, 0);
+            builder.setBottomSideLine(true, 0, 15, 0, 0);
+            builder.setLeftSideLine(true, 0, 15, 0, 0);
+            return builder.create();
         }
 
     }

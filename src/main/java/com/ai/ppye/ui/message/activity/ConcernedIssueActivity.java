@@ -26,13 +26,13 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityNavigator;
-import unnamed.DividerBuilder;
-import unnamed.DividerParams;
-import unnamed.EventBus;
-import unnamed.OnItemClickListener;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
+import org.greenrobot.eventbus.EventBus;
+import com.norsarix.library.adapter.recyclerview.OnItemClickListener;
 import unnamed.RefreshActions;
 import unnamed.StringUtils2;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged list of followed questions, 15 per page. refreshMode is 0 for the first load, 1 for
@@ -161,18 +161,18 @@ public class ConcernedIssueActivity extends MBaseActivity<ConcernedIssuePresente
         adapter.notifyDataSetChanged();
         if (refreshMode == 1 || refreshMode == 2) {
             if (refreshMode == 1) {
-                pConcernedIssueListRefreshCrv.setLoadMoreEnabled(true);
+                pConcernedIssueListRefreshCrv.setEnableLoadmore(true);
             }
             if (refreshMode == 2) {
                 // Fewer than 15 rows turns paging off until the next refresh re-enables load-more.
                 if (followQuestionList.size() < 15) {
-                    pConcernedIssueListRefreshCrv.setLoadMoreEnabled(false);
+                    pConcernedIssueListRefreshCrv.setEnableLoadmore(false);
                 } else {
                     page++;
-                    pConcernedIssueListRefreshCrv.setLoadMoreEnabled(true);
+                    pConcernedIssueListRefreshCrv.setEnableLoadmore(true);
                 }
             }
-            pConcernedIssueListRefreshCrv.finishRefreshAndLoad();
+            pConcernedIssueListRefreshCrv.finishRefreshAndLoadMore();
         }
     }
 
@@ -181,25 +181,25 @@ public class ConcernedIssueActivity extends MBaseActivity<ConcernedIssuePresente
      */
     @Override
     public void onNetworkError() {
-        pConcernedIssueListRefreshCrv.finishRefreshAndLoad();
+        pConcernedIssueListRefreshCrv.finishRefreshAndLoadMore();
         super.onNetworkError();
     }
 
     @Override
     public void onLoading() {
-        pConcernedIssueListRefreshCrv.finishRefreshAndLoad();
+        pConcernedIssueListRefreshCrv.finishRefreshAndLoadMore();
         super.onLoading();
     }
 
     @Override
     public void onFailure2(int code, String msg, String info) {
-        pConcernedIssueListRefreshCrv.finishRefreshAndLoad();
+        pConcernedIssueListRefreshCrv.finishRefreshAndLoadMore();
         super.onFailure2(code, msg, info);
     }
 
     @Override
     public void onComplete2() {
-        pConcernedIssueListRefreshCrv.finishRefreshAndLoad();
+        pConcernedIssueListRefreshCrv.finishRefreshAndLoadMore();
         super.onComplete2();
     }
 
@@ -225,12 +225,12 @@ public class ConcernedIssueActivity extends MBaseActivity<ConcernedIssuePresente
         }
 
         @Override
-        public DividerParams a(int position) {
-            DividerBuilder builder = new DividerBuilder();
-            builder.topLine(true, 0, 10, 0, 0);
-            builder.bottomLine(true, 0, 15, 0, 0);
-            builder.sideLine(true, 0, 15, 0, 0);
-            return builder.build();
+        public Y_Divider getDivider(int position) {
+            Y_DividerBuilder builder = new Y_DividerBuilder();
+            builder.setTopSideLine(true, 0, 10, 0, 0);
+            builder.setBottomSideLine(true, 0, 15, 0, 0);
+            builder.setLeftSideLine(true, 0, 15, 0, 0);
+            return builder.create();
         }
 
     }

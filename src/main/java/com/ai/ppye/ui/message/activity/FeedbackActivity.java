@@ -30,7 +30,7 @@ import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import unnamed.ActivityNavigator;
-import unnamed.OnItemClickListener;
+import com.norsarix.library.adapter.recyclerview.OnItemClickListener;
 import unnamed.PictureSelectorHelper;
 
 /**
@@ -126,7 +126,7 @@ public class FeedbackActivity extends MBaseActivity<FeedbackPresenter> implement
                             null,
                             new QiniuUtils.UploadCallback2() {
                                 @Override
-                                public void onUploadComplete(List<String> remoteUrls, boolean allUploadSuccess) {
+                                public void onUploadFinished(List<String> remoteUrls, boolean allUploadSuccess) {
                                     // Submits only when at least one remote URL comes back. With
                                     // none, nothing is sent.
                                     if (remoteUrls != null && remoteUrls.size() > 0) {

@@ -44,16 +44,16 @@ import unnamed.CategoryItem;
 import unnamed.ObjectUtils;
 import unnamed.RxLifecycleBinder;
 import unnamed.SongCategorySection;
-import unnamed.d30;
-import unnamed.pc0;
-import unnamed.q30;
-import unnamed.qc0;
+import unnamed.RefreshLayoutConfig;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
+import unnamed.ResultCallback2;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
 
 /**
  * Category screen with a banner, a five-column list and a sectioned three-column list, reloaded by
  * pull to refresh.
  */
-public class GrindingEarsActivity extends MBaseActivity<GrindingEarsPresenter> implements GrindingEarsView, q30,
+public class GrindingEarsActivity extends MBaseActivity<GrindingEarsPresenter> implements GrindingEarsView, ResultCallback2,
         BaseQuickAdapter.OnItemChildClickListener {
 
     @BindView(R.id.bv_grinding_ears_banner)
@@ -224,23 +224,23 @@ public class GrindingEarsActivity extends MBaseActivity<GrindingEarsPresenter> i
         }
 
         @Override
-        public pc0 a(int position) {
-            qc0 builder = new qc0();
+        public Y_Divider getDivider(int position) {
+            Y_DividerBuilder builder = new Y_DividerBuilder();
             boolean isHeader = categoryTwoAdapter.getData().get(position).isHeader;
             if (isHeader) {
-                builder.d(true, Color.parseColor("#f7f7f7"), 10, 0, 0);
+                builder.setTopSideLine(true, Color.parseColor("#f7f7f7"), 10, 0, 0);
             } else {
-                builder.b(true, Color.parseColor("#ffffff"), 9, 0, 0);
-                builder.c(true, Color.parseColor("#ffffff"), 9, 0, 0);
-                builder.a(true, Color.parseColor("#ffffff"), 15, 0, 0);
+                builder.setLeftSideLine(true, Color.parseColor("#ffffff"), 9, 0, 0);
+                builder.setRightSideLine(true, Color.parseColor("#ffffff"), 9, 0, 0);
+                builder.setBottomSideLine(true, Color.parseColor("#ffffff"), 15, 0, 0);
             }
-            return builder.a();
+            return builder.create();
         }
     }
 
     @Override
     public void initListener() {
-        // Registers this activity so its a(d30) handler, which switches to refresh mode and
+        // Registers this activity so its onResult handler, which switches to refresh mode and
         // reloads, gets called.
         pSrlGrindingEarsRefresh.a(this);
     }
@@ -279,7 +279,7 @@ public class GrindingEarsActivity extends MBaseActivity<GrindingEarsPresenter> i
      * Switches to refresh mode permanently, then reloads.
      */
     @Override
-    public void a(@NonNull d30 state) {
+    public void onResult(@NonNull RefreshLayoutConfig state) {
         loadState = 85;
         loadData();
     }

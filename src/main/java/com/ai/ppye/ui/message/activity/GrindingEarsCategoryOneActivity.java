@@ -21,10 +21,10 @@ import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration;
 
 import java.util.List;
 
-import unnamed.DividerBuilder;
-import unnamed.DividerParams;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
 import unnamed.ActivityNavigator;
-import unnamed.PageState;
+import unnamed.RefreshLayoutConfig;
 import unnamed.ResultCallback2;
 
 /**
@@ -110,7 +110,7 @@ public class GrindingEarsCategoryOneActivity extends MBaseActivity<GrindingEarsC
      * @功能描述: 下拉刷新,重新加载数据
      */
     @Override
-    public void onResult(@NonNull PageState pageState) {
+    public void onResult(@NonNull RefreshLayoutConfig pageState) {
         // Setting 85 sends every later callback down the refresh branches. This class never sets
         // it back to 84, so retries after a refresh also skip the loading page.
         loadState = 85;
@@ -299,13 +299,13 @@ public class GrindingEarsCategoryOneActivity extends MBaseActivity<GrindingEarsC
          * row, position 0 is both first and last and gets 16 on both sides.
          */
         @Override
-        public DividerParams a(int position) {
-            DividerBuilder builder = new DividerBuilder();
+        public Y_Divider getDivider(int position) {
+            Y_DividerBuilder builder = new Y_DividerBuilder();
             builder
-                    .setTopLine(true, 0, position == 0 ? 16 : 8, 0, 0)
-                    .setBottomLine(true, 0, position == adapter.getData().size() - 1 ? 16 : 8, 0, 0)
-                    .setLeftLine(true, 0, 13, 0, 0)
-                    .setRightLine(true, 0, 23, 0, 0);
+                    .setTopSideLine(true, 0, position == 0 ? 16 : 8, 0, 0)
+                    .setBottomSideLine(true, 0, position == adapter.getData().size() - 1 ? 16 : 8, 0, 0)
+                    .setLeftSideLine(true, 0, 13, 0, 0)
+                    .setRightSideLine(true, 0, 23, 0, 0);
             return builder.create();
         }
     }

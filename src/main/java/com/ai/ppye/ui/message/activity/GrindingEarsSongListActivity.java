@@ -32,10 +32,10 @@ import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration;
 
 import java.util.List;
 
-import unnamed.DividerBuilder;
-import unnamed.DividerParams;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
 import unnamed.ActivityNavigator;
-import unnamed.PageState;
+import unnamed.RefreshLayoutConfig;
 import unnamed.ResultCallback2;
 import unnamed.SongSectionEntity;
 import unnamed.ImageLoader4;
@@ -176,7 +176,7 @@ public class GrindingEarsSongListActivity extends MBaseActivity<GrindingEarsSong
      * @功能描述: 下拉刷新,重新加载数据
      */
     @Override
-    public void onResult(@NonNull PageState pageState) {
+    public void onResult(@NonNull RefreshLayoutConfig pageState) {
         // Setting 85 sends every later callback down the refresh branches. Nothing sets it back to
         // 84, so later retries also skip the loading page.
         loadState = 85;
@@ -539,12 +539,12 @@ public class GrindingEarsSongListActivity extends MBaseActivity<GrindingEarsSong
         }
 
         @Override
-        public DividerParams a(int position) {
-            DividerBuilder builder = new DividerBuilder();
+        public Y_Divider getDivider(int position) {
+            Y_DividerBuilder builder = new Y_DividerBuilder();
             // Header rows get no divider, and song rows get a top line with value 1.
             SongSectionEntity entity = adapter.getData().get(position);
             if(!entity.isHeader){
-                builder.setTopLine(true, 0, 1, 0, 0);
+                builder.setTopSideLine(true, 0, 1, 0, 0);
             }
             return builder.create();
         }

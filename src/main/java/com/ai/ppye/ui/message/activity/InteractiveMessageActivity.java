@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.RxLifecycleBinder;
-import unnamed.ActivityLauncher;
-import unnamed.ValueHelper;
+import unnamed.ActivityNavigator;
+import unnamed.ObjectUtils;
 
 /**
  * 互动信息界面
@@ -58,7 +58,7 @@ public class InteractiveMessageActivity extends MBaseActivity<InteractiveMessage
     public int page = 1;
 
     public static void start() {
-        ActivityLauncher.start(InteractiveMessageActivity.class);
+        ActivityNavigator.start(InteractiveMessageActivity.class);
     }
 
     @Override
@@ -98,8 +98,8 @@ public class InteractiveMessageActivity extends MBaseActivity<InteractiveMessage
 
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        setTitleText("互动信息");
+    public void initData2(Bundle savedInstanceState) {
+        setTitleText2("互动信息");
         // initMessages must run before initRecyclerView because the adapter is built from
         // messages. If messages is still null, addMessages returns early and nothing is shown.
         initMessages();
@@ -108,14 +108,14 @@ public class InteractiveMessageActivity extends MBaseActivity<InteractiveMessage
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void handleExtras(Bundle savedInstanceState) {
     }
 
     /**
      * 初始化互动信息列表
      */
     public final void initMessages() {
-        // initData runs before any refresh or load-more, so loadMode is still 0 here.
+        // initData2 runs before any refresh or load-more, so loadMode is still 0 here.
         if (messages == null && loadMode == 0) {
             messages = new ArrayList<>();
         }
@@ -132,7 +132,7 @@ public class InteractiveMessageActivity extends MBaseActivity<InteractiveMessage
             // order as this list.
             InteractiveMessageDTO msg = messages.get(position);
             // A missing id is sent as 0.
-            long msgId = ValueHelper.orDefault(msg.getMsgId(), 0L);
+            long msgId = ObjectUtils.orDefault(msg.getMsgId(), 0L);
 
             // The item is opened only after messageClick succeeds. An error is ignored and nothing
             // is opened.
@@ -142,11 +142,11 @@ public class InteractiveMessageActivity extends MBaseActivity<InteractiveMessage
                     .as(RxLifecycleBinder.bind(this))
                     .subscribe(response -> {
                         String type = msg.getType();
-                        long objId = ValueHelper.orDefault(msg.getObjId(), 0L);
+                        long objId = ObjectUtils.orDefault(msg.getObjId(), 0L);
                         // Types other than "2" to "5" are marked clicked but open nothing.
                         switch (type) {
                             case "2":
-                                TimeAxisDetailsActivity.start(ValueHelper.orDefault(msg.getRemarkType(), 0), objId);
+                                TimeAxisDetailsActivity.start(ObjectUtils.orDefault(msg.getRemarkType(), 0), objId);
                                 break;
                             case "3":
                                 AlbumDetailActivity.launchAlbumDetail(msg.getAlbumName(), objId);
@@ -167,25 +167,25 @@ public class InteractiveMessageActivity extends MBaseActivity<InteractiveMessage
     public void onNetworkError() {
         // Each end state stops the refresh and load-more indicator before the base handling runs,
         // so a failed request does not leave it spinning.
-        pInteractiveMessageListRefreshCrv.finishLoading();
+        pInteractiveMessageListRefreshCrv.finishRefreshAndLoadMore();
         super.onNetworkError();
     }
 
     @Override
     public void onLoading() {
-        pInteractiveMessageListRefreshCrv.finishLoading();
+        pInteractiveMessageListRefreshCrv.finishRefreshAndLoadMore();
         super.onLoading();
     }
 
     @Override
     public void onComplete2() {
-        pInteractiveMessageListRefreshCrv.finishLoading();
+        pInteractiveMessageListRefreshCrv.finishRefreshAndLoadMore();
         super.onComplete2();
     }
 
     @Override
     public void onFailure2(int errorCode, String message, String description) {
-        pInteractiveMessageListRefreshCrv.finishLoading();
+        pInteractiveMessageListRefreshCrv.finishRefreshAndLoadMore();
         super.onFailure2(errorCode, message, description);
     }
 
@@ -197,21 +197,21 @@ public class InteractiveMessageActivity extends MBaseActivity<InteractiveMessage
         if (loadMode == 1 || loadMode == 2) {
             if (loadMode == 1) {
                 // A refresh always re-enables load-more, even if the first page came back short.
-                pInteractiveMessageListRefreshCrv.setLoadMoreEnabled(true);
+                pInteractiveMessageListRefreshCrv.setEnableLoadmore(true);
             }
             if (loadMode == 2) {
                 // A page of fewer than 15 items means the end of the list. Only a full page
                 // advances page. For example, with page 1, load-more fetches page 2: 15 items make
                 // page 2, while 7 items keep page 1 and turn load-more off.
                 if (msgs.size() < 15) {
-                    pInteractiveMessageListRefreshCrv.setLoadMoreEnabled(false);
+                    pInteractiveMessageListRefreshCrv.setEnableLoadmore(false);
                 } else {
                     page++;
-                    pInteractiveMessageListRefreshCrv.setLoadMoreEnabled(true);
+                    pInteractiveMessageListRefreshCrv.setEnableLoadmore(true);
                 }
             }
 
-            pInteractiveMessageListRefreshCrv.finishLoading();
+            pInteractiveMessageListRefreshCrv.finishRefreshAndLoadMore();
         }
     }
 

@@ -20,11 +20,11 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.List;
 
-import unnamed.ActivityLauncher;
+import unnamed.ActivityNavigator;
 import unnamed.ToastHelper;
 import unnamed.FragmentUtil;
 import unnamed.BroadcastActions;
-import unnamed.ValueHelper;
+import unnamed.ObjectUtils;
 
 /**
  * 邀请回答
@@ -50,7 +50,7 @@ public class InvitationAnswerActivity extends CommonTitleActivity {
     public static void start(long questionId) {
         Bundle bundle = new Bundle();
         bundle.putLong("questionId", questionId);
-        ActivityLauncher.startWithExtras(bundle, InvitationAnswerActivity.class);
+        ActivityNavigator.startWithExtras(bundle, InvitationAnswerActivity.class);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class InvitationAnswerActivity extends CommonTitleActivity {
 
     @Override
     public void onDebouncingClick(@NonNull View v) {
-        if (ValueHelper.isSame(v, selectAllCheck)) {
+        if (ObjectUtils.isSame(v, selectAllCheck)) {
             // Checking select-all turns on the fragment's load-more and shows its current selected
             // count. Unchecking turns it off and resets the label.
             if (selectAllCheck.isChecked()) {
@@ -105,10 +105,10 @@ public class InvitationAnswerActivity extends CommonTitleActivity {
             }
         }
 
-        if (ValueHelper.isSame(v, confirmView)) {
+        if (ObjectUtils.isSame(v, confirmView)) {
             List selectedUsers = userListFragment.getSelectedUsers();
             // With no users selected, no request is sent.
-            if (ValueHelper.isNotEmpty(selectedUsers)) {
+            if (ObjectUtils.isNotEmpty(selectedUsers)) {
                 ApiHelper instance = ApiHelper.getInstance();
                 instance.wrapDialogLoading(this, instance.toUserforQuestion(selectedUsers, questionId))
                         .subscribe(response -> {

@@ -12,7 +12,7 @@ import com.ai.ppye.ui.home.WebViewActivity;
 import com.ai.ppye.view.OperationsCenterView;
 import com.norsarix.library.activity.MBaseActivity;
 
-import unnamed.ActivityLauncher;
+import unnamed.ActivityNavigator;
 
 /**
  * Lists the platform's documents. Each row loads one article through the presenter and opens it in
@@ -36,12 +36,12 @@ public class OperationsCenterActivity extends MBaseActivity<OperationsCenterPres
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        setTitleText("平台运营中心");
+    public void initData2(Bundle savedInstanceState) {
+        setTitleText2("平台运营中心");
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void handleExtras(Bundle savedInstanceState) {
     }
 
     /**
@@ -85,6 +85,6 @@ public class OperationsCenterActivity extends MBaseActivity<OperationsCenterPres
     }
 
     public static void start() {
-        ActivityLauncher.start(OperationsCenterActivity.class);
+        ActivityNavigator.start(OperationsCenterActivity.class);
     }
 }

@@ -37,9 +37,9 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import unnamed.ActivityNavigator;
 import unnamed.ClickUtils;
-import unnamed.Divider;
-import unnamed.DividerBuilder;
-import unnamed.OnItemClickListener;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
+import com.norsarix.library.adapter.recyclerview.OnItemClickListener;
 import unnamed.PictureSelectorHelper;
 import unnamed.StringUtils2;
 
@@ -294,7 +294,7 @@ public class QuestionTopicActivity extends MBaseActivity<QuestionTopicPresenter>
                 showLoading();
                 QiniuUtils.uploadFiles(files, types, null, new QiniuUtils.UploadCallback2() {
                     @Override
-                    public void onUploaded(List<String> paths, boolean success) {
+                    public void onUploadFinished(List<String> paths, boolean success) {
                         // The post is sent only when at least one uploaded path comes back.
                         if (paths != null && paths.size() > 0) {
                             joinPaths(paths);
@@ -360,12 +360,12 @@ public class QuestionTopicActivity extends MBaseActivity<QuestionTopicPresenter>
          * plain builder.
          */
         @Override
-        public Divider a(int position) {
-            DividerBuilder qc = new DividerBuilder();
+        public Y_Divider getDivider(int position) {
+            Y_DividerBuilder qc = new Y_DividerBuilder();
             if (position != imagePaths.size() - 1) {
-                qc.setMargin(true, 0, 10.0F, 0.0F, 0.0F);
+                qc.setBottomSideLine(true, 0, 10.0F, 0.0F, 0.0F);
             }
-            return qc.build();
+            return qc.create();
         }
 
     }

@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.ActivityNavigator;
 import unnamed.ActivityStack;
-import unnamed.KeyboardUtils;
+import unnamed.KeyboardHelper;
 import unnamed.SearchWordManager;
 
 /**
@@ -155,7 +155,7 @@ public class SearchSongResultActivity extends MBaseActivity<SearchSongPresenter>
      */
     public final void search() {
         saveSearchWord(keyWord);
-        KeyboardUtils.hideKeyboard(etContent);
+        KeyboardHelper.hideKeyboard(etContent);
         presenter.searchSongs(keyWord);
     }
 

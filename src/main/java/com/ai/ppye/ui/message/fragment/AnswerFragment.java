@@ -151,17 +151,17 @@ public class AnswerFragment extends MBaseFragment<AnswerPresenter> implements An
         // The initial load (0) appends but leaves the load-more state untouched.
         if (refreshType == 1 || refreshType == 2) {
             if (refreshType == 1) {
-                pAnswerListRefreshCrv.setLoadMoreEnabled(true);
+                pAnswerListRefreshCrv.setEnableLoadmore(true);
             }
 
             if (refreshType == 2) {
                 // A short page marks the end. For example, pages of 15 then 7 leave page at 2 and
                 // disable load more.
                 if (answer.size() < 15) {
-                    pAnswerListRefreshCrv.setLoadMoreEnabled(false);
+                    pAnswerListRefreshCrv.setEnableLoadmore(false);
                 } else {
                     page++;
-                    pAnswerListRefreshCrv.setLoadMoreEnabled(true);
+                    pAnswerListRefreshCrv.setEnableLoadmore(true);
                 }
             }
             pAnswerListRefreshCrv.finishRefreshAndLoadMore();

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ai.ppye.R;
-import com.ai.ppye.adapter.AddEvaluationListAdapter;
+import com.ai.ppye.adapter.QuestionTopicListAdapter;
 import com.ai.ppye.dto.OrderCommentDTO;
 import com.ai.ppye.presenter.AddEvaluationPresenter;
 import com.ai.ppye.utils.QiniuUtils;
@@ -35,8 +35,8 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import unnamed.ActivityNavigator;
 import unnamed.ClickUtils;
-import unnamed.ImageLoadUtils;
-import unnamed.OnItemClickListener;
+import unnamed.ImageLoader2;
+import com.norsarix.library.adapter.recyclerview.OnItemClickListener;
 import unnamed.PictureSelectorHelper;
 
 /**
@@ -46,7 +46,7 @@ import unnamed.PictureSelectorHelper;
 public class AddEvaluationActivity
         extends MBaseActivity<AddEvaluationPresenter>
         implements AddEvaluationView, OnItemClickListener,
-        EasyPermissions.PermissionCallbacks, AddEvaluationListAdapter.OnChildClickListener {
+        EasyPermissions.PermissionCallbacks, QuestionTopicListAdapter.OnChildClickListener {
 
     /**
      * 订单课程id
@@ -71,7 +71,7 @@ public class AddEvaluationActivity
     /**
      * 添加评价的RecyclerView列表适配器
      */
-    public AddEvaluationListAdapter adapter;
+    public QuestionTopicListAdapter adapter;
 
     /**
      * PictureSelector需要在onActivityResult中使用的LocalMedia集合
@@ -117,8 +117,8 @@ public class AddEvaluationActivity
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        setTitleText("添加评价");
+    public void initData2(Bundle savedInstanceState) {
+        setTitleText2("添加评价");
         // showCourseInfo dereferences orderComment, so handleExtras must have set it first.
         showCourseInfo();
         // imagePaths must exist before setupRecyclerView, which hands this same list to the
@@ -238,7 +238,7 @@ public class AddEvaluationActivity
     }
 
     @Override
-    public void onImageRemoved(int position) {
+    public void onChildClick(int position) {
         // imagePaths and selectedMedia are index-aligned, with the placeholder last, so the same
         // position is removed from both.
         imagePaths.remove(position);
@@ -286,17 +286,17 @@ public class AddEvaluationActivity
                 for (String photo : photos) {
                     emptyList.add(0);
                 }
-                QiniuUtils.upload(photos, emptyList, null,
-                        new QiniuUtils.MultiUploadCallback() {
+                QiniuUtils.uploadFiles(photos, emptyList, null,
+                        new QiniuUtils.UploadCallback2() {
                     @Override
-                    public void onUploadResult(List<String> urls, boolean isCountEqualPaths) {
+                    public void onUploadFinished(List<String> urls, boolean isCountEqualPaths) {
                         // Submits whenever at least one URL came back; isCountEqualPaths is not
                         // consulted.
                         if (null != urls && urls.size() > 0) {
                             buildPathString(urls);
 
                             presenter.addEvaluation(orderCourseId,
-                                    pRabAddEvaluationRating.getNumStars(),
+                                    (int) pRabAddEvaluationRating.getRating(),
                                     content,
                                     String.valueOf(imagePathsBuilder));
                         }
@@ -304,7 +304,7 @@ public class AddEvaluationActivity
                 });
             } else {
                 presenter.addEvaluation(orderCourseId,
-                        pRabAddEvaluationRating.getNumStars(),
+                        (int) pRabAddEvaluationRating.getRating(),
                         content,
                         String.valueOf(imagePathsBuilder));
             }
@@ -348,7 +348,7 @@ public class AddEvaluationActivity
     public final void setupRecyclerView() {
         // The adapter shares the imagePaths instance, so in-place changes plus notify calls update
         // the list. Reassigning imagePaths would detach it from the adapter.
-        adapter = new AddEvaluationListAdapter(imagePaths,
+        adapter = new QuestionTopicListAdapter(imagePaths,
                 R.layout.item_add_evaluation);
         LinearLayoutManager layoutManager =
                 new LinearLayoutManager(activity,
@@ -399,7 +399,7 @@ public class AddEvaluationActivity
     }
 
     public final void showCourseInfo() {
-        ImageLoadUtils.load(orderComment.getImg(), pCourseLayoutMapIv);
+        ImageLoader2.load(orderComment.getImg(), pCourseLayoutMapIv);
         pCourseLayoutTitleTv.setText(orderComment.getTitle());
         pCourseLayoutSubtitleTv.setText(orderComment.getSubTitle());
     }

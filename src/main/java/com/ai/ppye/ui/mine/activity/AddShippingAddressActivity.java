@@ -28,8 +28,8 @@ import java.util.List;
 
 import unnamed.ActivityNavigator;
 import unnamed.AssetReader;
-import unnamed.EventDispatcher;
-import unnamed.TextCheckUtils;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.StringUtils2;
 
 /**
  * Form for a new shipping address. The province/city/area picker is fed from the province.json
@@ -74,11 +74,11 @@ public class AddShippingAddressActivity
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        setTitleText("新增收货地址");
+    public void initData2(Bundle savedInstanceState) {
+        setTitleText2("新增收货地址");
         setRightText("保存");
 
-        // The asset is parsed on a background thread so initView does not block on JSON parsing.
+        // The asset is parsed on a background thread so initData2 does not block on JSON parsing.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -100,7 +100,7 @@ public class AddShippingAddressActivity
     @Override
     public void showAddressResult(Object result) {
         // The event string must match what the address list subscribes to.
-        EventDispatcher.getDefault().post("notify_shipping_address_list");
+        EventBus.getDefault().post("notify_shipping_address_list");
         ActivityNavigator.closeActivity(this);
     }
 
@@ -129,7 +129,7 @@ public class AddShippingAddressActivity
             case R.id.tv_right:
                 String receiver =
                         pAddEditShippingAddressInputReceiverEt.getText().toString();
-                if (TextCheckUtils.isEmpty(receiver)) {
+                if (StringUtils2.isEmpty(receiver)) {
                     showToast("请填写收货人");
                     return;
                 }
@@ -152,7 +152,7 @@ public class AddShippingAddressActivity
 
                 String detailedAddress =
                         pAddEditShippingAddressInputDetailedTextEt.getText().toString();
-                if (TextCheckUtils.isEmpty(detailedAddress)) {
+                if (StringUtils2.isEmpty(detailedAddress)) {
                     showToast("请填写详细的收货地址");
                     return;
                 }

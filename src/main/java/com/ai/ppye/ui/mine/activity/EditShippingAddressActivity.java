@@ -15,10 +15,10 @@ import com.ai.ppye.presenter.EditShippingAddressPresenter;
 import com.norsarix.library.activity.MBaseActivity;
 
 import unnamed.ActivityNavigator;
-import unnamed.EditShippingAddressView;
-import unnamed.NotificationBus;
-import unnamed.PhoneValidator;
-import unnamed.StringUtils3;
+import unnamed.ShippingAddressView;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.InputValidator;
+import unnamed.StringUtils2;
 
 /**
  * Edits an existing shipping address passed in through start. The title bar's right text saves the
@@ -26,7 +26,7 @@ import unnamed.StringUtils3;
  */
 public class EditShippingAddressActivity
         extends MBaseActivity<EditShippingAddressPresenter>
-        implements EditShippingAddressView {
+        implements ShippingAddressView {
 
 
     @BindView(R.id.et_add_edit_shipping_address_input_receiver)
@@ -55,23 +55,23 @@ public class EditShippingAddressActivity
     }
 
     @Override
-    protected void handleExtras(Bundle bundle) {
+    public void handleExtras(Bundle bundle) {
         shippingAddress = bundle.getParcelable("MyAddressDTO");
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_add_edit_shipping_address;
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    public boolean hasTitleBar() {
         return true;
     }
 
 
     @Override
-    protected void initData2(Bundle savedInstanceState) {
+    public void initData2(Bundle savedInstanceState) {
         setTitleText2("编辑收货地址");
         setRightText("保存");
 
@@ -79,7 +79,7 @@ public class EditShippingAddressActivity
     }
 
     @Override
-    protected void initListener() {
+    public void initListener() {
 
     }
 
@@ -105,17 +105,17 @@ public class EditShippingAddressActivity
                 // Fields are checked in order: receiver, phone, address. The first failure shows
                 // its toast and returns, so one tap shows at most one message.
                 String reveiver = pAddEditShippingAddressInputReceiverEt.getText().toString();
-                if (StringUtils3.isEmpty(reveiver)) {
+                if (StringUtils2.isEmpty(reveiver)) {
                     showToast("请填写收货人");
                     return;
                 }
                 String cellphone = pAddEditShippingAddressInputCellphoneNumberEt.getText().toString();
-                if (!PhoneValidator.isValid(cellphone)) {
+                if (!InputValidator.isValid(cellphone)) {
                     showToast("请填写正确的手机号码");
                     return;
                 }
                 String address = pAddEditShippingAddressInputDetailedTextEt.getText().toString();
-                if (StringUtils3.isEmpty(address)) {
+                if (StringUtils2.isEmpty(address)) {
                     showToast("请填写详细的收货地址");
 
                     return;
@@ -153,14 +153,14 @@ public class EditShippingAddressActivity
     public void showDeleteResult(Object data) {
         // Delete and save both post this exact event name and then close the screen. A listener
         // must use the same string to refresh the address list.
-        NotificationBus.getDefault().post("notify_shipping_address_list");
+        EventBus.getDefault().post("notify_shipping_address_list");
         finish();
     }
 
 
     @Override
     public void showSaveResult(Object itemId) {
-        NotificationBus.getDefault().post("notify_shipping_address_list");
+        EventBus.getDefault().post("notify_shipping_address_list");
         finish();
     }
 }

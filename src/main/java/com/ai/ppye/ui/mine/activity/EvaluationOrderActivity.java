@@ -46,22 +46,22 @@ public class EvaluationOrderActivity
     }
 
     @Override
-    protected void handleExtras(Bundle bundle) {
+    public void handleExtras(Bundle bundle) {
         orderId = bundle.getLong("orderId");
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_evaluation_order;
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    public boolean hasTitleBar() {
         return true;
     }
 
     @Override
-    protected void initData2(Bundle savedInstanceState) {
+    public void initData2(Bundle savedInstanceState) {
         setTitleText2("订单详情");
 
         // The list must exist before initAdapter, because the adapter is built on this same
@@ -74,7 +74,7 @@ public class EvaluationOrderActivity
     }
 
     @Override
-    protected void initListener() {
+    public void initListener() {
         adapter.setOnChildClickListener(new EvaluationOrderListAdapter.OnChildClickListener() {
 
             @Override

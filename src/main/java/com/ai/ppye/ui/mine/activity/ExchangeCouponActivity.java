@@ -52,27 +52,27 @@ public class ExchangeCouponActivity
     }
 
     @Override
-    protected void handleExtras(Bundle bundle) {
+    public void handleExtras(Bundle bundle) {
 
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_exchange_coupon;
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    public boolean hasTitleBar() {
         return true;
     }
 
     @Override
-    protected boolean hasStateLayout() {
+    public boolean hasStateLayout() {
         return true;
     }
 
     @Override
-    protected void initData2(Bundle savedInstanceState) {
+    public void initData2(Bundle savedInstanceState) {
         setTitleText2("兑换优惠券");
 
         initData();
@@ -82,7 +82,7 @@ public class ExchangeCouponActivity
     }
 
     @Override
-    protected void initListener() {
+    public void initListener() {
         adapter.setOnChildClickCallback(new ExchangeCouponListAdapter.OnChildClickCallback() {
             @Override
             public void onReceiveClick(int position) {
@@ -163,7 +163,7 @@ public class ExchangeCouponActivity
                 }
             }
 
-            pExchangeCouponListRefreshCrv.finishRefresh();
+            pExchangeCouponListRefreshCrv.finishRefreshAndLoadMore();
         }
     }
 
@@ -206,7 +206,7 @@ public class ExchangeCouponActivity
         if (loadType == 0) {
             super.onLoading();
         } else {
-            pExchangeCouponListRefreshCrv.finishRefresh();
+            pExchangeCouponListRefreshCrv.finishRefreshAndLoadMore();
         }
     }
 
@@ -215,7 +215,7 @@ public class ExchangeCouponActivity
         if (loadType == 0) {
             super.onFailure2(errorCode, errorMsg, url);
         } else {
-            pExchangeCouponListRefreshCrv.finishRefresh();
+            pExchangeCouponListRefreshCrv.finishRefreshAndLoadMore();
         }
     }
 
@@ -224,7 +224,7 @@ public class ExchangeCouponActivity
         if (loadType == 0) {
             super.onNetworkError();
         } else {
-            pExchangeCouponListRefreshCrv.finishRefresh();
+            pExchangeCouponListRefreshCrv.finishRefreshAndLoadMore();
         }
     }
 
@@ -233,7 +233,7 @@ public class ExchangeCouponActivity
         if (loadType == 0) {
             super.onComplete2();
         } else {
-            pExchangeCouponListRefreshCrv.finishRefresh();
+            pExchangeCouponListRefreshCrv.finishRefreshAndLoadMore();
         }
     }
 

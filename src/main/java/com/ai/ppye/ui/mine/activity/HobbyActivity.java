@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityNavigator;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.HobbyView;
 import unnamed.ListUtils2;
 
@@ -92,7 +92,7 @@ public class HobbyActivity extends MBaseActivity<HobbyPresenter> implements Hobb
             bean.setLabelName(dto1.getLabelName());
             nexSelectedLabels.add(bean);
         });
-        EventDispatcher.getDefault().post(nexSelectedLabels);
+        EventBus.getDefault().post(nexSelectedLabels);
         finish();
     }
 

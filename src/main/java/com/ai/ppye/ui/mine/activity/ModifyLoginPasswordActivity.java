@@ -19,7 +19,7 @@ import com.norsarix.library.activity.MBaseActivity;
 
 import unnamed.ActivityNavigator;
 import unnamed.ActivityStack;
-import unnamed.PasswordEncryptor;
+import unnamed.Md5Util;
 import unnamed.SpUtils;
 
 /**
@@ -117,8 +117,8 @@ public class ModifyLoginPasswordActivity extends MBaseActivity<ModifyLoginPasswo
                 } else {
                     // Both old and new passwords are encrypted and then lowercased before sending.
                     // The repeated entry is only used for the comparison and is never sent.
-                    oldPassword = PasswordEncryptor.encrypt(oldPassword).toLowerCase();
-                    newPassword = PasswordEncryptor.encrypt(newPassword).toLowerCase();
+                    oldPassword = Md5Util.md5(oldPassword).toLowerCase();
+                    newPassword = Md5Util.md5(newPassword).toLowerCase();
                     presenter.modifyPassword(oldPassword, newPassword);
                 }
                 break;

@@ -17,7 +17,7 @@ import com.ai.ppye.view.ModifyMobileNumberFirstStepView;
 import com.norsarix.library.activity.MBaseActivity;
 
 import unnamed.ActivityNavigator;
-import unnamed.PasswordEncryptor;
+import unnamed.Md5Util;
 
 /**
  * 修改手机号第一步
@@ -72,7 +72,7 @@ public class ModifyMobileNumberFirstStepActivity extends MBaseActivity<ModifyMob
                 if (TextUtils.isEmpty(password)) {
                     showToast("请输入登录密码");
                 } else {
-                    checkPassword(PasswordEncryptor.encrypt(password).toLowerCase());
+                    checkPassword(Md5Util.md5(password).toLowerCase());
                 }
                 break;
             case R.id.tv_modify_mobile_number_first_step_forget_password:    //忘记密码

@@ -21,7 +21,7 @@ import com.norsarix.library.widget.BGButton;
 import unnamed.ActivityNavigator;
 import unnamed.ActivityStack;
 import unnamed.KeyboardHelper;
-import unnamed.PhoneValidator;
+import unnamed.InputValidator;
 import unnamed.SpUtils;
 
 /**
@@ -99,7 +99,7 @@ public class ModifyMobileNumberSecondStepActivity extends MBaseActivity<ModifyMo
                 // The number is checked before the captcha opens, so an invalid number never shows
                 // the dialog.
                 phoneNumber = pEtModifyMobileNumberSecondStepInputNewMobileNumber.getText().toString();
-                if (!PhoneValidator.isMobileNumber(phoneNumber)) {
+                if (!InputValidator.isMobileNumber(phoneNumber)) {
                     showToast("请输入正确的手机号");
                     return;
                 }
@@ -117,7 +117,7 @@ public class ModifyMobileNumberSecondStepActivity extends MBaseActivity<ModifyMo
                 verificationCode = pEtModifyMobileNumberSecondStepInputVerificationCode.getText().toString();
                 // The code is only checked for being non-empty here. Both failures show the same
                 // phone-number toast.
-                if (PhoneValidator.isMobileNumber(phoneNumber) && !TextUtils.isEmpty(verificationCode)) {
+                if (InputValidator.isMobileNumber(phoneNumber) && !TextUtils.isEmpty(verificationCode)) {
                     presenter.modifyMobileNumber(phoneNumber, verificationCode);
                 } else {
                     showToast("请输入正确的手机号");

@@ -15,8 +15,8 @@ import com.ai.ppye.view.ModifyNickNameView;
 import com.norsarix.library.activity.MBaseActivity;
 
 import unnamed.ActivityNavigator;
-import unnamed.NickNameChangedEvent;
-import unnamed.dr0;
+import unnamed.NickNameEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Edits the nickname. The "保存" title-bar button submits it and the clear icon empties the field.
@@ -67,7 +67,7 @@ public class ModifyNickNameActivity extends MBaseActivity<ModifyNickNamePresente
     @Override
     public void showNickNameResult(Object data) {
         showToast("修改成功");
-        dr0.d().b(new NickNameChangedEvent(nickName));
+        EventBus.getDefault().post(new NickNameEvent(nickName));
         finish();
     }
 

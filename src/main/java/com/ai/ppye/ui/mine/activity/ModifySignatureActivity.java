@@ -15,8 +15,8 @@ import com.ai.ppye.view.ModifySignatureView;
 import com.norsarix.library.activity.MBaseActivity;
 
 import unnamed.ActivityNavigator;
-import unnamed.SignatureChangedEvent;
-import unnamed.dr0;
+import unnamed.SignatureEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Edits the signature, prefilled with the value passed to start. Save submits the field as it is.
@@ -67,7 +67,7 @@ public class ModifySignatureActivity extends MBaseActivity<ModifySignaturePresen
     @Override
     public void showSignatureResult(Object data) {
         showToast("修改成功");
-        dr0.d().b(new SignatureChangedEvent(signature));
+        EventBus.getDefault().post(new SignatureEvent(signature));
         finish();
     }
 

@@ -66,7 +66,7 @@ public class MyIntegralActivity extends MBaseActivity<MyIntegralPresenter> imple
         if (loadMode == 0) {
             super.onComplete2();
         } else {
-            pMyIntegralListRefreshCrv.stopRefreshAndLoad();
+            pMyIntegralListRefreshCrv.finishRefreshAndLoadMore();
         }
     }
 
@@ -112,7 +112,7 @@ public class MyIntegralActivity extends MBaseActivity<MyIntegralPresenter> imple
         if (loadMode == 0) {
             super.onFailure2(errorCode, display, message);
         } else {
-            pMyIntegralListRefreshCrv.stopRefreshAndLoad();
+            pMyIntegralListRefreshCrv.finishRefreshAndLoadMore();
         }
     }
 
@@ -121,7 +121,7 @@ public class MyIntegralActivity extends MBaseActivity<MyIntegralPresenter> imple
         if (loadMode == 0) {
             super.onLoading();
         } else {
-            pMyIntegralListRefreshCrv.stopRefreshAndLoad();
+            pMyIntegralListRefreshCrv.finishRefreshAndLoadMore();
         }
     }
 
@@ -135,7 +135,7 @@ public class MyIntegralActivity extends MBaseActivity<MyIntegralPresenter> imple
         if (loadMode == 0) {
             super.onNetworkError();
         } else {
-            pMyIntegralListRefreshCrv.stopRefreshAndLoad();
+            pMyIntegralListRefreshCrv.finishRefreshAndLoadMore();
         }
     }
 
@@ -220,7 +220,7 @@ public class MyIntegralActivity extends MBaseActivity<MyIntegralPresenter> imple
         pointAdapter.notifyDataSetChanged();
         if (loadMode == 1 || loadMode == 2) {
             if (loadMode == 1) {
-                pMyIntegralListRefreshCrv.setLoadMoreEnabled(true);
+                pMyIntegralListRefreshCrv.setEnableLoadmore(true);
             }
             if (loadMode == 2) {
                 // Example: pageIndex is 1 and load-more asks for page 2. If 15 records arrive,
@@ -228,13 +228,13 @@ public class MyIntegralActivity extends MBaseActivity<MyIntegralPresenter> imple
                 // disabled and pageIndex stays 1. Mode 1 re-enables load-more without checking the
                 // page size.
                 if (pointInfo.getPointList().size() < 15) {
-                    pMyIntegralListRefreshCrv.setLoadMoreEnabled(false);
+                    pMyIntegralListRefreshCrv.setEnableLoadmore(false);
                 } else {
                     pageIndex++;
-                    pMyIntegralListRefreshCrv.setLoadMoreEnabled(true);
+                    pMyIntegralListRefreshCrv.setEnableLoadmore(true);
                 }
             }
-            pMyIntegralListRefreshCrv.stopRefreshAndLoad();
+            pMyIntegralListRefreshCrv.finishRefreshAndLoadMore();
         }
     }
 

@@ -38,10 +38,10 @@ import unnamed.NamedValue;
 import unnamed.NickNameEvent;
 import unnamed.SignatureEvent;
 import unnamed.StatusBarUtils;
-import unnamed.bw;
-import unnamed.dr0;
-import unnamed.nr0;
-import unnamed.uv;
+import com.bumptech.glide.request.transition.Transition;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Page of the user's own posts. The header is filled from the PersonInformationDTO passed in
@@ -83,8 +83,8 @@ public class MyReleaseActivity extends MBaseActivity<MyReleasePresenter> impleme
     public void initData2(Bundle savedInstanceState) {
         // 沉浸式状态栏设置
         StatusBarUtils.setTranslucent(activity, null);
-        if (!dr0.d().a(this)) {
-            dr0.d().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         loadUserInfo();
     }
@@ -123,7 +123,7 @@ public class MyReleaseActivity extends MBaseActivity<MyReleasePresenter> impleme
      * These handlers touch views, so they are marked to run on the main thread. The event's name
      * is the image source for both the blurred background and the avatar.
      */
-    @nr0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAvatarEvent(NamedValue avatarEvent) {
         ImageLoader4.getInstance()
                 .loadBlurred(avatarEvent.getName(),
@@ -133,19 +133,19 @@ public class MyReleaseActivity extends MBaseActivity<MyReleasePresenter> impleme
                         pCivMyReleaseAvatar);
     }
 
-    @nr0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNickNameEvent(NickNameEvent nickNameEvent) {
         pTvMyReleaseName.setText(nickNameEvent.getNickName());
     }
 
-    @nr0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSignatureEvent(SignatureEvent signatureEvent) {
         pTvMyReleaseSignature.setText(signatureEvent.getSignature());
     }
 
     @Override
     public void onDestroy() {
-        dr0.d().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -234,9 +234,9 @@ public class MyReleaseActivity extends MBaseActivity<MyReleasePresenter> impleme
      */
     public final void loadUserInfo() {
         ImageLoader2.loadBitmap(userInfo.getAvatar(),
-                -1, new uv<Bitmap>() {
+                -1, new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable bw<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 // The background is the avatar blurred, set only when the bitmap arrives, after
                 // this method has returned.
                 pIvMyReleaseBackground.setImageBitmap(BitmapUtils.blur(bitmap, 0.1f, 10.0f));

@@ -25,11 +25,11 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityNavigator;
-import unnamed.DividerBuilder;
-import unnamed.DividerParams;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
 import unnamed.ShippingAddressItem;
-import unnamed.dr0;
-import unnamed.nr0;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged list of the user's shipping addresses. loadMode decides which indicator a result or error
@@ -95,7 +95,7 @@ public class MyShippingAddressActivity extends MBaseActivity<MyShippingAddressPr
      */
     public final void requestAddresses(int pageNo) {
         if (loadMode == 0) {
-            stateLayoutManager.showLoadingLayout();
+            stateLayoutManager.showLoading();
         }
         // 15 is the page size. showAddresses treats fewer than 15 rows as the last page, so change
         // both together.
@@ -177,12 +177,12 @@ public class MyShippingAddressActivity extends MBaseActivity<MyShippingAddressPr
     @Override
     public void onStart() {
         super.onStart();
-        if (!dr0.d().a(this)) {
-            dr0.d().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
-    @nr0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresData(String event){
         if (event.equals("notify_shipping_address_list")){
             loadMode = 1;
@@ -228,7 +228,7 @@ public class MyShippingAddressActivity extends MBaseActivity<MyShippingAddressPr
         }
 
         if (loadMode == 0) {
-            stateLayoutManager.showContentLayout();
+            stateLayoutManager.showContent();
         }
         if (loadMode == 1) {
             pSrlMyShippingAddressRefresh.setRefreshing(false);
@@ -258,7 +258,7 @@ public class MyShippingAddressActivity extends MBaseActivity<MyShippingAddressPr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        dr0.d().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -280,19 +280,19 @@ public class MyShippingAddressActivity extends MBaseActivity<MyShippingAddressPr
         }
 
         @Override
-        public DividerParams a(int position) {
+        public Y_Divider getDivider(int position) {
             // Compared with the data size at the time of drawing, so after an append the previous
             // last row gains a divider. Example: with 5 rows, only position 4 gets none.
             if (getShippingAddressAdapter(MyShippingAddressActivity.this).getData().size() - 1 != position) {
-                DividerBuilder builder = new DividerBuilder();
-                builder.setSideLine(true,
+                Y_DividerBuilder builder = new Y_DividerBuilder();
+                builder.setBottomSideLine(true,
                         0,
                         getResources().getDimension(R.dimen.px1dp),
                         0, 0);
-                return builder.build();
+                return builder.create();
             } else {
-                return new DividerBuilder()
-                        .build();
+                return new Y_DividerBuilder()
+                        .create();
             }
         }
     }

@@ -100,7 +100,7 @@ public class OrderDetailActivity extends MBaseActivity<OrderDetailPresenter>
      */
     public final void requestOrderDetail(){
         if (loadMode == 0){
-            stateLayoutManager.showLoadingLayout();
+            stateLayoutManager.showLoading();
             presenter.loadOrderInfo(orderId);
         }else {
             presenter.loadOrderInfo(orderId);
@@ -176,7 +176,7 @@ public class OrderDetailActivity extends MBaseActivity<OrderDetailPresenter>
                 detailsAdapter.setNewData(orderDetail.getCourseList());
             }
             if (loadMode == 0) {
-                stateLayoutManager.showContentLayout();
+                stateLayoutManager.showContent();
             }
             // Must be set before bindHeader and bindFooter, which read this field.
             this.orderDetail = orderDetail;

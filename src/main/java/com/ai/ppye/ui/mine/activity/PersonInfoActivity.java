@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ai.ppye.R;
-import com.ai.ppye.dialog.ImageSelectDialog;
+import com.ai.ppye.dialog.UploadDialog;
 import com.ai.ppye.dialog.SexSelectDialog;
 import com.ai.ppye.dto.PersonalDataDTO;
 import com.ai.ppye.presenter.PersonInfoPresenter;
@@ -46,12 +46,12 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import unnamed.DateFormatUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ActivityNavigator;
 import unnamed.ImageLoader4;
 import unnamed.ImageSizeUtils;
 import unnamed.ListUtils2;
-import unnamed.LogUtils;
+import unnamed.LogUtils2;
 import unnamed.NamedValue;
 import unnamed.NickNameEvent;
 import unnamed.ObjectUtils;
@@ -59,7 +59,7 @@ import unnamed.PictureSelectorHelper;
 import unnamed.SignatureEvent;
 import unnamed.SpUtils;
 import unnamed.StringUtils2;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastHelper;
 
 /**
@@ -90,7 +90,7 @@ public class PersonInfoActivity extends MBaseActivity<PersonInfoPresenter> imple
     // 1: camera, 2: gallery
     public int pickSource;
     public TimePickerView timePicker;
-    public ImageSelectDialog imageSelectDialog;
+    public UploadDialog imageSelectDialog;
     public SexSelectDialog sexSelectDialog;
     public Date birthday;
     public AMapLocationClient locationClient;
@@ -216,7 +216,7 @@ public class PersonInfoActivity extends MBaseActivity<PersonInfoPresenter> imple
 
     public final void initPresenter() {
         // The content state is shown in showPersonalData, even when the profile comes back null.
-        stateLayoutManager.showLoadingState();
+        stateLayoutManager.showLoading();
         presenter.loadProfile();
     }
 
@@ -244,14 +244,14 @@ public class PersonInfoActivity extends MBaseActivity<PersonInfoPresenter> imple
             List<LocalMedia> media = PictureSelector.obtainMultipleResult(data);
             String compressPath = media.get(0).getCompressPath();
             showLoading();
-            QiniuUtils.upload(compressPath, 546, null, new QiniuUtils.UploadListener() {
+            QiniuUtils.upload(compressPath, 546, null, new QiniuUtils.UploadCallback() {
                 @Override
                 public void onProgress(double percent) {
                     //上传的百分比
                 }
 
                 @Override
-                public void onUploaded(String url, boolean isOk) {
+                public void onComplete(String url, boolean isOk) {
                     // An empty URL is treated as a failed upload. The loading dialog is closed
                     // only on this path, and the avatar stays unchanged.
                     if (ObjectUtils.isEmpty(url)) {
@@ -283,19 +283,19 @@ public class PersonInfoActivity extends MBaseActivity<PersonInfoPresenter> imple
                 // camera or gallery flow finishes.
                 editType = 1;
                 if (imageSelectDialog == null) {
-                    imageSelectDialog = new ImageSelectDialog(activity);
+                    imageSelectDialog = new UploadDialog(activity);
                 }
                 // The listener is replaced on every click, so the reused dialog always reports to
                 // this activity's current state.
-                imageSelectDialog.setListener(new ImageSelectDialog.ImageSelectListener() {
+                imageSelectDialog.setListener(new UploadDialog.UploadListener() {
                     @Override
-                    public void onCameraSelected() {
+                    public void takePhoto() {
                         pickSource = 1;
                         onRequestPhotoPermission();
                     }
 
                     @Override
-                    public void onGallerySelected() {
+                    public void chooseAlbum() {
                         pickSource = 2;
                         onRequestPhotoPermission();
                     }
@@ -383,7 +383,7 @@ public class PersonInfoActivity extends MBaseActivity<PersonInfoPresenter> imple
                 cityPicker.locateComplete(new LocatedCity(city, province, cityCode), 132);
             } else {
                 //定位失败
-                LogUtils.log("AmapError", "location Error, ErrCode:"
+                LogUtils2.log("AmapError", "location Error, ErrCode:"
                         + aMapLocation.getErrorCode() + ", errInfo:"
                         + aMapLocation.getErrorInfo());
                 // The picker is always given an answer, so its locating state ends even when
@@ -538,7 +538,7 @@ public class PersonInfoActivity extends MBaseActivity<PersonInfoPresenter> imple
                 pPersonInfoHobbyTv.setText(str);
             }
         }
-        stateLayoutManager.showContentState();
+        stateLayoutManager.showContent();
     }
 
     @Override

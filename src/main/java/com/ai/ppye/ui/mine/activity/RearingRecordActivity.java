@@ -25,8 +25,8 @@ import com.norsarix.library.activity.MBaseActivity;
 
 import java.util.List;
 
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityNavigator;
@@ -74,7 +74,7 @@ public class RearingRecordActivity extends MBaseActivity<RearingRecordPresenter>
     public long babyId;    // 当前宝宝ID
 
     /**
-     * Starts as first load and is changed only by onResult and onLoadMore, never set back. After
+     * Starts as first load and is changed only by onResult and onEvent, never set back. After
      * the first pull, every later callback takes the refresh or load-more branch.
      */
     public int loadMode = MODE_FIRST_LOAD;
@@ -211,7 +211,7 @@ public class RearingRecordActivity extends MBaseActivity<RearingRecordPresenter>
 
     // 加载更多
     @Override
-    public void onLoadMore(@NonNull RefreshLayoutConfig refreshLayout) {
+    public void onEvent(@NonNull RefreshLayoutConfig refreshLayout) {
         loadMode = MODE_LOAD_MORE;
         // Asks for one past the last page shown: with page at 2 this requests 3. page itself only
         // moves in showRearingRecords, after data arrives.
@@ -265,7 +265,7 @@ public class RearingRecordActivity extends MBaseActivity<RearingRecordPresenter>
             page += 1;
         }
         if (loadMode == MODE_FIRST_LOAD) {
-            stateLayoutManager.showContentState();
+            stateLayoutManager.showContent();
         }
         if (loadMode == MODE_REFRESH) {
             pSrlRearingRecordListRefresh.h(true);
@@ -306,7 +306,7 @@ public class RearingRecordActivity extends MBaseActivity<RearingRecordPresenter>
 
     public void loadData(int page) {
         if (loadMode == MODE_FIRST_LOAD) {
-            stateLayoutManager.showLoadingState();
+            stateLayoutManager.showLoading();
         }
         // Every page request uses a fixed page size of 15 together with the current baby and
         // selected date.

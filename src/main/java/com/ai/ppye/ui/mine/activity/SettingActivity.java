@@ -38,7 +38,6 @@ import unnamed.PrivacyPopupPrefs;
 import unnamed.PushConfig;
 import unnamed.SpUtils;
 import unnamed.StringUtils2;
-import unnamed.StringUtils3;
 import unnamed.ToastHelper;
 import unnamed.UpdateHelper;
 
@@ -106,7 +105,7 @@ public class SettingActivity extends MBaseActivity<SettingPresenter> implements 
     initShare();
     initData();
 
-    stateLayoutManager.showLoadingState();
+    stateLayoutManager.showLoading();
     // 加载设置信息
     presenter.loadInstallInfo();
   }
@@ -141,7 +140,7 @@ public class SettingActivity extends MBaseActivity<SettingPresenter> implements 
       case R.id.rl_setting_bind_wechat:
         // userInfo is set only in showInstallInfo, so the rows that read it need the settings to
         // have loaded.
-        if (StringUtils3.isEmpty(userInfo.getWxName())) {
+        if (StringUtils2.isEmpty(userInfo.getWxName())) {
           if (shareApi.isInstall(activity, wechatMedia)) {
             shareApi.getPlatformInfo(activity, wechatMedia, this);
           } else {
@@ -287,7 +286,7 @@ public class SettingActivity extends MBaseActivity<SettingPresenter> implements 
   public void showInstallInfo(InstallDTO ans) {
     // A null result keeps the loading state on screen and leaves userInfo unset.
     if (ans != null) {
-      stateLayoutManager.showContentState();
+      stateLayoutManager.showContent();
       this.userInfo = ans;
       refreshUserInfo();
     }
@@ -393,7 +392,7 @@ public class SettingActivity extends MBaseActivity<SettingPresenter> implements 
 
     String bindWechatName = userInfo.getWxName();
     // 绑定wechat name
-    if (StringUtils3.isEmpty(bindWechatName)) {
+    if (StringUtils2.isEmpty(bindWechatName)) {
       pTvSettingBindWechatNickname.setText("未绑定");
     } else {
       pTvSettingBindWechatNickname.setText(bindWechatName);
@@ -401,7 +400,7 @@ public class SettingActivity extends MBaseActivity<SettingPresenter> implements 
 
     // 绑定qq name
     String bindQqName = userInfo.getQqName();
-    if (StringUtils3.isEmpty(userInfo.getQqName())) {
+    if (StringUtils2.isEmpty(userInfo.getQqName())) {
       pTvSettingBindQqNickname.setText("未绑定");
     } else {
       pTvSettingBindQqNickname.setText(bindQqName);

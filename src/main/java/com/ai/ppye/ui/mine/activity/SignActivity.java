@@ -22,8 +22,8 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActivityNavigator;
-import unnamed.CalendarDate;
-import unnamed.LogUtils;
+import com.haibin.calendarview.Calendar;
+import unnamed.LogUtils2;
 
 /**
  * Monthly sign-in calendar. Each shown month is requested from the presenter as "year-month" with
@@ -43,7 +43,7 @@ public class SignActivity extends MBaseActivity<SignPresenter> implements SignVi
     public LinearLayout ll_sign;
     @BindView(R.id.tv_sign)
     public TextView pTvSign;
-    public Map<String, CalendarDate> signSchemes = new HashMap<>();
+    public Map<String, Calendar> signSchemes = new HashMap<>();
     public boolean firstLoad = true;//首次加载
     /**
      * Only signState 1 is treated as signed; any other value offers the sign button. year and
@@ -106,12 +106,12 @@ public class SignActivity extends MBaseActivity<SignPresenter> implements SignVi
 
         mCalendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
-            public void onCalendarSelect(CalendarDate calendar, boolean isClick) {
+            public void onCalendarSelect(Calendar calendar, boolean isClick) {
                 int selectYear = calendar.getYear();
                 int selectMonth = calendar.getMonth();
                 int selectDay = calendar.getDay();
-                LogUtils.log("year1" + selectYear + "month" + selectMonth + "day" + selectDay);
-                LogUtils.log("mCalendarView.getCurYear()" + mCalendarView.getCurYear() + "mCalendarView.getCurMonth()" + mCalendarView.getCurMonth() + "mCalendarView.getCurDay()" + mCalendarView.getCurDay());
+                LogUtils2.log("year1" + selectYear + "month" + selectMonth + "day" + selectDay);
+                LogUtils2.log("mCalendarView.getCurYear()" + mCalendarView.getCurYear() + "mCalendarView.getCurMonth()" + mCalendarView.getCurMonth() + "mCalendarView.getCurDay()" + mCalendarView.getCurDay());
                 // 只有选中今天时才按签到状态决定按钮是否可点
                 if (mCalendarView.getCurYear() == selectYear && mCalendarView.getCurMonth() == selectMonth && mCalendarView.getCurDay() == selectDay) {
                     if (signState == 1) {
@@ -130,7 +130,7 @@ public class SignActivity extends MBaseActivity<SignPresenter> implements SignVi
             }
 
             @Override
-            public void onCalendarOutOfRange(CalendarDate calendar) {
+            public void onCalendarOutOfRange(Calendar calendar) {
             }
         });
         // Seeds year and month with today's month before the first load.
@@ -214,8 +214,8 @@ public class SignActivity extends MBaseActivity<SignPresenter> implements SignVi
 
 
     // 生成日历上标记已签到日期用的日期对象
-    public final CalendarDate createScheme(int year, int month, int day, int color, String text) {
-        CalendarDate calendarDay = new CalendarDate();
+    public final Calendar createScheme(int year, int month, int day, int color, String text) {
+        Calendar calendarDay = new Calendar();
         calendarDay.setYear(year);
         calendarDay.setMonth(month);
         calendarDay.setDay(day);

@@ -37,15 +37,15 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityNavigator;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader4;
 import unnamed.NamedValue;
 import unnamed.NickNameEvent;
 import unnamed.ObjectUtils;
 import unnamed.SignatureEvent;
 import unnamed.SpUtils;
-import unnamed.Subscribe;
-import unnamed.VideoPlayerManager;
+import org.greenrobot.eventbus.Subscribe;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 /**
  * 个人主页
@@ -237,7 +237,7 @@ public class UserHomePageActivity extends MBaseActivity<UserHomePagePresenter> i
     public void onBackPressed() {
         // An open video player gets the back press first; the page closes only if the player does
         // not consume it.
-        if (VideoPlayerManager.getInstance().onBackPressed()) {
+        if (NiceVideoPlayerManager.getInstance().handleBackPressed()) {
             return;
         }
         super.onBackPressed();

@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.ActivityNavigator;
 import unnamed.ImageLoader4;
-import unnamed.StringUtils3;
+import unnamed.StringUtils2;
 
 /**
  * 查看评价页面
@@ -127,7 +127,7 @@ public class ViewEvaluationActivity extends MBaseActivity<ViewEvaluationPresente
     public final void parseCommentImages() {
         String imgUrlString = commentDetail.getCommentImg();
         // A null or empty string leaves the current images untouched.
-        if (!StringUtils3.isEmpty(imgUrlString)) {
+        if (!StringUtils2.isEmpty(imgUrlString)) {
             // split drops trailing empty entries but keeps inner ones: "a;b;" gives [a, b], while
             // "a;;b" gives [a, "", b].
             String[] images = imgUrlString.split(";");

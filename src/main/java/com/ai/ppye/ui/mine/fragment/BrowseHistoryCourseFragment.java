@@ -24,9 +24,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.OnItemClickListener;
-import unnamed.dr0;
-import unnamed.nr0;
+import com.norsarix.library.adapter.recyclerview.OnItemClickListener;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Course tab of the browse history screen. It loads pages of 15 with type 2, and it handles edit,
@@ -119,7 +119,7 @@ public class BrowseHistoryCourseFragment extends MBaseFragment<BrowseHistoryCour
 	}
 	
 	
-	@nr0(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(String event) {
 		
 		// 只处理当前可见Tab的事件
@@ -191,13 +191,13 @@ public class BrowseHistoryCourseFragment extends MBaseFragment<BrowseHistoryCour
 	@Override
 	public void onStart() {
 		super.onStart();
-		dr0.d().c(this);
+		EventBus.getDefault().register(this);
 	}
 	
 	@Override
 	public void onStop() {
 		// Undoes the call made in onStart, and runs before super.onStop().
-		dr0.d().d(this);
+		EventBus.getDefault().unregister(this);
 		super.onStop();
 	}
 	
@@ -329,7 +329,7 @@ public class BrowseHistoryCourseFragment extends MBaseFragment<BrowseHistoryCour
 			if (loadMode == 1) {
 				
 				// A refresh re-enables load-more that an earlier short page had switched off.
-				pBrowseHistoryCourseListRefreshCrv.setLoadMoreEnabled(true);
+				pBrowseHistoryCourseListRefreshCrv.setEnableLoadmore(true);
 				
 			}
 			
@@ -339,13 +339,13 @@ public class BrowseHistoryCourseFragment extends MBaseFragment<BrowseHistoryCour
 				// becomes 2; if 9 rows arrive, page stays 1 and load-more is turned off.
 				if (list.size() < 15) {
 					
-					pBrowseHistoryCourseListRefreshCrv.setLoadMoreEnabled(false);
+					pBrowseHistoryCourseListRefreshCrv.setEnableLoadmore(false);
 					
 				} else {
 					
 					page++;
 					
-					pBrowseHistoryCourseListRefreshCrv.setLoadMoreEnabled(true);
+					pBrowseHistoryCourseListRefreshCrv.setEnableLoadmore(true);
 					
 				}
 				
@@ -366,7 +366,7 @@ public class BrowseHistoryCourseFragment extends MBaseFragment<BrowseHistoryCour
 		// This callback is taken as a successful delete. Selected rows are removed locally with no
 		// reload, then the completion event is posted.
 		adapter.deleteSelected();
-		dr0.d().b("browse_history_delete_complete");
+		EventBus.getDefault().post("browse_history_delete_complete");
 		
 	}
 	

@@ -24,9 +24,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.OnItemClickListener;
-import unnamed.dr0;
-import unnamed.nr0;
+import com.norsarix.library.adapter.recyclerview.OnItemClickListener;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * News tab of the browse history screen. It loads pages of 15 with type 1, and it reacts to edit,
@@ -119,7 +119,7 @@ public class BrowseHistoryNewsFragment extends MBaseFragment<BrowseHistoryNewsPr
 	}
 	
 	
-	@nr0(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(String event) {
 		
 		// 只处理当前可见Tab的事件
@@ -192,13 +192,13 @@ public class BrowseHistoryNewsFragment extends MBaseFragment<BrowseHistoryNewsPr
 	@Override
 	public void onStart() {
 		super.onStart();
-		dr0.d().c(this);
+		EventBus.getDefault().register(this);
 	}
 	
 	@Override
 	public void onStop() {
 		// Undoes the call made in onStart, and runs before super.onStop().
-		dr0.d().d(this);
+		EventBus.getDefault().unregister(this);
 		super.onStop();
 	}
 
@@ -342,7 +342,7 @@ public class BrowseHistoryNewsFragment extends MBaseFragment<BrowseHistoryNewsPr
 			if (loadMode == 1) {
 				
 				// A refresh turns load-more back on after an earlier short page disabled it.
-				pBrowseHistoryNewsListRefreshCrv.setLoadMoreEnabled(true);
+				pBrowseHistoryNewsListRefreshCrv.setEnableLoadmore(true);
 				
 			}
 			
@@ -352,13 +352,13 @@ public class BrowseHistoryNewsFragment extends MBaseFragment<BrowseHistoryNewsPr
 				// becomes 2; if 4 rows arrive, page stays 1 and load-more is disabled.
 				if (list.size() < 15) {
 					
-					pBrowseHistoryNewsListRefreshCrv.setLoadMoreEnabled(false);
+					pBrowseHistoryNewsListRefreshCrv.setEnableLoadmore(false);
 					
 				} else {
 					
 					page++;
 					
-					pBrowseHistoryNewsListRefreshCrv.setLoadMoreEnabled(true);
+					pBrowseHistoryNewsListRefreshCrv.setEnableLoadmore(true);
 					
 				}
 				
@@ -379,7 +379,7 @@ public class BrowseHistoryNewsFragment extends MBaseFragment<BrowseHistoryNewsPr
 		// Treated as a successful delete. Selected rows are removed locally without a reload, then
 		// the completion event is posted.
 		adapter.deleteSelected();
-		dr0.d().b("browse_history_delete_complete");
+		EventBus.getDefault().post("browse_history_delete_complete");
 		
 	}
 

@@ -25,7 +25,7 @@ import com.norsarix.library.widget.CoustomRefreshView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.OnItemClickListener;
+import com.norsarix.library.adapter.recyclerview.OnItemClickListener;
 
 /**
  * 我的收藏列表页面，支持编辑、全选、删除、下拉刷新和加载更多
@@ -54,7 +54,7 @@ public class MyCollectionMainFragment extends MBaseFragment<MyCollectionMainPres
     /**
      * 页面初始化标记，避免未初始完成就调用 {@link com.ai.ppye.ui.mine.fragment.MyCollectionMainFragment#loadData(int)}
      *
-     * 生命周期关系：{@link com.ai.ppye.ui.mine.fragment.MyCollectionMainFragment#setUserVisibleHint(boolean)} --> 页面 Created --> {@link com.ai.ppye.ui.mine.fragment.MyCollectionMainFragment#initData2(Bundle)}
+     * 生命周期关系：{@link com.ai.ppye.ui.mine.fragment.MyCollectionMainFragment#setUserVisibleHint(boolean)} --> 页面 Created --> {@link com.ai.ppye.ui.mine.fragment.MyCollectionMainFragment#initData3(Bundle)}
      */
     private boolean initialized;
 
@@ -63,7 +63,7 @@ public class MyCollectionMainFragment extends MBaseFragment<MyCollectionMainPres
 
     /** 创建指定收藏类型的实例 */
     public static MyCollectionMainFragment newInstance(int pageType) {
-        // This key has to match the one initData2 reads back. A fragment built without newInstance
+        // This key has to match the one initData3 reads back. A fragment built without newInstance
         // has no arguments, so getArguments() returns null there.
         Bundle          bundle = new Bundle();
         bundle.putInt("pageTypeKey", pageType);
@@ -88,7 +88,7 @@ public class MyCollectionMainFragment extends MBaseFragment<MyCollectionMainPres
     }
 
     @Override
-    protected void initData2(Bundle bundle) {
+    public void initData3(Bundle bundle) {
         pageType = getArguments().getInt("pageTypeKey");
         // Order matters. The list must exist before initRecyclerView hands it to the adapter.
         // initialized must be true before loadData, or the first-load guard skips the request.
@@ -104,7 +104,7 @@ public class MyCollectionMainFragment extends MBaseFragment<MyCollectionMainPres
         // nothing. The state layout changes only when nothing is shown.
         if (collections == null || collections.size() < 1) {
             if (isListEmpty()) {
-                stateLayoutManager.onRetry();
+                stateLayoutManager.showEmptyData();
             }
             return;
         }
@@ -118,7 +118,7 @@ public class MyCollectionMainFragment extends MBaseFragment<MyCollectionMainPres
         // Only the first load switches the state layout here. A refresh or load more keeps
         // whatever state is current.
         if (refreshMode == 0) {
-            stateLayoutManager.onEmpty();
+            stateLayoutManager.showContent();
         }
     }
 
@@ -154,7 +154,7 @@ public class MyCollectionMainFragment extends MBaseFragment<MyCollectionMainPres
         if (refreshMode == 1) {
             // onRefresh has reset pageNum to 1, so load more is re-enabled even if an earlier
             // short page turned it off.
-            pMyCollectionMainListRefreshCrv.setLoadMoreEnabled(true);
+            pMyCollectionMainListRefreshCrv.setEnableLoadmore(true);
             pMyCollectionMainListRefreshCrv.finishRefreshAndLoadMore();
         }
 
@@ -164,10 +164,10 @@ public class MyCollectionMainFragment extends MBaseFragment<MyCollectionMainPres
             // Example: pageNum 1, load more asks for page 2. If 15 items come back, pageNum
             // becomes 2. If 9 come back, pageNum stays 1 and load more is turned off.
             if (collections.size() < 15) {
-                pMyCollectionMainListRefreshCrv.setLoadMoreEnabled(false);
+                pMyCollectionMainListRefreshCrv.setEnableLoadmore(false);
             } else {
                 pageNum++;
-                pMyCollectionMainListRefreshCrv.setLoadMoreEnabled(true);
+                pMyCollectionMainListRefreshCrv.setEnableLoadmore(true);
             }
             pMyCollectionMainListRefreshCrv.finishRefreshAndLoadMore();
         }
@@ -181,7 +181,7 @@ public class MyCollectionMainFragment extends MBaseFragment<MyCollectionMainPres
         adapter.notifyDataSetChanged();
         
         if (isListEmpty()) {
-            stateLayoutManager.onRetry();
+            stateLayoutManager.showEmptyData();
         }
         selectedCount = 0;
         pCbMyCollectionMainSelectAll.setChecked(false);
@@ -265,7 +265,7 @@ public class MyCollectionMainFragment extends MBaseFragment<MyCollectionMainPres
      * @param isEdit 是否编辑状态
      */
     public void setEditMode(boolean isEdit) {
-        // Needs the views and adapter from initData2. Calling it before the view is created
+        // Needs the views and adapter from initData3. Calling it before the view is created
         // dereferences null fields.
         if (isEdit) {
             pRlMyCollectionMainBottom.setVisibility(View.VISIBLE);
@@ -301,7 +301,7 @@ public class MyCollectionMainFragment extends MBaseFragment<MyCollectionMainPres
      */
     private void loadData(int pageNum) {
         // Refresh and load more always request. Mode 0 requests only when the page is visible,
-        // initialized and not yet loaded. This covers calls from setUserVisibleHint, initData2 and
+        // initialized and not yet loaded. This covers calls from setUserVisibleHint, initData3 and
         // onRetry2.
         if (refreshMode != 0) {  //与控件交互的刷新
             presenter.request(15, pageNum, pageType);
@@ -313,7 +313,7 @@ public class MyCollectionMainFragment extends MBaseFragment<MyCollectionMainPres
          * 初始化时，不处理未初始完成，但调用了 {@link com.ai.ppye.ui.mine.fragment.MyCollectionMainFragment#loadData(int)} 的情况
          */
         if (getUserVisibleHint() && initialized && !loaded) {
-            stateLayoutManager.onNetworkError();
+            stateLayoutManager.showLoading();
             presenter.request(15, pageNum, pageType);
         }
     }

@@ -24,8 +24,8 @@ import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration;
 import java.util.List;
 
 import unnamed.CouponListCallback;
-import unnamed.DividerParams;
-import unnamed.DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
 
 /**
  * 我的优惠券列表 fragment
@@ -51,7 +51,7 @@ public class MyCouponMainFragment extends MBaseFragment<MyCouponMainPresenter>
     /**
      * 页面初始化标记，避免未初始完成就调用 {@link MyCouponMainFragment#loadData(int)}
      *
-     * 生命周期关系：{@link MyCouponMainFragment#setUserVisibleHint(boolean)} --> 页面 Created --> {@link MyCouponMainFragment#initData2(Bundle)}
+     * 生命周期关系：{@link MyCouponMainFragment#setUserVisibleHint(boolean)} --> 页面 Created --> {@link MyCouponMainFragment#initData3(Bundle)}
      */
     private boolean initialized;
 
@@ -74,7 +74,7 @@ public class MyCouponMainFragment extends MBaseFragment<MyCouponMainPresenter>
     }
 
     @Override
-    protected void initData2(Bundle bundle) {
+    public void initData3(Bundle bundle) {
         // No factory is shown here. The caller must put the type under "pageTypeKey" in the
         // arguments, or getArguments() is null.
         pageType = getArguments().getInt("pageTypeKey");
@@ -115,7 +115,7 @@ public class MyCouponMainFragment extends MBaseFragment<MyCouponMainPresenter>
         }
 
         if (refreshMode == 0) {
-            stateLayoutManager.onEmpty();
+            stateLayoutManager.showContent();
         }
         if (refreshMode == 1) {
             pSrlMyCouponMainRefresh.setRefreshing(false);
@@ -211,16 +211,16 @@ public class MyCouponMainFragment extends MBaseFragment<MyCouponMainPresenter>
         }
 
         @Override
-        public DividerParams getDivider(int itemPosition) {
+        public Y_Divider getDivider(int itemPosition) {
             // 最后一项额外留出底部间距
             if (itemPosition == adapter.getData().size() - 1) {
-                return new DividerBuilder()
+                return new Y_DividerBuilder()
                         .setLeftSideLine(true, Color.TRANSPARENT, 15, 0, 0)
                         .setTopSideLine(true, Color.TRANSPARENT, 15, 0, 0)
                         .setRightSideLine(true, Color.TRANSPARENT, 15, 0, 0)
                         .setBottomSideLine(true, Color.TRANSPARENT, 15,0,0).create();
             } else {
-                return new DividerBuilder()
+                return new Y_DividerBuilder()
                         .setLeftSideLine(true, Color.TRANSPARENT, 15, 0, 0)
                         .setTopSideLine(true, Color.TRANSPARENT, 15, 0, 0)
                         .setRightSideLine(true, Color.TRANSPARENT, 15, 0, 0).create();
@@ -244,7 +244,7 @@ public class MyCouponMainFragment extends MBaseFragment<MyCouponMainPresenter>
          * 初始化时，不处理未初始完成，但调用了 {@link MyCouponMainFragment#loadData(int)} 的情况
          */
         if (getUserVisibleHint() && initialized && !loaded) {
-            stateLayoutManager.onNetworkError();
+            stateLayoutManager.showLoading();
             presenter.request(15, pageNum, pageType);
         }
     }

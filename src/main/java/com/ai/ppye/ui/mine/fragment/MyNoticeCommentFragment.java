@@ -137,45 +137,45 @@ public class MyNoticeCommentFragment extends MBaseFragment<MyNoticeCommentPresen
         if(loadMode == LOAD_MODE_REFRESH||loadMode == LOAD_MODE_LOADMORE){
             if(loadMode == LOAD_MODE_REFRESH){
                 // A refresh turns load more back on, whatever its size.
-                pMyNoticeCommentListRefreshCrv.setLoadMoreEnabled(true);
+                pMyNoticeCommentListRefreshCrv.setEnableLoadmore(true);
             }
             if(loadMode == LOAD_MODE_LOADMORE){
                 // A short or empty page ends paging. From page 1, a reply of 15 rows makes page 2,
                 // so the next request is page 3; a reply of 7 rows leaves page at 1 and turns load
                 // more off.
                 if(data.size()<ROW_COUNT){
-                    pMyNoticeCommentListRefreshCrv.setLoadMoreEnabled(false);
+                    pMyNoticeCommentListRefreshCrv.setEnableLoadmore(false);
                 }else{
                     page++;
-                    pMyNoticeCommentListRefreshCrv.setLoadMoreEnabled(true);
+                    pMyNoticeCommentListRefreshCrv.setEnableLoadmore(true);
                 }
             }
-            pMyNoticeCommentListRefreshCrv.finishLoading();
+            pMyNoticeCommentListRefreshCrv.finishRefreshAndLoadMore();
         }
     }
 
     @Override
     public void onComplete2() {
         // Every outcome stops the refresh or load-more indicator before the base class handles it.
-        pMyNoticeCommentListRefreshCrv.finishLoading();
+        pMyNoticeCommentListRefreshCrv.finishRefreshAndLoadMore();
         super.onComplete2();
     }
 
     @Override
     public void onFailure2(int statusCode, String responseString, String msg) {
-        pMyNoticeCommentListRefreshCrv.finishLoading();
+        pMyNoticeCommentListRefreshCrv.finishRefreshAndLoadMore();
         super.onFailure2(statusCode, responseString, msg);
     }
 
     @Override
     public void onNetworkError() {
-        pMyNoticeCommentListRefreshCrv.finishLoading();
+        pMyNoticeCommentListRefreshCrv.finishRefreshAndLoadMore();
         super.onNetworkError();
     }
 
     @Override
     public void onLoading() {
-        pMyNoticeCommentListRefreshCrv.finishLoading();
+        pMyNoticeCommentListRefreshCrv.finishRefreshAndLoadMore();
         super.onLoading();
     }
     /**

@@ -137,45 +137,45 @@ public class MyNoticeFollowMeFragment extends MBaseFragment<MyNoticeFollowMePres
         if(loadMode == LOAD_MODE_REFRESH||loadMode == LOAD_MODE_LOADMORE){
             if(loadMode == LOAD_MODE_REFRESH){
                 // A refresh turns load more back on, whatever its size.
-                pMyNoticeFollowMeListRefreshCrv.setLoadMoreEnabled(true);
+                pMyNoticeFollowMeListRefreshCrv.setEnableLoadmore(true);
             }
             if(loadMode == LOAD_MODE_LOADMORE){
                 // A short or empty page ends paging. From page 1, a reply of 15 rows makes page 2,
                 // so the next request is page 3; a reply of 7 rows leaves page at 1 and turns load
                 // more off.
                 if(data.size()<ROW_COUNT){
-                    pMyNoticeFollowMeListRefreshCrv.setLoadMoreEnabled(false);
+                    pMyNoticeFollowMeListRefreshCrv.setEnableLoadmore(false);
                 }else{
                     page++;
-                    pMyNoticeFollowMeListRefreshCrv.setLoadMoreEnabled(true);
+                    pMyNoticeFollowMeListRefreshCrv.setEnableLoadmore(true);
                 }
             }
-            pMyNoticeFollowMeListRefreshCrv.finishLoading();
+            pMyNoticeFollowMeListRefreshCrv.finishRefreshAndLoadMore();
         }
     }
 
     @Override
     public void onComplete2() {
         // Every outcome stops the refresh or load-more indicator before the base class handles it.
-        pMyNoticeFollowMeListRefreshCrv.finishLoading();
+        pMyNoticeFollowMeListRefreshCrv.finishRefreshAndLoadMore();
         super.onComplete2();
     }
 
     @Override
     public void onFailure2(int statusCode, String responseString, String msg) {
-        pMyNoticeFollowMeListRefreshCrv.finishLoading();
+        pMyNoticeFollowMeListRefreshCrv.finishRefreshAndLoadMore();
         super.onFailure2(statusCode, responseString, msg);
     }
 
     @Override
     public void onNetworkError() {
-        pMyNoticeFollowMeListRefreshCrv.finishLoading();
+        pMyNoticeFollowMeListRefreshCrv.finishRefreshAndLoadMore();
         super.onNetworkError();
     }
 
     @Override
     public void onLoading() {
-        pMyNoticeFollowMeListRefreshCrv.finishLoading();
+        pMyNoticeFollowMeListRefreshCrv.finishRefreshAndLoadMore();
         super.onLoading();
     }
 

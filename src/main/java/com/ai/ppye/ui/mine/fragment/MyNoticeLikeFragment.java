@@ -137,45 +137,45 @@ public class MyNoticeLikeFragment extends MBaseFragment<MyNoticeLikePresenter> i
         if(loadMode == LOAD_MODE_REFRESH||loadMode == LOAD_MODE_LOADMORE){
             if(loadMode == LOAD_MODE_REFRESH){
                 // A refresh turns load more back on, whatever its size.
-                pMyNoticeLikeListRefreshCrv.setLoadMoreEnabled(true);
+                pMyNoticeLikeListRefreshCrv.setEnableLoadmore(true);
             }
             if(loadMode == LOAD_MODE_LOADMORE){
                 // A short or empty page ends paging. From page 1, a reply of 15 rows makes page 2,
                 // so the next request is page 3; a reply of 7 rows leaves page at 1 and turns load
                 // more off.
                 if(data.size()<ROW_COUNT){
-                    pMyNoticeLikeListRefreshCrv.setLoadMoreEnabled(false);
+                    pMyNoticeLikeListRefreshCrv.setEnableLoadmore(false);
                 }else{
                     page++;
-                    pMyNoticeLikeListRefreshCrv.setLoadMoreEnabled(true);
+                    pMyNoticeLikeListRefreshCrv.setEnableLoadmore(true);
                 }
             }
-            pMyNoticeLikeListRefreshCrv.finishLoading();
+            pMyNoticeLikeListRefreshCrv.finishRefreshAndLoadMore();
         }
     }
 
     @Override
     public void onComplete2() {
         // Every outcome stops the refresh or load-more indicator before the base class handles it.
-        pMyNoticeLikeListRefreshCrv.finishLoading();
+        pMyNoticeLikeListRefreshCrv.finishRefreshAndLoadMore();
         super.onComplete2();
     }
 
     @Override
     public void onFailure2(int statusCode, String responseString, String msg) {
-        pMyNoticeLikeListRefreshCrv.finishLoading();
+        pMyNoticeLikeListRefreshCrv.finishRefreshAndLoadMore();
         super.onFailure2(statusCode, responseString, msg);
     }
 
     @Override
     public void onNetworkError() {
-        pMyNoticeLikeListRefreshCrv.finishLoading();
+        pMyNoticeLikeListRefreshCrv.finishRefreshAndLoadMore();
         super.onNetworkError();
     }
 
     @Override
     public void onLoading() {
-        pMyNoticeLikeListRefreshCrv.finishLoading();
+        pMyNoticeLikeListRefreshCrv.finishRefreshAndLoadMore();
         super.onLoading();
     }
 

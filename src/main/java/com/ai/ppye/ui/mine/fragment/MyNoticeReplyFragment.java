@@ -118,25 +118,25 @@ public class MyNoticeReplyFragment extends MBaseFragment<MyNoticeReplyPresenter>
 
     @Override
     public void onLoading() {
-        pMyNoticeReplyListRefreshCrv.finishLoad();
+        pMyNoticeReplyListRefreshCrv.finishRefreshAndLoadMore();
         super.onLoading();
     }
 
     @Override
     public void onNetworkError() {
-        pMyNoticeReplyListRefreshCrv.finishLoad();
+        pMyNoticeReplyListRefreshCrv.finishRefreshAndLoadMore();
         super.onNetworkError();
     }
 
     @Override
     public void onFailure2(int errorCode, String erroMsg, String requestUrl) {
-        pMyNoticeReplyListRefreshCrv.finishLoad();
+        pMyNoticeReplyListRefreshCrv.finishRefreshAndLoadMore();
         super.onFailure2(errorCode, erroMsg, requestUrl);
     }
 
     @Override
     public void onComplete2() {
-        pMyNoticeReplyListRefreshCrv.finishLoad();
+        pMyNoticeReplyListRefreshCrv.finishRefreshAndLoadMore();
         super.onComplete2();
     }
 
@@ -161,20 +161,20 @@ public class MyNoticeReplyFragment extends MBaseFragment<MyNoticeReplyPresenter>
         // The first load (loadType 0) leaves the refresh layout's load-more state untouched.
         if (loadType == 1 || loadType == 2) {
             if (loadType == 1) {
-                pMyNoticeReplyListRefreshCrv.setLoadMoreEnabled(true);
+                pMyNoticeReplyListRefreshCrv.setEnableLoadmore(true);
             }
             if (loadType == 2) {
                 // A short page means there is no more data. For example, 9 rows turns load-more
                 // off and leaves page where it was.
                 if (list.size() < 15) {
-                    pMyNoticeReplyListRefreshCrv.setLoadMoreEnabled(false);
+                    pMyNoticeReplyListRefreshCrv.setEnableLoadmore(false);
                 } else {
                     // page advances only after a full page of 15 arrives.
                     page++;
-                    pMyNoticeReplyListRefreshCrv.setLoadMoreEnabled(true);
+                    pMyNoticeReplyListRefreshCrv.setEnableLoadmore(true);
                 }
             }
-            pMyNoticeReplyListRefreshCrv.finishLoad();
+            pMyNoticeReplyListRefreshCrv.finishRefreshAndLoadMore();
         }
     }
 }

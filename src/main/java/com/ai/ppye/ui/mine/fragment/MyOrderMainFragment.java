@@ -24,11 +24,11 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.HintDialog;
 import unnamed.MyOrderMainView;
-import unnamed.OnItemClickListener;
-import unnamed.Subscribe;
+import com.norsarix.library.adapter.recyclerview.OnItemClickListener;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists orders for the pageType given at creation, 15 per page, and lets the user open, pay for,
@@ -186,7 +186,7 @@ public class MyOrderMainFragment extends MBaseFragment<MyOrderMainPresenter> imp
             super.onLoading();
         } else {
             showToast("连接服务器异常");
-            pMyOrderMainListRefreshCrv.finishLoad();
+            pMyOrderMainListRefreshCrv.finishRefreshAndLoadMore();
         }
     }
 
@@ -196,7 +196,7 @@ public class MyOrderMainFragment extends MBaseFragment<MyOrderMainPresenter> imp
             super.onNetworkError();
         } else {
             showToast("网络异常");
-            pMyOrderMainListRefreshCrv.finishLoad();
+            pMyOrderMainListRefreshCrv.finishRefreshAndLoadMore();
         }
     }
 
@@ -206,14 +206,14 @@ public class MyOrderMainFragment extends MBaseFragment<MyOrderMainPresenter> imp
             super.onComplete2();
         } else {
             showToast("数据异常");
-            pMyOrderMainListRefreshCrv.finishLoad();
+            pMyOrderMainListRefreshCrv.finishRefreshAndLoadMore();
         }
     }
 
     @Override
     public void onFailure2(int errorCode, String erroMsg, String requestUrl) {
         super.onFailure2(errorCode, erroMsg, requestUrl);
-        pMyOrderMainListRefreshCrv.finishLoad();
+        pMyOrderMainListRefreshCrv.finishRefreshAndLoadMore();
     }
 
     @Override
@@ -228,7 +228,7 @@ public class MyOrderMainFragment extends MBaseFragment<MyOrderMainPresenter> imp
                 stateLayoutManager.showContent();
             }
         } else if (orderList.size() < 1) {
-            stateLayoutManager.showEmpty();
+            stateLayoutManager.showEmptyData();
         }
     }
 
@@ -245,19 +245,19 @@ public class MyOrderMainFragment extends MBaseFragment<MyOrderMainPresenter> imp
     private void refreshList(List<MyOrderDTO> list) {
         adapter.notifyDataSetChanged();
         if (loadType == 1) {
-            pMyOrderMainListRefreshCrv.setLoadMoreEnabled(true);
-            pMyOrderMainListRefreshCrv.finishLoad();
+            pMyOrderMainListRefreshCrv.setEnableLoadmore(true);
+            pMyOrderMainListRefreshCrv.finishRefreshAndLoadMore();
         }
         if (loadType == 2) {
             // Fewer than 15 rows marks the last page. For example, 15 rows moves page from 2 to 3,
             // while 4 rows turns load-more off.
             if (list.size() < 15) {
-                pMyOrderMainListRefreshCrv.setLoadMoreEnabled(false);
+                pMyOrderMainListRefreshCrv.setEnableLoadmore(false);
             } else {
                 page++;
-                pMyOrderMainListRefreshCrv.setLoadMoreEnabled(true);
+                pMyOrderMainListRefreshCrv.setEnableLoadmore(true);
             }
-            pMyOrderMainListRefreshCrv.finishLoad();
+            pMyOrderMainListRefreshCrv.finishRefreshAndLoadMore();
         }
     }
 

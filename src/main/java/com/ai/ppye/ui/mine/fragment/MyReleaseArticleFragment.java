@@ -22,8 +22,8 @@ import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DividerBuilder;
-import unnamed.DividerParams;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
 
 /**
  * Lists the user's released articles in pages of 15. It loads once on first visibility, then only
@@ -122,25 +122,25 @@ public class MyReleaseArticleFragment extends MBaseFragment<MyReleaseArticlePres
 
     @Override
     public void onLoading() {
-        pCrvRefreshSingleListLayoutRefresh.finishLoad();
+        pCrvRefreshSingleListLayoutRefresh.finishRefreshAndLoadMore();
         super.onLoading();
     }
 
     @Override
     public void onNetworkError() {
-        pCrvRefreshSingleListLayoutRefresh.finishLoad();
+        pCrvRefreshSingleListLayoutRefresh.finishRefreshAndLoadMore();
         super.onNetworkError();
     }
 
     @Override
     public void onFailure2(int errorCode, String erroMsg, String requestUrl) {
-        pCrvRefreshSingleListLayoutRefresh.finishLoad();
+        pCrvRefreshSingleListLayoutRefresh.finishRefreshAndLoadMore();
         super.onFailure2(errorCode, erroMsg, requestUrl);
     }
 
     @Override
     public void onComplete2() {
-        pCrvRefreshSingleListLayoutRefresh.finishLoad();
+        pCrvRefreshSingleListLayoutRefresh.finishRefreshAndLoadMore();
         super.onComplete2();
     }
 
@@ -162,19 +162,19 @@ public class MyReleaseArticleFragment extends MBaseFragment<MyReleaseArticlePres
             adapter.notifyDataSetChanged();
             if (loadType == 1 || loadType == 2) {
                 if (loadType == 1) {
-                    pCrvRefreshSingleListLayoutRefresh.setLoadMoreEnabled(true);
+                    pCrvRefreshSingleListLayoutRefresh.setEnableLoadmore(true);
                 }
                 if (loadType == 2) {
                     // A short page ends paging. For example, 7 rows turns load-more off and page
                     // stays.
                     if (list.size() < 15) {
-                        pCrvRefreshSingleListLayoutRefresh.setLoadMoreEnabled(false);
+                        pCrvRefreshSingleListLayoutRefresh.setEnableLoadmore(false);
                     } else {
                         page++;
-                        pCrvRefreshSingleListLayoutRefresh.setLoadMoreEnabled(true);
+                        pCrvRefreshSingleListLayoutRefresh.setEnableLoadmore(true);
                     }
                 }
-                pCrvRefreshSingleListLayoutRefresh.finishLoad();
+                pCrvRefreshSingleListLayoutRefresh.finishRefreshAndLoadMore();
             }
         }
     }
@@ -187,18 +187,18 @@ public class MyReleaseArticleFragment extends MBaseFragment<MyReleaseArticlePres
         }
 
         @Override
-        public DividerParams getDivider(int itemPosition) {
-            DividerParams params=null;
+        public Y_Divider getDivider(int itemPosition) {
+            Y_Divider params=null;
             float res = getResources().getDimension(R.dimen.px10dp);
             // dataList is read at draw time, so after a refresh or append the line moves to the
             // new last item. With 5 rows, positions 0–3 get a bottom line of px10dp thickness.
             if (itemPosition!=dataList.size()-1){
-                DividerBuilder builder=new DividerBuilder();
+                Y_DividerBuilder builder=new Y_DividerBuilder();
                 builder.setBottomSideLine(true, Color.parseColor("#F7F7F7"), res,0,0);
                 params=builder.create();
             }else {
                 // The last item gets empty params, so no line is drawn under it.
-                DividerBuilder builder=new DividerBuilder();
+                Y_DividerBuilder builder=new Y_DividerBuilder();
                 params=builder.create();
             }
             return params;

@@ -22,8 +22,8 @@ import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DividerBuilder;
-import unnamed.DividerParams;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
 
 /*
 function:我发表的---动态
@@ -97,17 +97,17 @@ public class MyReleaseDynamicFragment extends MBaseFragment<MyReleaseDynamicPres
          * 最后一项不画分隔线
          */
         @Override
-        public DividerParams a(int childPosition) {
+        public Y_Divider getDivider(int childPosition) {
             // Divider thickness is the px10dp dimension, in pixels.
             float density = getResources().getDimension(R.dimen.px10dp);
-            DividerParams divider;
+            Y_Divider divider;
             if (childPosition == releases.size() - 1) {
-                divider=new DividerBuilder()
+                divider=new Y_DividerBuilder()
                         .create();
 
             } else {
-                divider=new DividerBuilder()
-                        .setLine(true,Color.parseColor("#F7F7F7"),density,0,0)
+                divider=new Y_DividerBuilder()
+                        .setBottomSideLine(true,Color.parseColor("#F7F7F7"),density,0,0)
                         .create();
             }
             return divider;
@@ -176,17 +176,17 @@ public class MyReleaseDynamicFragment extends MBaseFragment<MyReleaseDynamicPres
             // First load leaves load more as it was, and refresh turns it back on.
             if(loadMode == 1 || loadMode == 2){
                 if(loadMode == 1){
-                    pCrvRefreshSingleListLayoutRefresh.setLoadMoreEnabled(true);
+                    pCrvRefreshSingleListLayoutRefresh.setEnableLoadmore(true);
                 }
                 if(loadMode == 2){
                     // A short page means the last page was reached. Example: with pageIndex 1, a
                     // load more that returns 15 items moves pageIndex to 2. One that returns 7
                     // turns load more off and leaves pageIndex at 1.
                     if(list.size() < 15){
-                        pCrvRefreshSingleListLayoutRefresh.setLoadMoreEnabled(false);
+                        pCrvRefreshSingleListLayoutRefresh.setEnableLoadmore(false);
                     }else{
                         pageIndex++;
-                        pCrvRefreshSingleListLayoutRefresh.setLoadMoreEnabled(true);
+                        pCrvRefreshSingleListLayoutRefresh.setEnableLoadmore(true);
                     }
                 }
                 pCrvRefreshSingleListLayoutRefresh.finishRefreshAndLoadMore();

@@ -23,9 +23,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
-import unnamed.Subscribe;
-import unnamed.xm;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.ObjectUtils;
 
 /**
  * Catalog tab of a course. A tap opens the video screen for course type 2 and the display screen
@@ -60,7 +60,7 @@ public class CourseMuluFragment extends MBaseFragment<CoursePricePresenter> impl
 
   @Override
   public void initData3(Bundle savedInstanceState) {
-    EventBus.d().c(CourseMuluFragment.this);
+    EventBus.getDefault().register(CourseMuluFragment.this);
     courseCatalogList=new ArrayList<>();
     courseMuluAdapter=new CourseMuluAdapter(activity, courseCatalogList);
     LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
@@ -89,7 +89,7 @@ public class CourseMuluFragment extends MBaseFragment<CoursePricePresenter> impl
     if (courseCatalogList!=null&&courseCatalogList.size()>0){
       // Every entry gets the course-level purchase flag, which replaces any value it had.
       int isBuy = courseDetailDTO.getCourse().getIsBuy();
-      price = xm.b(courseDetailDTO.getCourse().getPrice(),new BigDecimal("0"));
+      price = ObjectUtils.getOrDefault(courseDetailDTO.getCourse().getPrice(),new BigDecimal("0"));
       for(int i=0;i<courseCatalogList.size();i++){
         courseCatalogList.get(i).setIsbuy(isBuy);
       }
@@ -144,7 +144,7 @@ public class CourseMuluFragment extends MBaseFragment<CoursePricePresenter> impl
 
   @Override
   public void onDestroyView() {
-    EventBus.d().d(CourseMuluFragment.this);
+    EventBus.getDefault().unregister(CourseMuluFragment.this);
     super.onDestroyView();
   }
 

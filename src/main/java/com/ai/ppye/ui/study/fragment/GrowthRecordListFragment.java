@@ -22,12 +22,12 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.HintDialog;
 import unnamed.RefreshComponentListener;
 import unnamed.RefreshLayoutConfig;
 import unnamed.SpUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 成长记录列表Fragment
@@ -186,7 +186,7 @@ public class GrowthRecordListFragment extends MBaseFragment<GrowthRecordListPres
         // Only the first load covers the page with the loading layout. Refresh and load more use
         // the refresh layout's own indicators.
         if (loadState == REQUEST_STATE_NORMAL) {
-            stateLayoutManager.showLoadingLayout();
+            stateLayoutManager.showLoading();
         }
         presenter.getGrowthRecordList(babyId, pageNo, 4);
         // Set when the request is sent, not when it succeeds. A failed first load is not repeated
@@ -210,7 +210,7 @@ public class GrowthRecordListFragment extends MBaseFragment<GrowthRecordListPres
         }
         // 恢复状态 -> 正常
         if (loadState == REQUEST_STATE_NORMAL) {
-            stateLayoutManager.showContentLayout();
+            stateLayoutManager.showContent();
         }
         // 恢复状态 -> 下拉刷新
         if (loadState == REQUEST_STATE_REFRESH) {
@@ -232,7 +232,7 @@ public class GrowthRecordListFragment extends MBaseFragment<GrowthRecordListPres
      * failures end the refresh indicators instead of showing the error page.
      */
     @Override
-    public void onRefresh(@NonNull RefreshLayoutConfig refreshLayout) {
+    public void onResult(@NonNull RefreshLayoutConfig refreshLayout) {
         // 修改请求状态 -> REQUEST_STATE_REFRESH
         loadState = REQUEST_STATE_REFRESH;
         // 刷新期间关闭上拉加载
@@ -246,7 +246,7 @@ public class GrowthRecordListFragment extends MBaseFragment<GrowthRecordListPres
      * arrives.
      */
     @Override
-    public void onLoadMore(@NonNull RefreshLayoutConfig refreshLayout) {
+    public void onEvent(@NonNull RefreshLayoutConfig refreshLayout) {
         // 修改请求状态 -> REQUEST_STATE_LOAD_MORE
         loadState = REQUEST_STATE_LOAD_MORE;
         // 发起分页请求

@@ -1,0 +1,4 @@
+package com.ai.ppye.adapter.entity;
+
+public class ShopCartListEntity {
+}

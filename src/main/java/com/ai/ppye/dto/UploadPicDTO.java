@@ -1,0 +1,4 @@
+package com.ai.ppye.dto;
+
+public class UploadPicDTO {
+}

@@ -1,0 +1,4 @@
+package com.ai.ppye.hujz.http.api.dto;
+
+public class CourseIndex {
+}

@@ -1,0 +1,4 @@
+package com.ai.ppye.hujz.http.response;
+
+public class NoDataHttpResponse {
+}

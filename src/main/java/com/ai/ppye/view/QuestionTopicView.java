@@ -1,0 +1,8 @@
+package com.ai.ppye.view;
+
+import unnamed.LoadStateListener;
+
+public interface QuestionTopicView extends LoadStateListener {
+
+    void showTopicResult(Object obj);
+}

@@ -1,0 +1,6 @@
+package com.ai.ppye.view;
+
+import unnamed.LoadStateListener;
+
+public interface UserMainDynamicView extends LoadStateListener {
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.ai.ppye.R;
+import com.ai.ppye.dto.BabyTimeDTO;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+
+/**
+ * Rearing records on the family timeline (type 3): date and age, the record's label and text, with
+ * the like and reply counts. The like view reports child clicks.
+ */
+public class BabyLetterProvider extends BaseItemProvider<BabyTimeItem, BaseViewHolder> {
+
+    @Override
+    public int viewType() {
+        return 3;
+    }
+
+    @Override
+    public int layout() {
+        return R.layout.item_family_baby_rearing_record;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, BabyTimeItem item, int position) {
+        BabyTimeDTO babyTime = item.getBabyTime();
+        helper.setText(R.id.tv_timeline_axis_label_text,
+                DateFormatUtils.format(babyTime.getCreateTime(), "yyyy-MM-dd") + "  "
+                        + DateUtils.formatBabyAgeBetween(babyTime.getBirthday(), babyTime.getCreateTime()));
+        helper.setGone(R.id.tv_family_baby_record_label, !TextUtils.isEmpty(babyTime.getLabelName()));
+        helper.setText(R.id.tv_family_baby_record_label, babyTime.getLabelName());
+        helper.setText(R.id.tv_family_baby_record_content, babyTime.getContent());
+
+        helper.setText(R.id.tv_time_axis_footer_publisher, babyTime.getRelation());
+        helper.setText(R.id.tv_time_axis_footer_like, String.valueOf(babyTime.getSupportNum()));
+        helper.setText(R.id.tv_time_axis_footer_chat, String.valueOf(babyTime.getReplyNum()));
+        helper.setEnabled(R.id.tv_time_axis_footer_like, babyTime.getIsSupport() != 2);
+        helper.addOnClickListener(R.id.tv_time_axis_footer_like);
+    }
+}

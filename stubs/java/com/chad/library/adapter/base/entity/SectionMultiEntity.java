@@ -1,0 +1,14 @@
+// Stand-in for BaseRecyclerViewAdapterHelper's SectionMultiEntity (not served): a section item that
+// also names its row type.
+package com.chad.library.adapter.base.entity;
+
+public abstract class SectionMultiEntity<T> extends SectionEntity<T> implements MultiItemEntity {
+
+    public SectionMultiEntity(boolean isHeader, String header) {
+        super(isHeader, header);
+    }
+
+    public SectionMultiEntity(T t) {
+        super(t);
+    }
+}
