@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import com.ai.ppye.dto.SongDetailsDTO;
-import com.ai.ppye.dto.SongHomePageDTO;
+import com.ai.ppye.dto.Dto;
 import com.ai.ppye.dto.SongSecondClassDTO;
 import com.norsarix.library.http.JsonResult;
 
@@ -18,7 +18,7 @@ import java.util.List;
 public interface SongApi {
 
     @POST("api/song/getSongHomePage.json")
-    Observable<JsonResult<SongHomePageDTO>> loadSongHomePage();
+    Observable<JsonResult<Dto>> loadSongHomePage();
 
     @POST("api/song/getSongDetails.json")
     @FormUrlEncoded

@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.ai.ppye.dto.SongHomePageDTO;
+import com.ai.ppye.dto.Dto;
 import com.chad.library.adapter.base.entity.SectionEntity;
 
-public class SongCategorySection extends SectionEntity<SongHomePageDTO.SongOneClassDtosBean.GetSongSecondClassDtoBean> {
+public class SongCategorySection extends SectionEntity<Dto.SongOneClassDtosBean.GetSongSecondClassDtoBean> {
 
     /**
      * Builds a header or titled entry. The bean constructor below leaves id at 0 and name at null.
@@ -29,7 +29,7 @@ public class SongCategorySection extends SectionEntity<SongHomePageDTO.SongOneCl
     /**
      * Wraps a second-level song class bean as a non-header item.
      */
-    public SongCategorySection(SongHomePageDTO.SongOneClassDtosBean.GetSongSecondClassDtoBean train) {
+    public SongCategorySection(Dto.SongOneClassDtosBean.GetSongSecondClassDtoBean train) {
         super(train);
     }
 }

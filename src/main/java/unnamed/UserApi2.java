@@ -4,6 +4,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import io.reactivex.Observable;
+import com.ai.ppye.dto.BannerDTO;
 import com.ai.ppye.dto.BrowseHistoryCourseDTO;
 import com.ai.ppye.dto.BrowseHistoryNewsDTO;
 import com.ai.ppye.dto.ChangeCouponDTO;
@@ -20,6 +21,7 @@ import com.ai.ppye.dto.OrderCommentDTO;
 import com.ai.ppye.dto.OrderDetailDTO;
 import com.ai.ppye.dto.PersonalDataDTO;
 import com.ai.ppye.dto.SignDTO;
+import com.ai.ppye.dto.TagDTO;
 import com.ai.ppye.dto.UserLabelDTO;
 import com.ai.ppye.hujz.http.api.dto.PersonInformation;
 import com.norsarix.library.http.JsonResult;
@@ -404,4 +406,36 @@ public interface UserApi2 {
     @POST("api/appUser/becomeFans.json")
     @FormUrlEncoded
     Observable<JsonResult<Object>> becomeFans(@Field("userId") long userId);
+
+    /**
+     * 轮播图
+     * @param type 1:耳在校园轮播图 2:佩耳听内容 3:咨询详情  4:动态详情
+     */
+    @POST("api/appUser/banner.json")
+    @FormUrlEncoded
+    Observable<JsonResult<List<BannerDTO>>> getBanners(@Field("type") int type);
+
+    /**
+     * 点赞
+     * @param type 被点赞的对象类型
+     * @param id   被点赞的对象
+     */
+    @POST("api/appUser/support.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> support(@Field("type") int type, @Field("id") long id);
+
+    /**
+     * 收藏，返回收藏记录的ID（取消收藏用 editCollection）
+     * @param objId 被收藏的对象
+     * @param type  被收藏的类型
+     */
+    @POST("api/appUser/addCollection.json")
+    @FormUrlEncoded
+    Observable<JsonResult<Long>> collect(@Field("objId") String objId, @Field("type") String type);
+
+    /**
+     * 兴趣标签
+     */
+    @POST("api/appUser/interestLabel.json")
+    Observable<JsonResult<List<TagDTO>>> getInterestTags();
 }

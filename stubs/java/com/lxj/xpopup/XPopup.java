@@ -76,6 +76,7 @@ public class XPopup {
 
         /** asCustom: the popup takes this builder's settings. */
         public BasePopupView a(BasePopupView popup) {
+            if (info.popupAnimation == null) info.popupAnimation = popup.popupInfo.popupAnimation;
             popup.popupInfo = info;
             return popup;
         }

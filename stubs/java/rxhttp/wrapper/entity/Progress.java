@@ -18,10 +18,6 @@ public class Progress {
         return progress;
     }
 
-    public long getCurrentSize() {
-        return currentSize;
-    }
-
     public long getTotalSize() {
         return totalSize;
     }

@@ -15,7 +15,7 @@ public class AttachPopupView extends BasePopupView {
 
     @Override
     protected LayoutParams contentParams() {
-        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START);
+        LayoutParams params = params(Gravity.TOP | Gravity.START);
         View at = popupInfo.atView;
         if (at == null) return params;
         int[] location = new int[2];

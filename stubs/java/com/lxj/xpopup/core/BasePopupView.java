@@ -46,7 +46,16 @@ public abstract class BasePopupView extends FrameLayout {
 
     /** Where the content sits on the layer. */
     protected LayoutParams contentParams() {
-        return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+        return params(Gravity.CENTER);
+    }
+
+    /** The content's own size and margins (from its layout, else wrapping it) at this gravity. */
+    protected LayoutParams params(int gravity) {
+        MarginLayoutParams own = (MarginLayoutParams) contentView.getLayoutParams();
+        LayoutParams params = own == null
+                ? new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT) : new LayoutParams(own);
+        params.gravity = gravity;
+        return params;
     }
 
     /** onCreate: runs once, when the content has been put in place. */
@@ -59,12 +68,12 @@ public abstract class BasePopupView extends FrameLayout {
 
     public BasePopupView r() {
         if (m()) return this;
-        if (contentView == null) {
+        final boolean created = contentView == null;
+        if (created) {
             contentView = createContentView();
             contentView.setClickable(true);
             addView(contentView, contentParams());
             n();
-            if (popupInfo.popupListener != null) popupInfo.popupListener.a();
         } else {
             contentView.setLayoutParams(contentParams());
         }
@@ -89,7 +98,12 @@ public abstract class BasePopupView extends FrameLayout {
             if (popupInfo.popupAnimation == PopupAnimation.TranslateFromBottom) contentView.setTranslationY(200f);
             contentView.animate().alpha(1f).scaleX(1f).scaleY(1f).translationY(0f).setDuration(200).start();
         }
-        if (popupInfo.popupListener != null) popupInfo.popupListener.b();
+        // The callback hears of it once the caller has the shown popup in hand.
+        post(() -> {
+            if (popupInfo.popupListener == null) return;
+            if (created) popupInfo.popupListener.a();
+            popupInfo.popupListener.b();
+        });
         return this;
     }
 

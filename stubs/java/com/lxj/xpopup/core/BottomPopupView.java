@@ -1,5 +1,5 @@
 // Stand-in for XPopup's BottomPopupView (not served): content of getImplLayoutId()
-// across the bottom of the screen.
+// at the bottom of the screen.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -15,6 +15,6 @@ public class BottomPopupView extends BasePopupView {
 
     @Override
     protected LayoutParams contentParams() {
-        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
+        return params(Gravity.BOTTOM);
     }
 }

@@ -50,13 +50,9 @@ public class ImageViewerPopupView extends BasePopupView {
     }
 
     @Override
-    protected LayoutParams contentParams() {
-        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-    }
-
-    @Override
     protected View createContentView() {
         FrameLayout root = new FrameLayout(getContext());
+        root.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         root.setBackgroundColor(Color.BLACK);
         ViewPager pager = new ViewPager(getContext());
         pager.setAdapter(new PagerAdapter() {

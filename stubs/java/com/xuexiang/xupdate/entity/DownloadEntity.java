@@ -29,10 +29,6 @@ public class DownloadEntity {
         return downloadUrl;
     }
 
-    public String getMd5() {
-        return md5;
-    }
-
     /**
      * The file exists and, when an MD5 is known, has that MD5 (case ignored).
      */

@@ -101,7 +101,7 @@ public class CourseCommentAdapter extends MutiRecyclerAdapter<CourseDetailDTO.Co
             // A new adapter and layout manager are set on every bind because holders are reused
             // across rows.
             CourseLevelAdapter courseMuluAdapter = new CourseLevelAdapter(context, list);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(b);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             mLevelrecyclew.setLayoutManager(layoutManager);
             mLevelrecyclew.setAdapter(courseMuluAdapter);
@@ -113,7 +113,7 @@ public class CourseCommentAdapter extends MutiRecyclerAdapter<CourseDetailDTO.Co
                 if (imgs != null && imgs.length > 0) {
                     ArrayList<String> imgStrList = new ArrayList<>(Arrays.asList(imgs));
                     PostCommiteImageAdapter imageAdapter = new PostCommiteImageAdapter(context, imgStrList);
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(b, 3);
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
                     mImagerecyclerview.setLayoutManager(gridLayoutManager);
                     mImagerecyclerview.setAdapter(imageAdapter);
                 }

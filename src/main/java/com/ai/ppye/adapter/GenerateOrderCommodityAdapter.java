@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.ai.ppye.R;
 import com.ai.ppye.adapter.entity.ShopCartListEntity;
-import com.ai.ppye.dto.MyShoppingCartDTO;
+import com.ai.ppye.dto.CourseDetailDTO;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -23,7 +23,7 @@ public class GenerateOrderCommodityAdapter extends BaseQuickAdapter<ShopCartList
 
     @Override
     public void convert(BaseViewHolder helper, ShopCartListEntity item) {
-        MyShoppingCartDTO.ShoppingCartsBean shoppingCartsBean = item.getShoppingCart();
+        CourseDetailDTO.CourseBean shoppingCartsBean = item.getShoppingCart();
         helper.setText(R.id.tv_course_layout_title, shoppingCartsBean.getTitle());
         helper.setText(R.id.tv_course_layout_subtitle, shoppingCartsBean.getSubTitle());
         // toPlainString keeps a price such as 1E+2 as "100" rather than in exponent form.

@@ -3,7 +3,7 @@ package com.ai.ppye.adapter;
 import android.widget.ImageView;
 
 import com.ai.ppye.R;
-import com.ai.ppye.dto.SongHomePageDTO;
+import com.ai.ppye.dto.Dto;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -29,7 +29,7 @@ public class GrindingEarsCategoryTwoAdapter extends BaseSectionQuickAdapter<Song
     public void convert(BaseViewHolder helper, SongCategorySection item) {
         // For non-header rows the payload is in item.t. Header rows carry their title in
         // item.header instead.
-        SongHomePageDTO.SongOneClassDtosBean.GetSongSecondClassDtoBean songBean = item.t;
+        Dto.SongOneClassDtosBean.GetSongSecondClassDtoBean songBean = item.t;
         helper.setText(R.id.tv_grinding_ears_category_two_title, songBean.getFullName());
         // No placeholder drawable is passed here, unlike the other category adapters.
         ImageLoader4.getInstance().load(songBean.getImg(), (ImageView) helper.getView(R.id.iv_grinding_ears_category_two_image));

@@ -62,7 +62,7 @@ public class GrindingEarsFirstLevelListAdapter extends RecyclerAdapter<Dto.SongO
             // never keeps the previous item's nested list.
             GrindingEarsContentListAdapter grindingEarsContentListAdapter = new GrindingEarsContentListAdapter(data.getGetSongSecondClassDto(), R.layout.item_grinding_ears_content_list);
             // The nested list scrolls horizontally, in normal (not reversed) order.
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(b, RecyclerView.HORIZONTAL, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
             pGrindingEarsContentListRv.setLayoutManager(linearLayoutManager);
             pGrindingEarsContentListRv.setAdapter(grindingEarsContentListAdapter);
         }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.ai.ppye.R;
-import com.ai.ppye.dto.SongHomePageDTO;
+import com.ai.ppye.dto.Dto;
 import com.norsarix.library.adapter.recyclerview.BaseViewHolder;
 import com.norsarix.library.adapter.recyclerview.RecyclerAdapter;
 
 import unnamed.ImageLoader2;
 
-public class GrindingEarsListContentAdapter extends RecyclerAdapter<SongHomePageDTO.SongOneClassDtosBean.GetSongSecondClassDtoBean> {
+public class GrindingEarsListContentAdapter extends RecyclerAdapter<Dto.SongOneClassDtosBean.GetSongSecondClassDtoBean> {
 
 
     @Override
@@ -29,7 +29,7 @@ public class GrindingEarsListContentAdapter extends RecyclerAdapter<SongHomePage
         super(null, 0);
     }
 
-    public class ViewHolder extends BaseViewHolder<SongHomePageDTO.SongOneClassDtosBean.GetSongSecondClassDtoBean> {
+    public class ViewHolder extends BaseViewHolder<Dto.SongOneClassDtosBean.GetSongSecondClassDtoBean> {
         /**
          * The views are public so the generated ViewBinding class can assign them before binding
          * runs.
@@ -44,7 +44,7 @@ public class GrindingEarsListContentAdapter extends RecyclerAdapter<SongHomePage
         }
 
         @Override
-        public void a(SongHomePageDTO.SongOneClassDtosBean.GetSongSecondClassDtoBean data, int position) {
+        public void a(Dto.SongOneClassDtosBean.GetSongSecondClassDtoBean data, int position) {
             // Static ImageLoader2 load with no placeholder drawable.
             ImageLoader2.load(data.getImg(), pGrindingEarsListContentImageIv);
             pGrindingEarsListContentNameTv.setText(data.getName());

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.ai.ppye.R;
-import com.ai.ppye.dto.SongHomePageDTO;
+import com.ai.ppye.dto.Dto;
 import com.norsarix.library.adapter.recyclerview.BaseViewHolder;
 import com.norsarix.library.adapter.recyclerview.RecyclerAdapter;
 
@@ -16,7 +16,7 @@ import unnamed.ImageLoader2;
 /**
  * @Desc 磨耳朵列表adapter
  */
-public class GrindingEarsTabListAdapter extends RecyclerAdapter<SongHomePageDTO.SongOneClassDtosBean> {
+public class GrindingEarsTabListAdapter extends RecyclerAdapter<Dto.SongOneClassDtosBean> {
     /**
      * Every view type gets the same holder.
      */
@@ -32,7 +32,7 @@ public class GrindingEarsTabListAdapter extends RecyclerAdapter<SongHomePageDTO.
         super(null, 0);
     }
 
-    public class ViewHolder extends BaseViewHolder<SongHomePageDTO.SongOneClassDtosBean> {
+    public class ViewHolder extends BaseViewHolder<Dto.SongOneClassDtosBean> {
         @BindView(R.id.iv_grinding_ears_tab_list_icon)
         public ImageView pGrindingEarsTabListIconIv;
         @BindView(R.id.iv_grinding_ears_tab_list_name)
@@ -47,7 +47,7 @@ public class GrindingEarsTabListAdapter extends RecyclerAdapter<SongHomePageDTO.
          * bound.
          */
         @Override
-        public void a(SongHomePageDTO.SongOneClassDtosBean dto, int position) {
+        public void a(Dto.SongOneClassDtosBean dto, int position) {
             pGrindingEarsTabListNameTv.setText(dto.getName());
             ImageLoader2.loadImage(dto.getImg(), pGrindingEarsTabListIconIv);
         }

@@ -137,7 +137,7 @@ public class MyOrderMainListAdapter extends RecyclerAdapter<MyOrderDTO>{
             // A new course adapter and layout manager are built on every bind, so the nested list
             // always shows the current order's courses.
             courseAdapter = new MyOrderMainCourseAdapter(courseList, R.layout.item_my_order_main_course);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(b);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             pRvOrderCourseList.setLayoutManager(linearLayoutManager);
             pRvOrderCourseList.setAdapter(courseAdapter);
             courseAdapter.setOnItemClickListener(this);

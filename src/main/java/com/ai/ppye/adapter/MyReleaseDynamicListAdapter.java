@@ -107,10 +107,10 @@ public class MyReleaseDynamicListAdapter extends RecyclerAdapter<MyReleaseDTO> {
                 pRvNewsLayoutImg.setVisibility(View.VISIBLE);
                 NewsLayoutImgAdapter pNewsLayoutImgAdapter = new NewsLayoutImgAdapter(Arrays.asList(split), R.layout.item_news_layout_img);
                 // Three columns, which matches the divide-by-3 row test in GridDividerDecoration.
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(b, 3);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
                 pRvNewsLayoutImg.setLayoutManager(gridLayoutManager);
                 pRvNewsLayoutImg.setAdapter(pNewsLayoutImgAdapter);
-                pRvNewsLayoutImg.addItemDecoration(new GridDividerDecoration(b));
+                pRvNewsLayoutImg.addItemDecoration(new GridDividerDecoration(context));
             }
             int replyNum = data.getReplyNum();
             // Counts are shown as plain integers, so 0 displays "0".

@@ -1,4 +1,10 @@
 package com.ai.ppye.dto;
 
 public class ArticleDTO {
+
+    public String content;
+
+    public String getContent() {
+        return content;
+    }
 }

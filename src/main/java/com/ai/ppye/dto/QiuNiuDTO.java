@@ -1,4 +1,10 @@
 package com.ai.ppye.dto;
 
 public class QiuNiuDTO {
+
+    public String token;
+
+    public String getToken() {
+        return token;
+    }
 }

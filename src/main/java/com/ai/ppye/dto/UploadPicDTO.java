@@ -1,4 +1,10 @@
 package com.ai.ppye.dto;
 
 public class UploadPicDTO {
+
+    public int error;
+
+    public int getError() {
+        return error;
+    }
 }

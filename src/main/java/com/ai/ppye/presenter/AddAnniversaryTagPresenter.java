@@ -13,7 +13,7 @@ public class AddAnniversaryTagPresenter extends BasePresenter {
      * TimeTagDTO.
      */
     public void requestAnniversaryTag() {
-        request(1, ApiRequests.babyApi.getTimeTag(), null);
+        request(1, ApiRequests.babyApi.getCommemorativeLabel(), null);
     }
 
     @Override

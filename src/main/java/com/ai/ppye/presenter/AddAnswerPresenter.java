@@ -13,7 +13,7 @@ public class AddAnswerPresenter extends BasePresenter {
      */
     public void addAnswer(String content, long questionId) {
         view.onEmpty();
-        request(1, ApiRequests.questionApi.addAnswer(content, questionId), null);
+        request(1, ApiRequests.questionApi.addQuestionAnswer(content, questionId), null);
     }
 
     @Override

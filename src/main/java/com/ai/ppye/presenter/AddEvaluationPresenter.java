@@ -13,7 +13,7 @@ public class AddEvaluationPresenter extends BasePresenter {
      */
     public void addEvaluation(long productId, int score, String eval, String avator) {
         view.onEmpty();
-        request(1, ApiRequests.mineApi.addEvaluation(productId, score, eval, avator), null);
+        request(1, ApiRequests.mineApi.commentCourse(productId, score, eval, avator), null);
     }
 
     @Override

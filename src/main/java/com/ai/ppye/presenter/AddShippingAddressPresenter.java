@@ -13,7 +13,7 @@ public class AddShippingAddressPresenter extends BasePresenter {
         // onEmpty runs before the request is issued. The reply under code 1 goes to
         // showAddressResult without a cast, so its type is left to the view.
         view.onEmpty();
-        request(1, ApiRequests.mineApi.addShippingAddress(receiver, phone, areaId, address, defaultAddr),
+        request(1, ApiRequests.mineApi.addAddress(receiver, phone, areaId, address, defaultAddr),
                 null);
     }
 

@@ -19,7 +19,7 @@ public class AlbumSettingPresenter extends BasePresenter {
 
     public void requestAlbumSetting(long albumId) {
         // Sends updateAlbumSetting; its reply under code 376 only triggers showSettingsSaved.
-        request(376, ApiRequests.babyApi.updateAlbumSetting(albumId), null);
+        request(376, ApiRequests.babyApi.deleteAlbum(albumId), null);
     }
 
     /**
@@ -35,7 +35,7 @@ public class AlbumSettingPresenter extends BasePresenter {
      * @param albumId 相册ID
      */
     public void loadAlbumPermissions(long albumId, int pow, int type) {
-        request(512, ApiRequests.babyApi.getAlbumPowers(albumId).map(new Function<JsonResult<List<AlbumPowDTO>>,
+        request(512, ApiRequests.babyApi.getAlbumPow(albumId).map(new Function<JsonResult<List<AlbumPowDTO>>,
                 JsonResult<List<AlbumSectionEntity>>>() {
             @Override
             public JsonResult<List<AlbumSectionEntity>> apply(JsonResult<List<AlbumPowDTO>> result) {

@@ -10,7 +10,7 @@ import unnamed.BasePresenter;
 public class AllCoursePresenter extends BasePresenter {
 
     public void loadAllCourses() {
-        request(1, ApiRequests.courseApi.getAllCourses(), null);
+        request(1, ApiRequests.courseApi.getCourseClassification(), null);
     }
 
     /**

@@ -10,7 +10,7 @@ public class AnniversaryTagPresenter extends BasePresenter {
     public void saveAnniversaryTag(String value) {
         // The entered value is passed as data so onNext can show it; the server reply itself is
         // not read.
-        request(1, ApiRequests.babyApi.addAnniversaryTag(value), value);
+        request(1, ApiRequests.babyApi.addCommemorativeLabel(value), value);
     }
 
     @Override

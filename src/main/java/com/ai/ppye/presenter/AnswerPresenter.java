@@ -9,13 +9,13 @@ import unnamed.BasePresenter;
 public class AnswerPresenter extends BasePresenter {
 
     public void loadAnswer(int pType, int currentPage, int pageSize, long getType) {
-        request(1, ApiRequests.questionApi.getAnswers(pType, currentPage, pageSize, getType), null);
+        request(1, ApiRequests.questionApi.getQuestionAnswer(pType, currentPage, pageSize, getType), null);
     }
 
     public void loadAnswerCount(long id, int viewType) {
         // viewType travels as data, and for code 577 it is what the view receives; the count in
         // the reply is not read.
-        request(577, ApiRequests.commentApi.getCount(7, id), viewType);
+        request(577, ApiRequests.userApi.support(7, id), viewType);
     }
 
     @Override

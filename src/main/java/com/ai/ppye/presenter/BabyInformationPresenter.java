@@ -14,7 +14,7 @@ public class BabyInformationPresenter extends BasePresenter {
         // Calls getRelatives with a null filter; the reply under code 958 goes to showSalutations
         // as a List.
         request(958,
-                ApiRequests.babyApi.getRelatives(null), null);
+                ApiRequests.babyApi.getSalutation(null), null);
     }
 
     public void addBabyInformation(String nickName, int gender, String birthday,
@@ -29,14 +29,14 @@ public class BabyInformationPresenter extends BasePresenter {
                                       String height, String bodyWeight, String headWeight, long relationId,
                                       String extArgs) {
         request(859,
-                ApiRequests.babyApi.updateBaby(
+                ApiRequests.babyApi.editBaby(
                         userId, nickName, gender, birthday, height, bodyWeight, headWeight, relationId, extArgs
                 ), null);
     }
 
     public void loadBabyGrowth(long userId, long growthType) {
         request(260,
-                ApiRequests.babyApi.getBabyGrowth(
+                ApiRequests.babyApi.unbindBaby(
                         userId, growthType), null);
     }
 

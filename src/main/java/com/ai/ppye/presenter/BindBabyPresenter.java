@@ -8,7 +8,7 @@ import unnamed.BasePresenter;
 public class BindBabyPresenter extends BasePresenter {
 
     public void bindBaby(String unionCode) {
-        request(1, ApiRequests.babyApi.bindBaby(unionCode), null);
+        request(1, ApiRequests.babyApi.checkBabyCode(unionCode), null);
     }
 
     @Override

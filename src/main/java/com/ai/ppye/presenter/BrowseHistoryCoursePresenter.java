@@ -10,11 +10,11 @@ import unnamed.BasePresenter;
 public class BrowseHistoryCoursePresenter extends BasePresenter {
 
     public void loadBrowseHistory(int type, int pageNum, int pageSize) {
-        request(1, ApiRequests.mineApi.getCourseHistory(type, pageNum, pageSize), null);
+        request(1, ApiRequests.mineApi.getBrowseHistoryCourses(type, pageNum, pageSize), null);
     }
 
     public void deleteBrowseHistory(Long[] ids) {
-        request(2, ApiRequests.mineApi.deleteHistory(ids), null);
+        request(2, ApiRequests.mineApi.editBrowseRecords(ids), null);
     }
 
     @Override

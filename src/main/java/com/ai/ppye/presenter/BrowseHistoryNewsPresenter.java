@@ -10,11 +10,11 @@ import unnamed.BasePresenter;
 public class BrowseHistoryNewsPresenter extends BasePresenter {
 
     public void loadBrowseHistory(int type, int pageNum, int pageSize) {
-        request(1, ApiRequests.mineApi.getNewsHistory(type, pageNum, pageSize), null);
+        request(1, ApiRequests.mineApi.getBrowseHistoryNews(type, pageNum, pageSize), null);
     }
 
     public void deleteBrowseHistory(Long[] ids) {
-        request(2, ApiRequests.mineApi.deleteHistory(ids), null);
+        request(2, ApiRequests.mineApi.editBrowseRecords(ids), null);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class ChildCareAssistantPresenter extends BasePresenter {
 
     public void askQuestion(int questionType, int ageId) {
         view.onEmpty();
-        request(1, ApiRequests.questionApi.getQuestionMessages(questionType, ageId), null);
+        request(1, ApiRequests.questionApi.getQuestionMessage(questionType, ageId), null);
     }
 
     @Override

@@ -13,20 +13,20 @@ public class ChoiceRelativePresenter extends BasePresenter {
      * 添加亲人称谓
      */
     public void addRelative(long babyId, String relation, Long relationId) {
-        request(1, ApiRequests.babyApi.addRelative(babyId, relation, relationId), null);
+        request(1, ApiRequests.babyApi.setBaby(babyId, relation, relationId), null);
     }
 
     /**
      * 加载可供选择的亲人称谓
      */
     public void loadRelatives(Long filterId) {
-        request(2, ApiRequests.babyApi.getRelatives(filterId), null);
+        request(2, ApiRequests.babyApi.getSalutation(filterId), null);
     }
 
     public void loadRelativesByName(long pageNum, String pageSize,
                                     int parentId) {
         request(3,
-                ApiRequests.babyApi.getRelativesByName(pageNum, pageSize, parentId), null);
+                ApiRequests.babyApi.addSalutation(pageNum, pageSize, parentId), null);
     }
 
     @Override

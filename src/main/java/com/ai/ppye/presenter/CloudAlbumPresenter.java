@@ -19,7 +19,7 @@ public class CloudAlbumPresenter extends BasePresenter {
      * 加载云相册
      */
     public void loadCloudAlbums() {
-        request(52, ApiRequests.babyApi.getAlbums().map(new Function<JsonResult<AlbumDTO>, JsonResult<List<AlbumItem>>>() {
+        request(52, ApiRequests.babyApi.getAlbum().map(new Function<JsonResult<AlbumDTO>, JsonResult<List<AlbumItem>>>() {
             @Override
             public JsonResult<List<AlbumItem>> apply(JsonResult<AlbumDTO> result) {
                 AlbumDTO data = result.data;

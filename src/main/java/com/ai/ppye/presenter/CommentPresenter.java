@@ -53,7 +53,7 @@ public class CommentPresenter extends BasePresenter {
     public void loadCommentCount(long articleId, int status) {
         // status travels as data, and for code 196 the view receives that status, not the count in
         // the reply.
-        request(196, ApiRequests.commentApi.getCommentCount(articleId), status);
+        request(196, ApiRequests.commentApi.deleteComment(articleId), status);
     }
 
     @Override

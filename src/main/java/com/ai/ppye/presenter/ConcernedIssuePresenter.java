@@ -12,7 +12,7 @@ public class ConcernedIssuePresenter extends BasePresenter {
         // onEmpty is called before the request; the code-1 reply is cast to FollowQuestionDTO for
         // the view.
         view.onEmpty();
-        request(1, ApiRequests.questionApi.getFollowQuestions(currentPage, pageSize), null);
+        request(1, ApiRequests.questionApi.getFollowQuestion(currentPage, pageSize), null);
     }
 
     @Override

@@ -14,20 +14,20 @@ public class CourseDetailPresenter extends BasePresenter {
     }
 
     public void loadCourseById(Long id) {
-        request(2, ApiRequests.courseApi.getCourseById(id), null);
+        request(2, ApiRequests.courseApi.addShoppingCart(id), null);
     }
 
     public void loadCourseByCode(String cusName) {
-        request(3, ApiRequests.commentApi.getCourseByCode(cusName, "2"), null);
+        request(3, ApiRequests.userApi.collect(cusName, "2"), null);
     }
 
     public void loadCourseStatus(long courseId) {
         // Wraps the single id in a one-element array for the batch status call.
-        request(4, ApiRequests.mineApi.getCourseStatus(new Long[]{courseId}), null);
+        request(4, ApiRequests.mineApi.editCollection(new Long[]{courseId}), null);
     }
 
     public void loadCourseAddresses() {
-        request(655, ApiRequests.mineApi.getMyAddress(), null);
+        request(655, ApiRequests.mineApi.getDefaultAddress(), null);
     }
 
     @Override

@@ -11,7 +11,7 @@ public class CurveGrowthRecordPresenter extends BasePresenter {
      * curve title.
      */
     public void loadGrowthCurve(int index, long babyId) {
-        request(1, ApiRequests.commonApi.getGrowthCurve(index, babyId, null), null);
+        request(1, ApiRequests.commonApi.getBabyInfoUrl(index, babyId, null), null);
     }
 
     @Override

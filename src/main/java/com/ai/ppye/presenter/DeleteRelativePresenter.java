@@ -16,7 +16,7 @@ public class DeleteRelativePresenter extends BasePresenter {
     public void loadOtherRelatives(long babyId) {
         // Loads the album permission list under action 512 and removes the signed-in user before
         // the list reaches the view.
-        request(512, ApiRequests.familyApi.getAlbumPowList(babyId).map(result -> {
+        request(512, ApiRequests.familyApi.getAlbumPow(babyId).map(result -> {
             List<AlbumPowDTO> powList = (List<AlbumPowDTO>) result.data;
             // When ObjectUtils.isNotEmpty(powList) is false this stays null, so the view gets null and not an empty
             // list.
@@ -52,6 +52,6 @@ public class DeleteRelativePresenter extends BasePresenter {
      * The 638 branch ignores the payload and only calls showDeleteDone.
      */
     public void deleteRelatives(Long[] userIds) {
-        request(638, ApiRequests.familyApi.deleteRelatives(userIds), null);
+        request(638, ApiRequests.familyApi.deleteAlbumPow(userIds), null);
     }
 }

@@ -13,19 +13,19 @@ public class DynamicDetailsPresenter extends BasePresenter{
     public void postComment(int type, int indexId, long userId, String content) {
         // The two null arguments are passed through as they are. The created comment comes back as
         // a CommentDTO under action 420.
-        request(420, ApiRequests.dynamicApi.addComment(type, indexId, userId, null, null, content), null);
+        request(420, ApiRequests.commentApi.addComment(type, indexId, userId, null, null, content), null);
     }
 
     public void loadDynamicStatus(long id) {
-        request(869, ApiRequests.dynamicApi.getDynamicStatus(Long.valueOf(id)), null);
+        request(869, ApiRequests.userApi.becomeFans(Long.valueOf(id)), null);
     }
 
     public void loadFollowStatus(long indexId){
-        request(26, ApiRequests.dynamicApi.getFollowStatus(Long.valueOf(indexId)), null);
+        request(26, ApiRequests.userApi.cancelFans(Long.valueOf(indexId)), null);
     }
 
     public void loadLikeStatus(long indexId){
-        request(1, ApiRequests.dynamicApi.getLikeStatus(indexId), null);
+        request(1, ApiRequests.dynamicApi.deleteDynamic(indexId), null);
     }
 
     public void loadDynamicDetail(long id){
@@ -58,22 +58,22 @@ public class DynamicDetailsPresenter extends BasePresenter{
     }
 
     public void loadDynamicsByType(int type, long id){
-        request(577, ApiRequests.dynamicApi.updateState(type, id), null);
+        request(577, ApiRequests.userApi.support(type, id), null);
     }
 
     public void loadTopicList(int id){
-        request(748, ApiRequests.dynamicApi.getTopicList(id), null);
+        request(748, ApiRequests.userApi.getBanners(id), null);
     }
 
     /**
      * The 597 branch unboxes the result as a Long, so the payload for this call must not be null.
      */
     public void loadDynamicCount(String farmingType, String callType){
-        request(597, ApiRequests.dynamicApi.getDynamicCount(farmingType, callType), null);
+        request(597, ApiRequests.userApi.collect(farmingType, callType), null);
     }
 
     public void loadLikeCount(long dynamicId){
         // The single id is wrapped in a one-element array because the endpoint takes a Long[].
-        request(108, ApiRequests.mineApi.getLikeCounts(new Long[]{Long.valueOf(dynamicId)}), null);
+        request(108, ApiRequests.mineApi.editCollection(new Long[]{Long.valueOf(dynamicId)}), null);
     }
 }

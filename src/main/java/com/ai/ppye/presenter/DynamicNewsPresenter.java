@@ -70,7 +70,7 @@ public class DynamicNewsPresenter extends BasePresenter{
         }
         //查询我的资讯列表
         if(myType != 0){
-            observable = ApiRequests.mineApi.getMyDynamics(myType, page, size);
+            observable = ApiRequests.mineApi.getMyReleases(myType, page, size);
         }
 
         request(292, observable.map(new Function<JsonResult<IndexDTO>, JsonResult<List<DynamicItemWrapper>>>() {
@@ -210,21 +210,21 @@ public class DynamicNewsPresenter extends BasePresenter{
      * showNewsCollected.
      */
     public void loadDynamicCountByUser(long userId, int position) {
-        request(26, ApiRequests.mineApi.getDynamicCountByUser(userId), position);
+        request(26, ApiRequests.mineApi.cancelFans(userId), position);
     }
 
     public void loadLikeState(long indexId, int position) {
-        request(1, ApiRequests.dynamicApi.getLikeStatus(indexId), position);
+        request(1, ApiRequests.dynamicApi.deleteDynamic(indexId), position);
     }
 
     /**
      * Routed by action 577 to showNewsPraised with the same position.
      */
     public void loadDynamicStats(int state, long id, int position) {
-        request(577, ApiRequests.dynamicApi.updateState(state, id), position);
+        request(577, ApiRequests.userApi.support(state, id), position);
     }
 
     public void loadInformationStats(long indexId, int position){
-        request(869, ApiRequests.mineApi.getInformationStats(indexId), position);
+        request(869, ApiRequests.mineApi.becomeFans(indexId), position);
     }
 }

@@ -12,7 +12,7 @@ public class EditFriendsFamilyPermissionPresenter extends BasePresenter {
      * back as an Integer for the view.
      */
     public void updatePermission(long userId, int level, int babyId, int abilityLevel) {
-        request(1, ApiRequests.familyApi.updatePermission(userId, level, babyId), abilityLevel);
+        request(1, ApiRequests.familyApi.updateFamilyPower(userId, level, babyId), abilityLevel);
     }
 
     @Override
@@ -30,6 +30,6 @@ public class EditFriendsFamilyPermissionPresenter extends BasePresenter {
      * payload.
      */
     public void bindFamilyMember(long userId, long babyId) {
-        request(2, ApiRequests.familyApi.bindFamilyMember(userId, babyId), null);
+        request(2, ApiRequests.familyApi.unbindBaby(userId, babyId), null);
     }
 }

@@ -10,7 +10,7 @@ public class EditShippingAddressPresenter extends BasePresenter{
         // The loading indicator is shown before the request starts; this class never hides it
         // itself.
         view.showLoading();
-        request(1, ApiRequests.mineApi.saveAddress(id, userName, phone, provinceId, address, userId), null);
+        request(1, ApiRequests.mineApi.editAddress(id, userName, phone, provinceId, address, userId), null);
     }
 
     @Override
@@ -25,6 +25,6 @@ public class EditShippingAddressPresenter extends BasePresenter{
 
     public void loadShippingAddress(long id) {
         view.showLoading();
-        request(1, ApiRequests.mineApi.getAddress(id), null);
+        request(1, ApiRequests.mineApi.deleteAddress(id), null);
     }
 }

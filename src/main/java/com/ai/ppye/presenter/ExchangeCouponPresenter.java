@@ -26,6 +26,6 @@ public class ExchangeCouponPresenter extends BasePresenter {
      * result to showExchangeResult under action 2.
      */
     public void loadCouponStatus(long userId, int couponId) {
-        request(2, ApiRequests.mineApi.getCouponStatus(userId), couponId);
+        request(2, ApiRequests.mineApi.getCoupon(userId), couponId);
     }
 }

@@ -19,12 +19,12 @@ public class FamilyBabyPresenter extends BasePresenter {
      * the family result.
      */
     public void loadBabies(int type, int indexId) {
-        request(1, ApiRequests.familyApi.getBabyList().flatMap(result -> {
+        request(1, ApiRequests.familyApi.getMyBaby().flatMap(result -> {
             List<BabyDTO> babyDTOS = (List<BabyDTO>) result.data;
             if (ObjectUtils.isNotEmpty(babyDTOS)) {
                 babyList = (List<BabyDTO>) result.data;
                 noBabies = false;
-                return ApiRequests.familyApi.getFamilyList(babyDTOS.get(0).getId(), type, indexId);
+                return ApiRequests.familyApi.getBabyTime(babyDTOS.get(0).getId(), type, indexId);
             }
 
             // Set when the baby list check fails, so noBabies reflects only the latest loadBabies
@@ -50,17 +50,17 @@ public class FamilyBabyPresenter extends BasePresenter {
     }
 
     public void loadFamilyMembers(long id, int type, int indexId) {
-        request(2, ApiRequests.familyApi.getFamilyList(Long.valueOf(id), type, indexId), null);
+        request(2, ApiRequests.familyApi.getBabyTime(Long.valueOf(id), type, indexId), null);
     }
 
     /**
      * indexId is not sent. It returns as extra and is cast to int for showBabySelected.
      */
     public void updateBabyRelation(int index, long id, int indexId) {
-        request(3, ApiRequests.dynamicApi.updateState(index, id), indexId);
+        request(3, ApiRequests.userApi.support(index, id), indexId);
     }
 
     public void loadBabyInfo(long id) {
-        request(746, ApiRequests.familyApi.getBabyInfo(id), null);
+        request(746, ApiRequests.familyApi.changeBaby(id), null);
     }
 }

@@ -10,7 +10,7 @@ public class FeedbackPresenter extends BasePresenter {
         // The loading indicator is shown first, and the raw result goes to showFeedbackResult
         // under action 1.
         view.showLoading();
-        request(1, ApiRequests.miscApi.submitFeedback(content, phone), null);
+        request(1, ApiRequests.miscApi.addFeedback(content, phone), null);
     }
 
     @Override

@@ -11,7 +11,7 @@ public class ForgetPwdPresenter extends BasePresenter {
      * reported under action 1.
      */
     public void resetPassword(String phone, String confirmPwd, String password) {
-        request(1, ApiRequests.commonApi.resetPassword(phone, confirmPwd, password), null);
+        request(1, ApiRequests.commonApi.forgetPassword(phone, confirmPwd, password), null);
     }
 
     @Override
@@ -28,6 +28,6 @@ public class ForgetPwdPresenter extends BasePresenter {
      * type is passed to sendCode unchanged; the action 2 branch only calls showResetSent.
      */
     public void sendVerifyCode(String phone, int type) {
-        request(2, ApiRequests.commonApi.sendCode(phone, type), null);
+        request(2, ApiRequests.commonApi.getVerifyCode(phone, type), null);
     }
 }

@@ -1,6 +1,6 @@
 package com.ai.ppye.presenter;
 
-import com.ai.ppye.dto.SongHomePageDTO;
+import com.ai.ppye.dto.Dto;
 import com.ai.ppye.dto.bean.GrindingEarsCategoryBean;
 import com.ai.ppye.view.GrindingEarsView;
 import com.norsarix.library.http.JsonResult;
@@ -23,24 +23,24 @@ public class GrindingEarsPresenter extends BasePresenter {
 	public void loadGrindingEars(int imagePosition){
 		// The category call and the banner call are concatenated under code 370, so onNext runs
 		// once per source and tells them apart by payload type.
-		request(370, Observable.concat(ApiRequests.songApi.getSongHomePage().map(main -> {
-				SongHomePageDTO dto = (SongHomePageDTO) main.data;
+		request(370, Observable.concat(ApiRequests.songApi.loadSongHomePage().map(main -> {
+				Dto dto = (Dto) main.data;
 				GrindingEarsCategoryBean bean = new GrindingEarsCategoryBean();
 				// When ObjectUtils.isNotEmpty rejects dto or its class list, the bean is still sent, with both lists
 				// left unset.
 				if (ObjectUtils.isNotEmpty(dto)) {
-					List<SongHomePageDTO.SongOneClassDtosBean> songOneClassDtos = dto.getSongOneClassDtos();
+					List<Dto.SongOneClassDtosBean> songOneClassDtos = dto.getSongOneClassDtos();
 					if (ObjectUtils.isNotEmpty(songOneClassDtos)) {
 						List<CategoryItem> oneEntityList = new ArrayList<>();
 						List<SongCategorySection> twoEntityList = new ArrayList<>();
 						// Each first-level class adds one grid entry and one header section, then
 						// one section per second-level entry, so every header comes just before
 						// its children in twoEntityList.
-						for (SongHomePageDTO.SongOneClassDtosBean songOneClassDto : songOneClassDtos) {
+						for (Dto.SongOneClassDtosBean songOneClassDto : songOneClassDtos) {
 							oneEntityList.add(new CategoryItem(songOneClassDto.getDesc(), songOneClassDto.getImg(), songOneClassDto.getOneClassId()));
 							twoEntityList.add(new SongCategorySection(true, songOneClassDto.getDesc(), songOneClassDto.getOneClassId(), songOneClassDto.getDesc()));
-							List<SongHomePageDTO.SongOneClassDtosBean.GetSongSecondClassDtoBean> getSongSecondClassDto = songOneClassDto.getGetSongSecondClassDto();
-							for (SongHomePageDTO.SongOneClassDtosBean.GetSongSecondClassDtoBean getSongSecondClassDtoBean : getSongSecondClassDto) {
+							List<Dto.SongOneClassDtosBean.GetSongSecondClassDtoBean> getSongSecondClassDto = songOneClassDto.getGetSongSecondClassDto();
+							for (Dto.SongOneClassDtosBean.GetSongSecondClassDtoBean getSongSecondClassDtoBean : getSongSecondClassDto) {
 								twoEntityList.add(new SongCategorySection(getSongSecondClassDtoBean));
 							}
 						}
@@ -50,7 +50,7 @@ public class GrindingEarsPresenter extends BasePresenter {
 				}
 				// Keeps the server status and message and replaces only the payload with the bean.
 				return new JsonResult<>(main.status,main.message,bean);
-		}),ApiRequests.communityApi.getBanners(imagePosition)),null);
+		}),ApiRequests.userApi.getBanners(imagePosition)),null);
 
 	}
 

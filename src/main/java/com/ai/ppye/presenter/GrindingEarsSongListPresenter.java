@@ -22,7 +22,7 @@ public class GrindingEarsSongListPresenter extends BasePresenter {
 	 */
 	public SongDetailsDTO songDetailsDTO;
 	public void loadSongList(long id){
-		request(293,ApiRequests.songApi.getSongDetails(id).map(songDetailsDTOJsonResult -> {
+		request(293,ApiRequests.songApi.getSongSecondDetails(id).map(songDetailsDTOJsonResult -> {
 				SongDetailsDTO dto = (SongDetailsDTO) songDetailsDTOJsonResult.data;
 				// Stays null when dto or its song details fail ObjectUtils.isNotEmpty, so the view can get a null
 				// list.

@@ -13,7 +13,7 @@ public class GrowthRecordListPresenter extends BasePresenter {
 	 * Code 200 loads one page of growth records for a single baby.
 	 */
 	public void loadGrowthRecords(long babyId,int currentPage,int pageSize){
-		request(200,ApiRequests.growthApi.getGrowthRecords(babyId,currentPage,pageSize),null);
+		request(200,ApiRequests.growthApi.getGrowRecord(babyId,currentPage,pageSize),null);
 	}
 	@Override
 	public <T> void onNext(int requestCode, T t, Object args) {
@@ -29,6 +29,6 @@ public class GrowthRecordListPresenter extends BasePresenter {
 	 * The list position is passed as args so onNext can return it with the code 681 result.
 	 */
 	public void deleteRecord(long recordId,int position){
-		request(681,ApiRequests.growthApi.deleteGrowthRecord(recordId),position);
+		request(681,ApiRequests.growthApi.deleteGrowRecord(recordId),position);
 	}
 }

@@ -11,10 +11,10 @@ public class HandleGrowthRecordPresenter extends BasePresenter {
 	 * the view callback onNext picks.
 	 */
 	public void addRecord(long babyId, double height, double weight, double head, long addTime){
-		request(439,ApiRequests.growthApi.addGrowthRecord(babyId,height,weight,head,addTime),null);
+		request(439,ApiRequests.growthApi.addGrowRecord(babyId,height,weight,head,addTime),null);
 	}
 	public void updateRecord(long id, double height, double weight, double head, long addTime){
-		request(966,ApiRequests.growthApi.updateGrowthRecord(id,height,weight,head,addTime),null);
+		request(966,ApiRequests.growthApi.updateGrowRecord(id,height,weight,head,addTime),null);
 	}
 
 	@Override

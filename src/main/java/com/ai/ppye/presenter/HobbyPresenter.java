@@ -11,11 +11,11 @@ public class HobbyPresenter extends BasePresenter {
 	 * Code 2 saves the chosen ids and code 1 loads the list, matching the switch in onNext.
 	 */
 	public void saveHobbies(long[] hobbyIds) {
-		request(2, ApiRequests.userApi.saveHobbies(hobbyIds), null);
+		request(2, ApiRequests.userApi.setInterestLabels(hobbyIds), null);
 	}
 
 	public void loadHobbies() {
-		request(1, ApiRequests.userApi.getHobbies(), null);
+		request(1, ApiRequests.userApi.getUserLabels(), null);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class HomePresenter extends BasePresenter {
 	 * Code 688 returns the title string for the given home type, and 886 returns the tag list.
 	 */
 	public void loadHomeTitle(int homeType) {
-		request(688, ApiRequests.communityApi.getHomeTitle(homeType), null);
+		request(688, ApiRequests.communityApi.searchContent(homeType), null);
 	}
 
 	public void loadHomeTags() {

@@ -23,40 +23,40 @@ public class InformPostDetailPresenter extends BasePresenter {
 	}
 
 	public void reportInform(int type, int typeSonId, Long postId, Long userId, Long replyId, String content) {
-		request(3, ApiRequests.communityApi.reportInform(type, typeSonId, postId, userId, replyId, content), null);
+		request(3, ApiRequests.commentApi.addComment(type, typeSonId, postId, userId, replyId, content), null);
 	}
 
 	public void sharePost(int type, Long postId) {
-		request(4, ApiRequests.communityApi.sharePost(type, postId), null);
+		request(4, ApiRequests.userApi.support(type, postId), null);
 	}
 
 	public void collectPost(Long postId) {
-		request(5, ApiRequests.communityApi.collectPost(postId), null);
+		request(5, ApiRequests.userApi.becomeFans(postId), null);
 	}
 
 	public void refreshPost(Long postId) {
-		request(6, ApiRequests.communityApi.refreshPost(postId), null);
+		request(6, ApiRequests.userApi.cancelFans(postId), null);
 	}
 
 	/**
 	 * Both ids are strings here, while the other actions take Long ids.
 	 */
 	public void likePost(String userInfoId, String postId) {
-		request(7, ApiRequests.communityApi.likePost(userInfoId, postId), null);
+		request(7, ApiRequests.userApi.collect(userInfoId, postId), null);
 	}
 
 	/**
 	 * Uses the batch delete endpoint with a one-element array.
 	 */
 	public void removePost(long postId){
-		request(8,ApiRequests.userApi.deleteByIds(new Long[]{postId}),null);
+		request(8,ApiRequests.userApi.editCollection(new Long[]{postId}),null);
 	}
 
 	/**
 	 * Banners use 748, which is apart from the action codes 1 to 8.
 	 */
 	public void loadBanners(int imagePosition){
-		request(748,ApiRequests.communityApi.getBanners(imagePosition),null);
+		request(748,ApiRequests.userApi.getBanners(imagePosition),null);
 	}
 
 	@Override

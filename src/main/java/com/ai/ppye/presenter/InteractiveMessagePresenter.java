@@ -14,7 +14,7 @@ public class InteractiveMessagePresenter extends BasePresenter {
 	 */
 	public void loadMessages(int pageIndex, int pageSize) {
 		view.onEmpty();
-		request(1, ApiRequests.messageApi.getInteractiveMessages(pageIndex, pageSize), null);
+		request(1, ApiRequests.messageApi.getHuMessage(pageIndex, pageSize), null);
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import unnamed.BasePresenter;
 
 public class LoginByCodePresenter extends BasePresenter {
 	public void loginByCode(String mobile, String code) {
-		request(3, ApiRequests.accountApi.loginByCode(mobile, code), null);
+		request(3, ApiRequests.accountApi.login(mobile, code), null);
 	}
 
 	@Override

@@ -9,15 +9,15 @@ import unnamed.BasePresenter;
 
 public class LoginPresenter extends BasePresenter {
 	public void verifyCode(String mobile, int type) {
-		request(5, ApiRequests.accountApi.verifyCode(mobile, type), null);
+		request(5, ApiRequests.accountApi.getVerifyCode(mobile, type), null);
 	}
 
 	public void login(String mobile, String password) {
-		request(4, ApiRequests.accountApi.loginByPassword(mobile, password), null);
+		request(4, ApiRequests.accountApi.loginByCode(mobile, password), null);
 	}
 
 	public void refreshUser(String mobile, String defPassword, String userPassword, int referWay) {
-		request(2, ApiRequests.accountApi.refreshUser(mobile, defPassword, userPassword, referWay), null);
+		request(2, ApiRequests.accountApi.authLogin(mobile, defPassword, userPassword, referWay), null);
 	}
 
 	/**

@@ -9,7 +9,7 @@ public class ModifyLoginPasswordPresenter extends BasePresenter {
 	public void changePassword(String oldPassword, String newPassword) {
 		// view.onEmpty runs before the request. The raw result goes untyped to showPasswordResult.
 		view.onEmpty();
-		request(1, ApiRequests.userApi.changePassword(oldPassword, newPassword), null);
+		request(1, ApiRequests.userApi.updatePassword(oldPassword, newPassword), null);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ public class ModifyMobileNumberFirstStepPresenter extends BasePresenter {
 	 * Code 1 checks the given mobile number, and the raw result is passed to the view.
 	 */
 	public void verifyMobile(String mobile) {
-		request(1, ApiRequests.userApi.verifyMobile(mobile), null);
+		request(1, ApiRequests.userApi.validatePassword(mobile), null);
 	}
 
 	@Override

@@ -12,12 +12,12 @@ public class ModifyMobileNumberSecondStepPresenter extends BasePresenter {
 	 */
 	public void sendCode(String mobile, int type) {
 		view.onEmpty();
-		request(2, ApiRequests.accountApi.verifyCode(mobile, type), null);
+		request(2, ApiRequests.accountApi.getVerifyCode(mobile, type), null);
 	}
 
 	public void changeMobile(String mobile, String code) {
 		view.onEmpty();
-		request(1, ApiRequests.userApi.changeMobile(mobile, code), null);
+		request(1, ApiRequests.userApi.validatePhone(mobile, code), null);
 	}
 
 	@Override

@@ -9,7 +9,7 @@ public class ModifyNickNamePresenter extends BasePresenter {
 	public void updateNickName(String nickName) {
 		view.onEmpty();
 		// Only the nickname slot is set, and the other six profile fields go as null.
-		request(1, ApiRequests.userApi.updateProfile(nickName, null, null, null, null, null, null), null);
+		request(1, ApiRequests.userApi.updateUserInfo(nickName, null, null, null, null, null, null), null);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ public class ModifySignaturePresenter extends BasePresenter {
 		view.onEmpty();
 		// Only the last of the seven profile fields, the signature, is set, and the rest go as
 		// null.
-		request(1, ApiRequests.userApi.updateProfile(null, null, null, null, null, null, signature), null);
+		request(1, ApiRequests.userApi.updateUserInfo(null, null, null, null, null, null, signature), null);
 	}
 
 	@Override

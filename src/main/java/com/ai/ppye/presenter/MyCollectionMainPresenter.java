@@ -12,7 +12,7 @@ public class MyCollectionMainPresenter extends BasePresenter {
 	 * type and the paging values pass straight to getCollections under code 1.
 	 */
 	public void loadCollections(int type, int currentPage, int pageSize) {
-		request(1, ApiRequests.userApi.getCollections(type, currentPage, pageSize), null);
+		request(1, ApiRequests.userApi.getMyCollections(type, currentPage, pageSize), null);
 	}
 
 	@Override
@@ -31,6 +31,6 @@ public class MyCollectionMainPresenter extends BasePresenter {
 	 * Deletes a batch of ids under code 2. The result goes untyped to showCollectionResult.
 	 */
 	public void deleteCollections(Long[] ids) {
-		request(2, ApiRequests.userApi.deleteByIds(ids), null);
+		request(2, ApiRequests.userApi.editCollection(ids), null);
 	}
 }

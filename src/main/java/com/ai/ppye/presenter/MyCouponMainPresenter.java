@@ -8,7 +8,7 @@ import unnamed.CouponListCallback;
 
 public class MyCouponMainPresenter extends BasePresenter {
 	public void loadCoupons(int type, int currentPage, int pageSize) {
-		request(1, ApiRequests.userApi.getCoupons(type, currentPage, pageSize), null);
+		request(1, ApiRequests.userApi.getMyCoupons(type, currentPage, pageSize), null);
 	}
 
 	@Override

@@ -19,7 +19,7 @@ public class MyIntegralPresenter extends BasePresenter {
 		// A new list is made per call. Only entries with points above zero are kept, e.g. 5, 0 and
 		// -3 leave just 5.
 		final List<MyPointDTO.PointListBean> pointListBeans = new ArrayList<>();
-		request(1, ApiRequests.userApi.getPoints(pageIndex, pageSize).doOnNext(new Consumer<JsonResult<MyPointDTO>>() {
+		request(1, ApiRequests.userApi.getMyPoints(pageIndex, pageSize).doOnNext(new Consumer<JsonResult<MyPointDTO>>() {
             @Override
             public void accept(JsonResult<MyPointDTO> myPointDTOJsonResult) {
 				// keep only entries with positive points

@@ -9,7 +9,7 @@ import unnamed.MyNoticeCommentView;
 public class MyNoticeCommentPresenter extends BasePresenter {
 	public void loadComments(int type, int currentPage, int pageSize) {
 		// Same getNotices endpoint as the other notice tabs. type tells the tabs apart.
-		request(1, ApiRequests.userApi.getNotices(type, currentPage, pageSize), null);
+		request(1, ApiRequests.userApi.getMyInformations(type, currentPage, pageSize), null);
 	}
 
 	@Override

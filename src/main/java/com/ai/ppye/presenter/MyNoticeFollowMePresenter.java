@@ -9,7 +9,7 @@ import unnamed.MyNoticeFollowMeView;
 public class MyNoticeFollowMePresenter extends BasePresenter {
 	public void loadFollowers(int type, int currentPage, int pageSize) {
 		// Shares getNotices with the other notice tabs, and type picks the follower entries.
-		request(1, ApiRequests.userApi.getNotices(type, currentPage, pageSize), null);
+		request(1, ApiRequests.userApi.getMyInformations(type, currentPage, pageSize), null);
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import unnamed.MyNoticeLikeView;
 public class MyNoticeLikePresenter extends BasePresenter {
 	public void loadLikes(int type, int currentPage, int pageSize) {
 		// Shares getNotices with the other notice tabs, and type picks the like entries.
-		request(1, ApiRequests.userApi.getNotices(type, currentPage, pageSize), null);
+		request(1, ApiRequests.userApi.getMyInformations(type, currentPage, pageSize), null);
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import unnamed.MyNoticeReplyView;
 public class MyNoticeReplyPresenter extends BasePresenter {
 	public void loadReplies(int type, int currentPage, int pageSize) {
 		// Shares getNotices with the other notice tabs, and type picks the reply entries.
-		request(1, ApiRequests.userApi.getNotices(type, currentPage, pageSize), null);
+		request(1, ApiRequests.userApi.getMyInformations(type, currentPage, pageSize), null);
 	}
 
 	@Override

@@ -11,7 +11,7 @@ public class MyOrderMainPresenter extends BasePresenter {
      * The list result comes back under code 1 and is cast to List in onNext.
      */
     public void loadOrderList(int type, int pageIndex, int pageSize) {
-        request(1, ApiRequests.userApi.getOrderList(type, pageIndex, pageSize), null);
+        request(1, ApiRequests.userApi.getMyOrders(type, pageIndex, pageSize), null);
     }
 
     /**
@@ -20,7 +20,7 @@ public class MyOrderMainPresenter extends BasePresenter {
      */
     public void requestOrderDetail(long orderid, int position) {
         view.onEmpty();
-        request(2, ApiRequests.orderApi.updateOrder(orderid), position);
+        request(2, ApiRequests.orderApi.cancelOrder(orderid), position);
     }
 
     @Override

@@ -12,7 +12,7 @@ public class MyShippingAddressPresenter extends BasePresenter {
      * Code 1 is the only request code here, and its value must be a List for the cast in onNext.
      */
     public void loadAddresses(int pageIndex, int pageSize) {
-        request(1, ApiRequests.userApi.getAddressList(pageIndex, pageSize), null);
+        request(1, ApiRequests.userApi.getMyAddresses(pageIndex, pageSize), null);
     }
 
     @Override

@@ -9,7 +9,7 @@ public class NewAlbumPresenter extends BasePresenter {
 
     public void createAlbum(String name, String sign) {
         // Code 525 has to match the case in onNext, or the created callback never fires.
-        request(525, ApiRequests.recordApi.createAlbum(name, sign), null);
+        request(525, ApiRequests.recordApi.addAlbum(name, sign), null);
     }
 
     @Override

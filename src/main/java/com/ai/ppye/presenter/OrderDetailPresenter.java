@@ -17,7 +17,7 @@ public class OrderDetailPresenter extends BasePresenter {
 
     public void loadOrderDetail(long orderId) {
         view.onEmpty();
-        request(2, ApiRequests.orderApi.updateOrder(orderId), null);
+        request(2, ApiRequests.orderApi.cancelOrder(orderId), null);
     }
 
     @Override

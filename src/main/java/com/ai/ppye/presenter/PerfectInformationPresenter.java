@@ -17,7 +17,7 @@ public class PerfectInformationPresenter extends BasePresenter {
      * goes to showPerfectSalutations.
      */
     public void loadRegions() {
-        request(958, ApiRequests.recordApi.getSalutations(null), null);
+        request(958, ApiRequests.recordApi.getSalutation(null), null);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class PersonInfoPresenter extends BasePresenter {
      * The boxed parameters may be null and go to updatePersonalData as given.
      */
     public void saveProfile(String name, String nickname, Long birthday, Integer sex, String sign, Long regionId, String phone) {
-        request(2, ApiRequests.userApi.updatePersonalData(name, nickname, birthday, sex, sign, regionId, phone), null);
+        request(2, ApiRequests.userApi.updateUserInfo(name, nickname, birthday, sex, sign, regionId, phone), null);
     }
 
     @Override

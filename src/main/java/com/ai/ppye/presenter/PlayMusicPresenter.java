@@ -14,7 +14,7 @@ public class PlayMusicPresenter extends BasePresenter {
     public void loadSongDetail(Long songId) {
         // songId is unboxed here, so a null id throws NullPointerException before any request is
         // made.
-        request(2, ApiRequests.musicApi.getSongDetails(songId.longValue()), null);
+        request(2, ApiRequests.musicApi.getSongSecondDetails(songId.longValue()), null);
     }
 
     @Override

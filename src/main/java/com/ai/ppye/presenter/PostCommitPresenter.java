@@ -11,17 +11,17 @@ import retrofit2.http.Field;
 public class PostCommitPresenter extends BasePresenter {
     public void loadCommitList(int type, int index, Long userId, Long postId, int refreshStatus, @Field(value = "pageSize") int pageSize) {
         // userId is unboxed and throws NullPointerException if null; postId is passed boxed.
-        request(1, ApiRequests.postApi.getComments(type, index, userId.longValue(), postId, refreshStatus, pageSize), null);
+        request(1, ApiRequests.commentApi.getComments(type, index, userId.longValue(), postId, refreshStatus, pageSize), null);
     }
 
     public void loadCommitCount(Long userId, int type) {
         // type is not sent to the server. It travels as the extra and comes back in case 2.
-        request(2, ApiRequests.postApi.getCommentCount(userId), type);
+        request(2, ApiRequests.commentApi.deleteComment(userId), type);
     }
 
     public void submitCommit(int type, int index, Long postId, Long targetUserId, Long augurUserId, String content, int extra) {
         // The int extra is handed back to showCommitRetry in case 3.
-        request(3, ApiRequests.postApi.submitComment(type, index, postId.longValue(), targetUserId, augurUserId, content), extra);
+        request(3, ApiRequests.commentApi.addComment(type, index, postId.longValue(), targetUserId, augurUserId, content), extra);
     }
 
     @Override

@@ -19,23 +19,23 @@ public class PostDetailPresenter extends BasePresenter {
     public void likePost(int type, Long postId) {
         // postId is unboxed here and in the dynamic, inform and report calls, so a null id throws
         // NullPointerException.
-        request(4, ApiRequests.postApi.likePost(type, postId.longValue()), null);
+        request(4, ApiRequests.userApi.support(type, postId.longValue()), null);
     }
 
     public void favoritePost(Long postId) {
-        request(6, ApiRequests.postApi.collectPost(postId), null);
+        request(6, ApiRequests.userApi.cancelFans(postId), null);
     }
 
     public void unfavoritePost(long postId) {
-        request(7, ApiRequests.postApi.cancelCollectPost(postId), null);
+        request(7, ApiRequests.postApi.deleteDynamic(postId), null);
     }
 
     public void submitReport(int index, int type, Long userId, Long postId, Long reasonId, String content) {
-        request(3, ApiRequests.postApi.submitComment(index, type, userId.longValue(), postId, reasonId, content), null);
+        request(3, ApiRequests.commentApi.addComment(index, type, userId.longValue(), postId, reasonId, content), null);
     }
 
     public void deletePost(Long postId) {
-        request(5, ApiRequests.postApi.deletePost(postId), null);
+        request(5, ApiRequests.userApi.becomeFans(postId), null);
     }
 
     @Override

@@ -8,7 +8,7 @@ import unnamed.BasePresenter;
 
 public class PublishTimePresenter extends BasePresenter {
     public void loadTimeTags() {
-        request(1, ApiRequests.recordApi.getTimeTags(), null);
+        request(1, ApiRequests.recordApi.getCommemorativeLabel(), null);
     }
 
     /**
@@ -18,7 +18,7 @@ public class PublishTimePresenter extends BasePresenter {
     public void submitPublish(
             String groupId, Long searchUserId, String des,
             String begin, String end, String address, int pagerSize) {
-        request(2, ApiRequests.recordApi.publishTime(groupId, searchUserId, des, begin, end, address, pagerSize), null);
+        request(2, ApiRequests.recordApi.releaseBabyTime(groupId, searchUserId, des, begin, end, address, pagerSize), null);
     }
 
     @Override

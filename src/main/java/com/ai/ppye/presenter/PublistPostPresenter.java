@@ -19,7 +19,7 @@ public class PublistPostPresenter extends BasePresenter {
     }
 
     public void loadPostLimit() {
-        request(629, ApiRequests.postApi.getPostLimit(), null);
+        request(629, ApiRequests.postApi.getAgeType(), null);
     }
 
     @Override

@@ -15,12 +15,12 @@ public class QaDetailsPresenter extends BasePresenter {
 
     public void loadComments(long questionId) {
         view.onEmpty();
-          request(2, ApiRequests.questionApi.getComments(questionId), null);
+          request(2, ApiRequests.questionApi.followQuestion(questionId), null);
     }
 
     public void loadAnswers(long questionId) {
         view.onEmpty();
-          request(3, ApiRequests.questionApi.getAnswers(questionId), null);
+          request(3, ApiRequests.questionApi.cancelQuestion(questionId), null);
     }
 
     /**
@@ -28,7 +28,7 @@ public class QaDetailsPresenter extends BasePresenter {
      */
     public void followQuestion(long postId) {
         view.onEmpty();
-          request(577, ApiRequests.postApi.likePost(6, postId), null);
+          request(577, ApiRequests.userApi.support(6, postId), null);
 
     }
 

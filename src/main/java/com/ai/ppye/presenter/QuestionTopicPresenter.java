@@ -12,7 +12,7 @@ public class QuestionTopicPresenter extends BasePresenter {
      */
     public void loadTopicQuestions(String topic, String sort, int pageNum, String pageSize) {
         view.onEmpty();
-        request(1, ApiRequests.questionApi.getTopicQuestions(topic, sort, pageNum, pageSize), null);
+        request(1, ApiRequests.questionApi.addQuestion(topic, sort, pageNum, pageSize), null);
     }
 
     @Override

@@ -13,11 +13,11 @@ public class RearingRecordPresenter extends BasePresenter {
      * getRecordByDate.
      */
     public void loadRecordsByDate(int pageIndex, long b, long e) {
-        request(1, ApiRequests.commonApi.getRecordByDate(pageIndex, b, Long.valueOf(e)), null);
+        request(1, ApiRequests.commonApi.getBabyInfoUrl(pageIndex, b, Long.valueOf(e)), null);
     }
 
     public void loadRecords(long b, long e, int pageIndex, int pageSize) {
-        request(395, ApiRequests.recordApi.getRearingRecords(b, e, pageIndex, pageSize), null);
+        request(395, ApiRequests.recordApi.getRearingRecord(b, e, pageIndex, pageSize), null);
     }
 
     @Override

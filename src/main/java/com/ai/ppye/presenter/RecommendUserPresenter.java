@@ -17,11 +17,11 @@ public class RecommendUserPresenter extends BasePresenter {
      * updated.
      */
     public void followUser(long userId, int position) {
-        request(2, ApiRequests.userApi.follow(userId), position);
+        request(2, ApiRequests.userApi.becomeFans(userId), position);
     }
 
     public void unfollowUser(long userId, int position) {
-        request(3, ApiRequests.userApi.unfollow(userId), position);
+        request(3, ApiRequests.userApi.cancelFans(userId), position);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class RegisterPresenter extends BasePresenter {
 
     public void sendVerifyCode(String phone, int userId) {
         // The send-code result value is not read; only success is reported.
-        request(2, ApiRequests.commonApi.sendCode(phone, userId), null);
+        request(2, ApiRequests.commonApi.getVerifyCode(phone, userId), null);
     }
 
     // 加载文章详情

@@ -15,7 +15,7 @@ public class SearchPresenter extends BasePresenter {
 
     public void loadSuggestions(int type) {
         // Code 688's value is cast to String and shown as a message.
-        request(688, ApiRequests.postApi.getSuggestion(type), null);
+        request(688, ApiRequests.postApi.searchContent(type), null);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class SearchResultPresenter extends BasePresenter {
     public void searchUsers(String text, int pageIndex, int pageSize) {
         // indexSearch takes page size before page index, the reverse of this method's parameter
         // order.
-        Observable<JsonResult<List<MultiTypeItem>>> apiResult = ApiRequests.CommonApi.indexSearch(text, pageSize, pageIndex)
+        Observable<JsonResult<List<MultiTypeItem>>> apiResult = ApiRequests.postApi.indexSearch(text, pageSize, pageIndex)
                 .map(new Function<JsonResult<IndexSearchDTO>, JsonResult<List<MultiTypeItem>>>() {
                     @Override
                     public JsonResult<List<MultiTypeItem>> apply(JsonResult<IndexSearchDTO> indexSearchDTOJsonResult) {
@@ -51,7 +51,7 @@ public class SearchResultPresenter extends BasePresenter {
                     @Override
                     public Observable<JsonResult<IndexSearchDTO>> apply(String s) {
                         // Always asks for the first page of 15 results.
-                        return ApiRequests.CommonApi.indexSearch(s, 15, 1);
+                        return ApiRequests.postApi.indexSearch(s, 15, 1);
                     }
                 })
                 .map(new Function<JsonResult<IndexSearchDTO>, JsonResult<List<MultiTypeItem>>>() {

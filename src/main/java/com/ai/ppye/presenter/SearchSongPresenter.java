@@ -21,6 +21,6 @@ public class SearchSongPresenter extends BasePresenter {
 
     @SuppressWarnings("all")
     public void searchSongs(String key) {
-        request(1, ApiRequests.SongApi.searchSong(key), null);
+        request(1, ApiRequests.songApi.searchChildrenSong(key), null);
     }
 }

@@ -24,10 +24,10 @@ public class SelectInterestTagPresenter extends BasePresenter {
 
 
     public void loadInterestTags() {
-        request(685, ApiRequests.CommonApi.getInterestTags(), null);
+        request(685, ApiRequests.userApi.getInterestTags(), null);
     }
 
     public void saveInterestTags(long[] tags) {
-        request(2, ApiRequests.UserApi.saveInterestTags(tags), null);
+        request(2, ApiRequests.userApi.setInterestLabels(tags), null);
     }
 }

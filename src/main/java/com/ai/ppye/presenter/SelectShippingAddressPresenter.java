@@ -29,7 +29,7 @@ public class SelectShippingAddressPresenter extends BasePresenter {
 
     public void loadAddresses(int page, int pageSize) {
         Observable<JsonResult<List<ShippingAddressItem>>> apiResult =
-                ApiRequests.ShopApi.getAddressList(page, pageSize)
+                ApiRequests.userApi.getMyAddresses(pageSize, page)
                         .map(new Function<JsonResult<List<MyAddressDTO>>, JsonResult<List<ShippingAddressItem>>>() {
                             @Override
                             public JsonResult<List<ShippingAddressItem>> apply(JsonResult<List<MyAddressDTO>> jsonResult) {

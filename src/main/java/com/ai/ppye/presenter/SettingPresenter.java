@@ -35,19 +35,19 @@ public class SettingPresenter extends BasePresenter {
     }
 
     public void loadInstallInfo() {
-        request(1, ApiRequests.UserApi.getInstallInfo(), null);
+        request(1, ApiRequests.userApi.getInstallInfo(), null);
     }
 
     public void saveSettings(String id, String vv, String hz, int pos) {
-        request(2, ApiRequests.UserApi.saveSettings(id, vv, hz, pos), pos);
+        request(2, ApiRequests.userApi.setThirdParty(id, vv, hz, pos), pos);
     }
 
     public void setPushEnabled(int pos) {
         // pos is both the request argument and the state handed back to setItemChecked.
-        request(3, ApiRequests.UserApi.setPushEnabled(pos), pos);
+        request(3, ApiRequests.userApi.unbindThirdParty(pos), pos);
     }
 
     public void setPrivacyEnabled(int pos) {
-        request(4, ApiRequests.UserApi.setPrivacyEnabled(pos), pos);
+        request(4, ApiRequests.userApi.updateRemind(pos), pos);
     }
 }

@@ -2,7 +2,8 @@ package com.ai.ppye.presenter;
 
 import com.ai.ppye.adapter.entity.ShopCartListEntity;
 import com.ai.ppye.dto.MyAddressDTO;
-import com.ai.ppye.dto.MyShoppingCartDTO;
+import com.ai.ppye.dto.CourseDetailDTO;
+import com.ai.ppye.dto.MyCartDTO;
 import com.ai.ppye.view.ShopCartView;
 import com.norsarix.library.http.JsonResult;
 
@@ -31,32 +32,32 @@ public class ShopCartPresenter extends BasePresenter {
     }
 
     public void loadShoppingCart() {
-        request(232, ApiRequests.ShopApi.getShoppingCart()
-                .map(new Function<JsonResult<MyShoppingCartDTO>, JsonResult<List<ShopCartListEntity>>>() {
+        request(232, ApiRequests.courseApi.getShoppingCart()
+                .map(new Function<JsonResult<MyCartDTO>, JsonResult<List<ShopCartListEntity>>>() {
                     @Override
-                    public JsonResult<List<ShopCartListEntity>> apply(JsonResult<MyShoppingCartDTO> jsonResult) {
-                        MyShoppingCartDTO myShoppingCartDTO = jsonResult.data;
+                    public JsonResult<List<ShopCartListEntity>> apply(JsonResult<MyCartDTO> jsonResult) {
+                        MyCartDTO myShoppingCartDTO = jsonResult.data;
                         List<ShopCartListEntity> datas = null;
                         // An empty cart DTO leaves datas null. Otherwise the list exists even when
                         // both sub-lists are empty.
                         if (ObjectUtils.isNotEmpty(myShoppingCartDTO)) {
-                            List<MyShoppingCartDTO.ShoppingCartsBean> shoppingCarts = myShoppingCartDTO.getShoppingCarts();
+                            List<CourseDetailDTO.CourseBean> shoppingCarts = myShoppingCartDTO.getShoppingCarts();
                             datas = new ArrayList<>();
 
                             // Valid items come first as type 1, in server order.
                             if (ObjectUtils.isNotEmpty(shoppingCarts)) {
-                                for (MyShoppingCartDTO.ShoppingCartsBean bean : shoppingCarts) {
+                                for (CourseDetailDTO.CourseBean bean : shoppingCarts) {
                                     datas.add(new ShopCartListEntity(bean, 1));
                                 }
                             }
 
-                            List<MyShoppingCartDTO.ShoppingCartsBean> losteCarts = myShoppingCartDTO.getLoseList();
+                            List<CourseDetailDTO.CourseBean> losteCarts = myShoppingCartDTO.getLoseList();
                             // The divider row (type 3) is added only when lost items exist, and it
                             // must precede them. For example, two valid items and one lost item
                             // give types 1, 1, 3, 2.
                             if (ObjectUtils.isNotEmpty(losteCarts)) {
                                 datas.add(new ShopCartListEntity(3));
-                                for (MyShoppingCartDTO.ShoppingCartsBean bean : losteCarts) {
+                                for (CourseDetailDTO.CourseBean bean : losteCarts) {
                                     datas.add(new ShopCartListEntity(bean, 2));
                                 }
                             }
@@ -68,10 +69,10 @@ public class ShopCartPresenter extends BasePresenter {
     }
 
     public void removeCartItems(Long[] ids, int position) {
-        request(65, ApiRequests.ShopApi.removeCartItems(ids), position);
+        request(65, ApiRequests.courseApi.removeCartItems(ids), position);
     }
 
     public void loadDefaultAddress() {
-        request(655, ApiRequests.UserApi.getDefaultAddress(), null);
+        request(655, ApiRequests.userApi.getDefaultAddress(), null);
     }
 }

@@ -22,10 +22,10 @@ public class SignPresenter extends BasePresenter {
     }
 
     public void loadSignInfo() {
-        request(543, ApiRequests.UserApi.getSignInfo(), null);
+        request(543, ApiRequests.userApi.sign(), null);
     }
 
     public void submitSign(String tag) {
-        request(824, ApiRequests.UserApi.submitSign(tag), null);
+        request(824, ApiRequests.userApi.getMySign(tag), null);
     }
 }

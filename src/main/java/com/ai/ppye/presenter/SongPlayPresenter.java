@@ -44,7 +44,7 @@ public class SongPlayPresenter extends BasePresenter {
     }
 
     public void loadSongDetails(long id) {
-        Observable<JsonResult<List<PlayItem>>> apiResult = ApiRequests.SongApi.getSongDetails(id)
+        Observable<JsonResult<List<PlayItem>>> apiResult = ApiRequests.songApi.getSongSecondDetails(id)
                 .map(jsonResult -> {
                     SongDetailsDTO dto = jsonResult.data;
 
@@ -97,19 +97,19 @@ public class SongPlayPresenter extends BasePresenter {
 
     public void loadCollectStatus(Long sourceId, int pos) {
         // pos returns as state, and only that reaches showPlayMode; the response data is unused.
-        request(577, ApiRequests.CommonApi.like(5, sourceId), pos);
+        request(577, ApiRequests.userApi.support(5, sourceId), pos);
     }
 
     public void removeSongs(Long ids, int position) {
-        request(108, ApiRequests.UserApi.removePlayedSongs(new Long[]{ids}), position);
+        request(108, ApiRequests.userApi.editCollection(new Long[]{ids}), position);
     }
 
     public void collectSong(Long id, int position) {
         // The id is sent as a string, and position returns as state to showSongState.
-        request(597, ApiRequests.CommonApi.collect("" + id, "3"), position);
+        request(597, ApiRequests.userApi.collect("" + id, "3"), position);
     }
 
     public void loadLyrics(long songId) {
-        request(70, ApiRequests.SongApi.getLyrics(songId), null);
+        request(70, ApiRequests.songApi.getSongDetails(songId), null);
     }
 }

@@ -29,22 +29,22 @@ public class StudyPresenter extends BasePresenter {
     }
 
     public void loadStudyPlans() {
-        request(1, ApiRequests.ShopApi.getStudyPlans(), null);
+        request(1, ApiRequests.courseApi.getCourseClassification(), null);
     }
 
     public void loadStudyTasks() {
-        request(2, ApiRequests.ShopApi.getStudyTasks(), null);
+        request(2, ApiRequests.courseApi.getCourseIndex(), null);
     }
 
     public void loadStudyHistory() {
-        request(3, ApiRequests.ShopApi.getStudyHistory(), null);
+        request(3, ApiRequests.courseApi.getRecommend(), null);
     }
 
     public void loadStudyRecords(int type) {
-        request(4, ApiRequests.CommonApi.getBanners(type), null);
+        request(4, ApiRequests.userApi.getBanners(type), null);
     }
 
     public void loadStudyDetail(int classId) {
-        request(688, ApiRequests.CommonApi.getStudyDetail(classId), null);
+        request(688, ApiRequests.postApi.searchContent(classId), null);
     }
 }

@@ -27,12 +27,12 @@ public class TeamPresenter extends BasePresenter {
     public void loadTeamList(int pageIndex, int pageSize) {
         // The view is put into its empty state before every request is issued.
         view.onEmpty();
-        request(1, ApiRequests.TeamApi.getTeamList(pageIndex, pageSize), null);
+        request(1, ApiRequests.messageApi.getTeamMessage(pageIndex, pageSize), null);
     }
 
     public void loadTeamArticle(int teamId) {
         view.onEmpty();
         // teamId returns as state so showTeamArticle knows which article arrived.
-        request(2, ApiRequests.AccountApi.getArticle(teamId), teamId);
+        request(2, ApiRequests.accountApi.getArticle(teamId), teamId);
     }
 }

@@ -25,17 +25,17 @@ public class ThirdPartyLoginPresenter extends BasePresenter {
     }
 
     public void loginWithThirdParty(String id, int type) {
-        request(1, ApiRequests.AccountApi.thirdPartyLogin(id, type), null);
+        request(1, ApiRequests.accountApi.getVerifyCode(id, type), null);
     }
 
     public void loadArticle(int type) {
         // type is both the article selector and the state returned to showAgreement.
-        request(3, ApiRequests.AccountApi.getArticle(type), type);
+        request(3, ApiRequests.accountApi.getArticle(type), type);
     }
 
     public void registerThirdParty(String userName, String pwd, int validCodeType, String appId
             , String id, String thirdInfo, int type) {
-        request(2, ApiRequests.AccountApi.registerThirdParty(userName, pwd, validCodeType
+        request(2, ApiRequests.accountApi.thirdCompleteRegister(userName, pwd, validCodeType
                 , appId, id, thirdInfo, type), null);
     }
 }

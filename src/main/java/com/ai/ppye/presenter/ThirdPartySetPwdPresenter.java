@@ -20,6 +20,6 @@ public class ThirdPartySetPwdPresenter extends BasePresenter {
     }
 
     public void setPassword(String openId, String pwd) {
-        request(1, ApiRequests.AccountApi.setThirdPartyPassword(openId, pwd), null);
+        request(1, ApiRequests.accountApi.setThirdPassword(openId, pwd), null);
     }
 }

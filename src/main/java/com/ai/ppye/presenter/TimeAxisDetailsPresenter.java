@@ -50,15 +50,15 @@ public class TimeAxisDetailsPresenter extends BasePresenter {
     }
 
     public void loadAxisState(long recordId) {
-        request(5, ApiRequests.RecordApi.getAxisState(recordId), null);
+        request(5, ApiRequests.recordApi.deleteBabyTime(recordId), null);
     }
 
     public void loadRecordDetails(long recordId, int pageIndex, int pageSize) {
         // The detail and one page of comments are combined into a single result, which takes its
         // status and message from the comment response.
         Observable<JsonResult<List<GrowthRecordItem>>> apiResult = Observable.zip(
-                ApiRequests.RecordApi.getRecordDetail(recordId, 2),
-                ApiRequests.CommonApi.getComments(6, 1, recordId, 0L, pageIndex, pageSize),
+                ApiRequests.recordApi.getRecordDetail(recordId, 2),
+                ApiRequests.commentApi.getComments(6, 1, recordId, 0L, pageIndex, pageSize),
                 new BiFunction<JsonResult<RecordDetailDTO>, JsonResult<List<CommentDTO>>, JsonResult<List<GrowthRecordItem>>>() {
                     @Override
                     public JsonResult<List<GrowthRecordItem>> apply(JsonResult<RecordDetailDTO> jsonResult, JsonResult<List<CommentDTO>> listJsonResult) {
@@ -97,8 +97,8 @@ public class TimeAxisDetailsPresenter extends BasePresenter {
 
     public void loadRecordDetailsAlt(long recordId, int pageIndex, int pageSize) {
         Observable<JsonResult<List<GrowthRecordItem>>> apiResult = Observable.zip(
-                ApiRequests.RecordApi.getRecordDetail(recordId, 1),
-                ApiRequests.CommonApi.getComments(5, 1, recordId, 0L, pageIndex, pageSize),
+                ApiRequests.recordApi.getRecordDetail(recordId, 1),
+                ApiRequests.commentApi.getComments(5, 1, recordId, 0L, pageIndex, pageSize),
                 new BiFunction<JsonResult<RecordDetailDTO>, JsonResult<List<CommentDTO>>, JsonResult<List<GrowthRecordItem>>>() {
                     @Override
                     public JsonResult<List<GrowthRecordItem>> apply(JsonResult<RecordDetailDTO> jsonResult, JsonResult<List<CommentDTO>> listJsonResult) {
@@ -132,8 +132,8 @@ public class TimeAxisDetailsPresenter extends BasePresenter {
 
     public void loadBabyTimeDetails(long recordId, int pageIndex, int pageSize) {
         Observable<JsonResult<List<GrowthRecordItem>>> apiResult = Observable.zip(
-                ApiRequests.RecordApi.getBabyTimeDetail(recordId),
-                ApiRequests.CommonApi.getComments(3, 1, recordId, 0L, pageIndex, pageSize),
+                ApiRequests.recordApi.getBabyTimeDetail(recordId),
+                ApiRequests.commentApi.getComments(3, 1, recordId, 0L, pageIndex, pageSize),
                 new BiFunction<JsonResult<BabyTimeDetailDTO>, JsonResult<List<CommentDTO>>, JsonResult<List<GrowthRecordItem>>>() {
                     @Override
                     public JsonResult<List<GrowthRecordItem>> apply(JsonResult<BabyTimeDetailDTO> babyTimeDetailDTOJsonResult, JsonResult<List<CommentDTO>> listJsonResult) {
@@ -195,20 +195,20 @@ public class TimeAxisDetailsPresenter extends BasePresenter {
     }
 
     public void removeRecord(long id) {
-        request(6, ApiRequests.RecordApi.removeRecord(id), null);
+        request(6, ApiRequests.recordApi.deleteGrowRecord(id), null);
     }
 
     public void loadComments(int type, long sourceId, int itemIndex) {
         // itemIndex returns as state for updateLikeCount; the like response data is not passed on.
-        request(2, ApiRequests.CommonApi.like(type, sourceId), itemIndex);
+        request(2, ApiRequests.userApi.support(type, sourceId), itemIndex);
     }
 
     public void addComment(int type, int commentType, long toUserId, long sourceId, long toSourceId, String cont) {
-        request(3, ApiRequests.CommonApi.addComment(type, commentType, toUserId, sourceId, toSourceId, cont), null);
+        request(3, ApiRequests.commentApi.addComment(type, commentType, toUserId, sourceId, toSourceId, cont), null);
     }
 
     public void loadItemCount(long recordId, int count) {
         // count returns as state for updateCommentCount; the response data is not used.
-        request(4, ApiRequests.CommonApi.getCommentCount(recordId), count);
+        request(4, ApiRequests.commentApi.deleteComment(recordId), count);
     }
 }

@@ -16,15 +16,15 @@ public class UserHomePagePresenter extends BasePresenter {
      * Sends the unfollow call under code 869, which onNext answers with onUnfollowSuccess.
      */
     public void requestUserTask(long userId) {
-        request(869, ApiRequests.FollowApi.unfollowUser(userId), (Object) null);
+        request(869, ApiRequests.userApi.cancelFans(userId), (Object) null);
     }
 
     public void requestUserFollow(long userId) {
-        request(26, ApiRequests.FollowApi.followUser(userId), (Object) null);
+        request(26, ApiRequests.userApi.becomeFans(userId), (Object) null);
     }
 
     public void requestPersonInformation(long userId) {
-        request(1, ApiRequests.InfoApi.getPersonInformation(userId), (Object) null);
+        request(1, ApiRequests.userApi.getUserIndexDetails(userId), (Object) null);
     }
 
     @Override

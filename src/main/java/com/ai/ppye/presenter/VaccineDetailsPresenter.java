@@ -9,7 +9,7 @@ import unnamed.BasePresenter;
 public class VaccineDetailsPresenter extends BasePresenter {
 
     public void requestVaccineDetail(long category) {
-        request(1, ApiRequests.VaccineApi.getVaccineDetail(category), (Object) null);
+        request(1, ApiRequests.messageApi.babyVaccineView(category), (Object) null);
     }
 
 
@@ -30,7 +30,7 @@ public class VaccineDetailsPresenter extends BasePresenter {
     }
 
     public void submitVaccineRecord(long babyId, String subId, String date) {
-        request(2, ApiRequests.VaccineApi.updateVaccineRecord(babyId, subId, date), (Object) null);
+        request(2, ApiRequests.messageApi.updateVaccineTime(babyId, subId, date), (Object) null);
     }
 
 }

@@ -12,7 +12,7 @@ public class ViewEvaluationPresenter extends BasePresenter {
         // The view enters its empty state before the request goes out. Code 1 replaces it with the
         // detail.
         view.onEmpty();
-        request(1, ApiRequests.InfoApi.getCommentDetail(commentId), (Object) null);
+        request(1, ApiRequests.userApi.getCourseCommentDetail(commentId), (Object) null);
     }
 
     @Override

@@ -8,7 +8,7 @@ import unnamed.BasePresenter;
 public class ViewLargerImagePresenter extends BasePresenter {
 
     public void downloadMoodImage(long moodImgId) {
-        request(465, ApiRequests.MoodApi.downloadMoodImage(moodImgId), (Object) null);
+        request(465, ApiRequests.babyApi.deletePic(moodImgId), (Object) null);
     }
 
     @Override

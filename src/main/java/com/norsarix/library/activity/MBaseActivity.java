@@ -49,7 +49,7 @@ public abstract class MBaseActivity<T extends BasePresenter> extends RxAppCompat
     public ImageView backIcon;
     public ImageView mIvRight;
 
-    public DialogLoading mLoadingDialog;
+    public DialogLoading loadingDialog;
 
     public RelativeLayout titleLayout;
 
@@ -123,7 +123,7 @@ public abstract class MBaseActivity<T extends BasePresenter> extends RxAppCompat
 
         // The dialog is created before handleExtras() and initData2(), so subclasses can show loading
         // from either one.
-        mLoadingDialog = new DialogLoading(activity);
+        loadingDialog = new DialogLoading(activity);
 
         // 设置业务逻辑
         if (getIntent() != null && getIntent().getExtras() != null) {
@@ -301,24 +301,24 @@ public abstract class MBaseActivity<T extends BasePresenter> extends RxAppCompat
     public void showLoadingDialog(final boolean show) {
         // The check runs on the calling thread, while the call itself is posted to the UI thread.
         // A dialog that is already showing is left alone.
-        if (mLoadingDialog != null && !mLoadingDialog.isShowing()) {
+        if (loadingDialog != null && !loadingDialog.isShowing()) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     LogUtils2.log(Thread.currentThread()+" showLoading");
-                    mLoadingDialog.a(show);
+                    loadingDialog.a(show);
                 }
             });
         }
     }
 
     public void dismissLoadingDialog() {
-        if ( mLoadingDialog != null && mLoadingDialog.isShowing() ) {
+        if ( loadingDialog != null && loadingDialog.isShowing() ) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     LogUtils2.log(Thread.currentThread()+" dismissLoading");
-                    mLoadingDialog.dismiss();
+                    loadingDialog.dismiss();
                 }
             });
         }
@@ -412,7 +412,7 @@ public abstract class MBaseActivity<T extends BasePresenter> extends RxAppCompat
         // onDestroy runs on the main thread, so runOnUiThread executes the dismissal at once,
         // before the field is cleared.
         dismissLoadingDialog();
-        mLoadingDialog=null;
+        loadingDialog=null;
     }
 
     /**

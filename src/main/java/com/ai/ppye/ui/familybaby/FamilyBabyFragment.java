@@ -433,7 +433,7 @@ public class FamilyBabyFragment extends MBaseFragment<FamilyBabyPresenter> imple
         timelineAdapter = new FamilyBabyTimelineAdapter();
         timelineAdapter.setEnableLoadMore(false);
         View view = LayoutInflater.from(activity).inflate(R.layout.view_baby_time_line_empty, null);
-        view.findViewById(R.id.tv_baby_time_line_empty).setOnClickListener(view1 -> PublishTimeActivity.startWithOpenType(2));
+        view.findViewById(R.id.tv_baby_time_line_empty).setOnClickListener(view1 -> PublishTimeActivity.start(2));
         timelineAdapter.setEmptyView(view);
         pRvFamilyBabyTimeline.setAdapter(timelineAdapter);
     }
@@ -800,7 +800,7 @@ public class FamilyBabyFragment extends MBaseFragment<FamilyBabyPresenter> imple
                 ActivityNavigator.startActivity(FriendsFamilyActivity.class);
                 break;
             case R.id.btn_family_baby_timeline_release:
-                PublishTimeActivity.startWithOpenType(2);
+                PublishTimeActivity.start(2);
                 break;
             case R.id.iv_edit_bady:
                 BabyInformationActivity.startPage(2);

@@ -78,7 +78,7 @@ public class AddAnniversaryTagActivity extends MBaseActivity<AddAnniversaryTagPr
             @Override
             public void onItemClick(View view, int position) {
                 //点击跳转到发布时光轴界面
-                PublishTimeActivity.startWithOpenType(2);
+                PublishTimeActivity.start(2);
             }
         });
     }
@@ -87,7 +87,7 @@ public class AddAnniversaryTagActivity extends MBaseActivity<AddAnniversaryTagPr
     @OnClick(R.id.tv_right)
     public void onViewClicked() {
         //点击跳转到发布时光轴界面
-        PublishTimeActivity.startWithOpenType(2);
+        PublishTimeActivity.start(2);
     }
 
     @Override

@@ -23,7 +23,6 @@ import com.ai.ppye.adapter.MyPagerAdapter;
 import com.ai.ppye.adapter.entity.ShopCartListEntity;
 import com.ai.ppye.dto.CourseDetailDTO;
 import com.ai.ppye.dto.MyAddressDTO;
-import com.ai.ppye.dto.MyShoppingCartDTO;
 import com.ai.ppye.presenter.CourseDetailPresenter;
 import com.ai.ppye.ui.auth.LoginActivity;
 import com.ai.ppye.ui.mine.activity.AddShippingAddressActivity;
@@ -420,7 +419,7 @@ public class CourseDetailsActivity extends MBaseActivity<CourseDetailPresenter> 
     public void showCourseAddress(MyAddressDTO myAddressDTO) {
         if (ObjectUtils.isNotEmpty(course)) {
             Bundle bundle = new Bundle();
-            MyShoppingCartDTO.ShoppingCartsBean shoppingCartsBean = new MyShoppingCartDTO.ShoppingCartsBean();
+            CourseDetailDTO.CourseBean shoppingCartsBean = new CourseDetailDTO.CourseBean();
             shoppingCartsBean.setImg(course.getImg());
             shoppingCartsBean.setCourseId(course.getId());
             BigDecimal price = ObjectUtils.getOrDefault(course.getPrice(), new BigDecimal("0"));

@@ -15,12 +15,12 @@ import java.util.List;
  */
 public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
-    public Context b;
+    public Context context;
     public List<T> c;
 
     public BaseViewHolder(View itemView) {
         super(itemView);
-        b = itemView.getContext();
+        context = itemView.getContext();
         ButterKnife.bind(this, itemView);
     }
 

@@ -37,7 +37,7 @@ public class ApiRepository {
                         view.loadData();
                     }
                 })
-                .as(RxLifecycleBinder.bindLifecycle((LifecycleOwner) view));
+                .as(RxLifecycleBinder.bindUntilDestroy((LifecycleOwner) view));
     }
 
     /**

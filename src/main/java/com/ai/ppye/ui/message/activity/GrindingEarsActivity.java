@@ -18,7 +18,7 @@ import com.ai.ppye.R;
 import com.ai.ppye.adapter.GrindingEarsCategoryOneAdapter;
 import com.ai.ppye.adapter.GrindingEarsCategoryTwoAdapter;
 import com.ai.ppye.dto.BannerDTO;
-import com.ai.ppye.dto.SongHomePageDTO;
+import com.ai.ppye.dto.Dto;
 import com.ai.ppye.dto.bean.GrindingEarsCategoryBean;
 import com.ai.ppye.hujz.http.api.ApiHelper;
 import com.ai.ppye.hujz.http.api.dto.Banner;
@@ -357,7 +357,7 @@ public class GrindingEarsActivity extends MBaseActivity<GrindingEarsPresenter> i
                 break;
             }
             case R.id.ll_grinding_ears_category_two_click: {
-                SongHomePageDTO.SongOneClassDtosBean.GetSongSecondClassDtoBean name = categoryTwoAdapter.getData().get(position).t;
+                Dto.SongOneClassDtosBean.GetSongSecondClassDtoBean name = categoryTwoAdapter.getData().get(position).t;
                 GrindingEarsSongListActivity.start(name.getClassBId(), name.getFullName());
                 break;
             }

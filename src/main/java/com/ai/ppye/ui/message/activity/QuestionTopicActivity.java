@@ -356,7 +356,7 @@ public class QuestionTopicActivity extends MBaseActivity<QuestionTopicPresenter>
         }
 
         /**
-         * Every item except the last gets a builder with setMargin applied. The last one gets a
+         * Every item except the last gets a builder with a bottom line set. The last one gets a
          * plain builder.
          */
         @Override

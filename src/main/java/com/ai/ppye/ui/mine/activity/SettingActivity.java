@@ -223,14 +223,14 @@ public class SettingActivity extends MBaseActivity<SettingPresenter> implements 
 
   @Override
   public void onStart(SHARE_MEDIA share_media) {
-    SocializeUtils.safeShowDialog(activity.progressDialog);
+    SocializeUtils.safeShowDialog(activity.loadingDialog);
   }
 
   @Override
   public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
     // 只记录返回的字段名，不记录授权令牌
     LogUtils2.log(map.keySet());
-    SocializeUtils.safeCloseDialog(activity.progressDialog);
+    SocializeUtils.safeCloseDialog(activity.loadingDialog);
 
     String openId = map.get("unionid");
 
@@ -255,12 +255,12 @@ public class SettingActivity extends MBaseActivity<SettingPresenter> implements 
 
   @Override
   public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-    SocializeUtils.safeCloseDialog(activity.progressDialog);
+    SocializeUtils.safeCloseDialog(activity.loadingDialog);
   }
 
   @Override
   public void onCancel(SHARE_MEDIA share_media, int i) {
-    SocializeUtils.safeCloseDialog(activity.progressDialog);
+    SocializeUtils.safeCloseDialog(activity.loadingDialog);
   }
 
   @Override

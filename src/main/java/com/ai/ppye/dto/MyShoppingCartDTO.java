@@ -1,4 +1,0 @@
-package com.ai.ppye.dto;
-
-public class MyShoppingCartDTO {
-}
