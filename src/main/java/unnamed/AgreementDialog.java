@@ -20,8 +20,8 @@ public class AgreementDialog {
                 "用户协议与隐私协议",
                 "暂不使用",
                 "同意",
-                () -> PrivacyPrefs.setFirstShowPrivacyPopup(false),
-                () -> AgreementHandler.accept(), false).r();
+                () -> PrivacyPopupPrefs.setFirstShowPrivacyPopup(false),
+                () -> ActivityNavigator.finishAll(), false).r();
         // Posted to the content view so that tv_content is looked up after showing has started,
         // not while the popup is being built.
         popupView.getPopupContentView().post(() -> {

@@ -14,13 +14,8 @@ public final class BrowsingHistoryErrorHandler implements OnError {
     }
 
     @Override
-    public void accept(Object value) {
-        OnErrorDefaults.$default$accept(this, value);
-    }
-
-    @Override
     public void accept(Throwable error) {
-        OnErrorDefaults.$default$accept(this, error);
+        OnError.super.accept(error);
     }
 
     @Override

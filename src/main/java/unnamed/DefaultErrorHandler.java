@@ -17,7 +17,7 @@ public final class DefaultErrorHandler implements OnError {
 
     @Override
     public final void onError(OnErrorImpl onErrorImplu) {
-        // All handling is delegated to UserListFragment.handleError.
-        UserListFragment.handleError(onErrorImplu);
+        // All handling is delegated to UserListFragment.ignoreError.
+        UserListFragment.ignoreError(onErrorImplu);
     }
 }

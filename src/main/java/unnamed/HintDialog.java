@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.ai.ppye.R;
+
 /**
  * 带提示内容的dialog
  */

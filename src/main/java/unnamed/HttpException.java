@@ -21,7 +21,7 @@ public class HttpException extends RuntimeException {
      * Code 404 with message "Not Found" gives "HTTP 404 Not Found".
      */
     public static String createMessage(Response<?> response) {
-        Checks.checkNotNull(response, "response == null");
+        java.util.Objects.requireNonNull(response, "response == null");
         return "HTTP " + response.code() + " " + response.message();
     }
 

@@ -26,6 +26,18 @@ public class ObservableSubscriber<T> extends ListItemBase<Observer<? super T>> {
         super(disposableHandler,enabled);
         this.source2 = source2;
     }
+    public final Disposable subscribe(Consumer<? super T> onNext) {
+        return subscribeOnNext(onNext);
+    }
+
+    public final Disposable subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return subscribeOnNextError(onNext, onError);
+    }
+
+    public final Disposable subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+        return subscribeOnNextErrorComplete(onNext, onError, onComplete);
+    }
+
     public final Disposable subscribeOnNext(Consumer<? super T> onNext) {
         // Errors and completion fall back to the Functions defaults.
         Consumer<? super Throwable> onError = Functions.ON_ERROR_MISSING;

@@ -25,7 +25,7 @@ public final class PrivacyLinkSpan extends ClickableSpan {
         // Fetches article 2 through RxLifecycleBinder with the owner, then opens its content in
         // WebViewActivity. The error lambda is empty, so a failed request shows nothing.
         ApiHelper.getInstance().article(2).as(RxLifecycleBinder.bindUntilDestroyDeferred(owner))
-                .a(articleDTO -> WebViewActivity.start("隐私协议", null, articleDTO.getContent(), false), (OnError) error -> {
+                .subscribe(articleDTO -> WebViewActivity.start("隐私协议", null, articleDTO.getContent(), false), (OnError) error -> {
                 });
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ai.ppye.hujz.http.error.OnError;
 import com.ai.ppye.hujz.http.error.OnErrorImpl;
-import com.ai.ppye.ui.home.PushLishPostActivity;
+import com.ai.ppye.ui.home.PublishUploadCallback;
 
 /**
  * Stateless singleton. Use INSTANCE, since the constructor is private.
@@ -14,17 +14,12 @@ public final class PublishPostErrorHandler implements OnError {
     }
 
     @Override
-    public void accept(Object value) {
-        OnErrorDefaults.$default$accept(this, value);
-    }
-
-    @Override
     public void accept(Throwable error) {
-        OnErrorDefaults.$default$accept(this, error);
+        OnError.super.accept(error);
     }
 
     @Override
     public final void onError(OnErrorImpl onErrorImpl) {
-        PushLishPostActivity.PublishUploadCallback.ignoreError(onErrorImpl);
+        PublishUploadCallback.ignoreError(onErrorImpl);
     }
 }

@@ -28,7 +28,7 @@ public final class UserAgreementLinkSpan extends ClickableSpan {
         // WebViewActivity titled 用户协议. The error lambda is empty, so a failed request shows
         // nothing.
         ApiHelper.getInstance().article(1).as(RxLifecycleBinder.bindUntilDestroyDeferred(owner))
-                .a(articleDTO -> WebViewActivity.start("用户协议", null, articleDTO.getContent(), false), (OnError) error -> {
+                .subscribe(articleDTO -> WebViewActivity.start("用户协议", null, articleDTO.getContent(), false), (OnError) error -> {
                 });
 
     }

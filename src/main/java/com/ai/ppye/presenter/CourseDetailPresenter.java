@@ -43,7 +43,7 @@ public class CourseDetailPresenter extends BasePresenter {
             long courseId = (long) response;
             ((CourseDetailView) view).showCourseCollected(courseId);
         } else if (requestCode == 4) {
-            ((CourseDetailView) view).showCourseStatus();
+            ((CourseDetailView) view).showCollectionCancelled();
         } else if (requestCode == 655) {
             ((CourseDetailView) view).showCourseAddress((MyAddressDTO) response);
         }

@@ -17,7 +17,7 @@ public class CourseDisplayPresenter extends BasePresenter{
      * Reuses the catalog call under action 657 but turns each catalog entry into a Track, so
      * onNext receives a List<Track> and not the catalog DTO.
      */
-    public void loadCourseTracks(long courseId){
+    public void getCourseTracks(long courseId){
         request(657,
                 ApiRequests.courseApi.getCourseCatalog(courseId).map(result -> {
                     CourseCatalogDTO courseCatalogDTO = (CourseCatalogDTO) result.data;

@@ -9,7 +9,7 @@ public class EditShippingAddressPresenter extends BasePresenter{
     public void saveShippingAddress(long id, String userName, String phone, int provinceId, String address, long userId) {
         // The loading indicator is shown before the request starts; this class never hides it
         // itself.
-        view.showLoading();
+        view.onEmpty();
         request(1, ApiRequests.mineApi.editAddress(id, userName, phone, provinceId, address, userId), null);
     }
 
@@ -24,7 +24,7 @@ public class EditShippingAddressPresenter extends BasePresenter{
     }
 
     public void loadShippingAddress(long id) {
-        view.showLoading();
+        view.onEmpty();
         request(1, ApiRequests.mineApi.deleteAddress(id), null);
     }
 }

@@ -9,7 +9,7 @@ public class FeedbackPresenter extends BasePresenter {
     public void submitFeedback(String content, String phone) {
         // The loading indicator is shown first, and the raw result goes to showFeedbackResult
         // under action 1.
-        view.showLoading();
+        view.onEmpty();
         request(1, ApiRequests.miscApi.addFeedback(content, phone), null);
     }
 

@@ -12,7 +12,7 @@ public class GrowthRecordListPresenter extends BasePresenter {
 	/**
 	 * Code 200 loads one page of growth records for a single baby.
 	 */
-	public void loadGrowthRecords(long babyId,int currentPage,int pageSize){
+	public void getGrowthRecordList(long babyId,int currentPage,int pageSize){
 		request(200,ApiRequests.growthApi.getGrowRecord(babyId,currentPage,pageSize),null);
 	}
 	@Override
@@ -28,7 +28,7 @@ public class GrowthRecordListPresenter extends BasePresenter {
 	/**
 	 * The list position is passed as args so onNext can return it with the code 681 result.
 	 */
-	public void deleteRecord(long recordId,int position){
+	public void deleteGrowthRecord(long recordId,int position){
 		request(681,ApiRequests.growthApi.deleteGrowRecord(recordId),position);
 	}
 }

@@ -10,10 +10,10 @@ public class HandleGrowthRecordPresenter extends BasePresenter {
 	 * Add (439) and update (966) send the same measurements. They differ in the id passed and in
 	 * the view callback onNext picks.
 	 */
-	public void addRecord(long babyId, double height, double weight, double head, long addTime){
+	public void addGrowthRecord(long babyId, double height, double weight, double head, long addTime){
 		request(439,ApiRequests.growthApi.addGrowRecord(babyId,height,weight,head,addTime),null);
 	}
-	public void updateRecord(long id, double height, double weight, double head, long addTime){
+	public void updateGrowthRecord(long id, double height, double weight, double head, long addTime){
 		request(966,ApiRequests.growthApi.updateGrowRecord(id,height,weight,head,addTime),null);
 	}
 
@@ -25,7 +25,7 @@ public class HandleGrowthRecordPresenter extends BasePresenter {
 			((HandleGrowthRecordView)view).showRecordSaved();
 		}
 		if (requestCode==439){
-			((HandleGrowthRecordView)view).showRecordFailed();
+			((HandleGrowthRecordView)view).showRecordAdded();
 		}
 	}
 }

@@ -18,15 +18,15 @@ public class InvitationCardPresenter extends BasePresenter {
 
 	@Override
 	public <T> void onNext(int requestCode, T t, Object args) {
-		// Code 652 comes from both the first load and every timer tick.
+		// Code 652 comes from the load, code 653 from every timer tick.
 		if (requestCode == 652) {
 			((InvitationCardView) view).showCardShared((InvitationCardDTO) t);
-		} else if (requestCode == 652) {
+		} else if (requestCode == 653) {
 			((InvitationCardView) view).showCardSaved((InvitationCardDTO) t);
 		}
 	}
 
-	public void loadInvitationCard(long id) {
+	public void getInvitationCard(long id) {
 		request(652, ApiRequests.growthApi.getInvitationCard(id), null);
 	}
 
@@ -34,7 +34,7 @@ public class InvitationCardPresenter extends BasePresenter {
 	 * The first refresh falls on the next :00 or :30 mark, e.g. 12:47:10 gives 3600 - 2830 = 770 s
 	 * and 12:10:05 gives 1800 - 605 = 1195 s.
 	 */
-	public void startRefreshTimer(long cardId, long timestamp) {
+	public void refreshInvitationCode(long cardId, long timestamp) {
 
 		SimpleDateFormat sdfMinute = new SimpleDateFormat("mm", Locale.getDefault());
 		SimpleDateFormat sdfSecond = new SimpleDateFormat("ss", Locale.getDefault());
@@ -48,13 +48,14 @@ public class InvitationCardPresenter extends BasePresenter {
 		if (minute < 30) initialDelay = 60 * 30 - (minute * 60 + second);
 		else initialDelay = 60 * 60 - (minute * 60 + second);
 
-		// Each tick reissues code 652 for cardId, so the view gets a fresh card every 30 minutes.
+		// Each tick requests the card for cardId again as code 653, so the view gets a fresh code
+		// every 30 minutes.
 		Observable.interval(initialDelay, 30 * 60, TimeUnit.SECONDS)
 		    .observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<Long>() {
 					@Override
 					public void accept(Long aLong) {
-						request(652, ApiRequests.growthApi.getInvitationCard(cardId), null);
+						request(653, ApiRequests.growthApi.getInvitationCard(cardId), null);
 					}
 				});
 	}

@@ -21,7 +21,7 @@ public class ShopCartPresenter extends BasePresenter {
     @Override
     public <T> void onNext(int apiCode, T data, Object state) {
         super.onNext(apiCode, data, state);
-        // Code 65 uses only the position passed to removeCartItems; the response body is ignored.
+        // Code 65 uses only the position passed to deleteShopCart; the response body is ignored.
         if (apiCode == 232) {
             ((ShopCartView) view).showCartList((List) data);
         } else if (apiCode == 65) {
@@ -31,7 +31,7 @@ public class ShopCartPresenter extends BasePresenter {
         }
     }
 
-    public void loadShoppingCart() {
+    public void getShopCartList() {
         request(232, ApiRequests.courseApi.getShoppingCart()
                 .map(new Function<JsonResult<MyCartDTO>, JsonResult<List<ShopCartListEntity>>>() {
                     @Override
@@ -68,11 +68,11 @@ public class ShopCartPresenter extends BasePresenter {
                 , null);
     }
 
-    public void removeCartItems(Long[] ids, int position) {
+    public void deleteShopCart(Long[] ids, int position) {
         request(65, ApiRequests.courseApi.removeCartItems(ids), position);
     }
 
-    public void loadDefaultAddress() {
+    public void getDefaultAddress() {
         request(655, ApiRequests.userApi.getDefaultAddress(), null);
     }
 }

@@ -13,8 +13,8 @@ public class StudyPresenter extends BasePresenter {
     @Override
     public <T> void onNext(int apiCode, T data, Object state) {
         super.onNext(apiCode, data, state);
-        // List payloads are passed on unchecked. Code 4 comes from getBanners, and code 688 is
-        // cast to String, so that response must carry text.
+        // List payloads are passed on unchecked. Code 4 comes from getBanners (school banners, type
+        // 1), and code 688 is the school search hint (type 2), cast to String.
         if (apiCode == 1) {
             ((StudyView) view).showCourseClassify((List) data);
         } else if (apiCode == 2) {
@@ -28,23 +28,23 @@ public class StudyPresenter extends BasePresenter {
         }
     }
 
-    public void loadStudyPlans() {
+    public void getCourseClassify() {
         request(1, ApiRequests.courseApi.getCourseClassification(), null);
     }
 
-    public void loadStudyTasks() {
+    public void getCourseList(int type) {
         request(2, ApiRequests.courseApi.getCourseIndex(), null);
     }
 
-    public void loadStudyHistory() {
+    public void getRecommendCourses(int type) {
         request(3, ApiRequests.courseApi.getRecommend(), null);
     }
 
-    public void loadStudyRecords(int type) {
-        request(4, ApiRequests.userApi.getBanners(type), null);
+    public void getBanners() {
+        request(4, ApiRequests.userApi.getBanners(1), null);
     }
 
-    public void loadStudyDetail(int classId) {
-        request(688, ApiRequests.postApi.searchContent(classId), null);
+    public void getSearchHint() {
+        request(688, ApiRequests.postApi.searchContent(2), null);
     }
 }

@@ -7,16 +7,16 @@ import unnamed.BasePresenter;
 
 public class ViewLargerImagePresenter extends BasePresenter {
 
-    public void downloadMoodImage(long moodImgId) {
-        request(465, ApiRequests.babyApi.deletePic(moodImgId), (Object) null);
+    public void deletePicture(long picId) {
+        request(465, ApiRequests.babyApi.deletePic(picId), (Object) null);
     }
 
     @Override
     public <T> void onNext(int what, T data, Object o2) {
         super.onNext(what, data, o2);
 
-        // Code 465 is the download from downloadMoodImage. The save result is shown only when that
-        // request succeeds.
+        // Code 465 is the delete from deletePicture. The result is shown only when that request
+        // succeeds.
         if (what == 465) {
             ((ViewLargerImageView) view).showSaveResult();
         }

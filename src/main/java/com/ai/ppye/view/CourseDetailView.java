@@ -9,7 +9,7 @@ public interface CourseDetailView extends LoadStateListener {
 
     void showCourseError();
 
-    void showCourseRefresh();
+    void showCollectionCancelled();
 
     void showCourseDetail(CourseDetailDTO courseDetailDTO);
 

@@ -5,9 +5,9 @@ import unnamed.LoadStateListener;
 public interface HandleGrowthRecordView extends LoadStateListener {
 
     /**
-     * Failure and success of saving a record each have their own callback with no data.
+     * Adding and updating a record each have their own callback with no data.
      */
-    void showRecordFailed();
+    void showRecordAdded();
 
     void showRecordSaved();
 

@@ -207,7 +207,7 @@ public abstract class MBaseFragment<T extends BasePresenter> extends RxFragment 
         return false;
     }
 
-    public void onRetry2() {
+    public void onRetry3() {
         showEmptyState();
     }
     public void handleRequestError(String responseCode, String msg) {
@@ -285,7 +285,7 @@ public abstract class MBaseFragment<T extends BasePresenter> extends RxFragment 
                     .a(new OnRetryListener() {
                         @Override
                         public void a() {
-                            onRetry2();
+                            onRetry3();
                         }
                     })
                     .a();

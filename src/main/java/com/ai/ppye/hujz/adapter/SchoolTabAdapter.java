@@ -34,8 +34,8 @@ public class SchoolTabAdapter extends BaseQuickAdapter<CourseClassificationItem,
             ImageView ivSchoolTabIcon = helper.getView(R.id.iv_school_tab_icon);
             ImageLoader4.getInstance().loadImage(img, ivSchoolTabIcon);
         } else {
-            int mipmapIcon = item.getIconRes();
-            String tabName = item.getTabName();
+            int mipmapIcon = item.getIndex();
+            String tabName = item.getName();
             helper.setText(R.id.tv_school_tab_name, tabName);
             helper.setImageResource(R.id.iv_school_tab_icon, mipmapIcon);
         }

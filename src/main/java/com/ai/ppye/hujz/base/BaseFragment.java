@@ -58,7 +58,6 @@ public abstract class BaseFragment extends ImmersionFragment implements BasePage
 
     }
 
-    @Override
     public void refreshView() {
 
     }

@@ -3,7 +3,7 @@ package com.ai.ppye.hujz.base;
 /**
  * <pre>
  *     desc   : Fragment基类
- *     example: 需要懒加载的继承此类 实现抽象onLazyLoad方法
+ *     example: 需要懒加载的继承此类 实现loadData方法（或重写onLazyLoad）
  * </pre>
  */
 public abstract class BaseLazyFragment extends BaseFragment {
@@ -59,5 +59,7 @@ public abstract class BaseLazyFragment extends BaseFragment {
     }
 
 
-    public abstract void onLazyLoad();
+    public void onLazyLoad() {
+        loadData();
+    }
 }

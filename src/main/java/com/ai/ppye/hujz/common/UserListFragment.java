@@ -30,6 +30,7 @@ import unnamed.LoginHelper;
 import unnamed.BroadcastActions;
 import io.reactivex.functions.Consumer;
 import unnamed.ObjectUtils;
+import unnamed.DefaultErrorHandler;
 
 public class UserListFragment extends CommonLazyPageListFragment<UserListAdapter, UserItem> {
   public int listType;
@@ -66,7 +67,7 @@ public class UserListFragment extends CommonLazyPageListFragment<UserListAdapter
           .subscribeOnNext((Consumer<String>) value -> {
             keyword = value;
             lazyState = 1;
-            loadData2();
+            loadData();
           });
 
       // Null keywords become empty strings before they reach the subject.
@@ -139,7 +140,7 @@ public class UserListFragment extends CommonLazyPageListFragment<UserListAdapter
         apiHelper.wrapDialogLoading(this, focusCall)
             .subscribeOnNextError(
                 ret -> adapter.updateFocusState(this.recyclerView, position),
-                UserListFragment::ignoreError);
+                DefaultErrorHandler.INSTANCE);
       }
 
       // Keeps the host's select-all box and confirm count in step after each checkbox change.
@@ -171,11 +172,11 @@ public class UserListFragment extends CommonLazyPageListFragment<UserListAdapter
   }
 
   public void disableLoadMore() {
-    adapter.setChooseVisible(false);
+    adapter.setAllSelected(false);
   }
 
   public void enableLoadMore() {
-    adapter.setChooseVisible(true);
+    adapter.setAllSelected(true);
   }
 
   public int getSelectedCount() {

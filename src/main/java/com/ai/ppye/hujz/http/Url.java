@@ -16,7 +16,8 @@ public class Url {
     public static String sBaseUrl = getUrl();
 
     /**
-     * sBaseUrl takes this value once, when Url is first initialized.
+     * sBaseUrl takes this value when Url is first initialized, and again from AppInitializer at
+     * every start.
      */
     public static String getUrl() {
         return HttpHelper.R_HOST;

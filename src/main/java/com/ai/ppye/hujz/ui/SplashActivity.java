@@ -12,6 +12,7 @@ import com.ai.ppye.R;
 import com.ai.ppye.hujz.base.BaseActivity;
 import com.ai.ppye.hujz.http.api.ApiHelper;
 import com.ai.ppye.hujz.http.api.dto.StartPage;
+import com.ai.ppye.hujz.http.error.OnError;
 import com.ai.ppye.hujz.http.error.OnErrorImpl;
 import com.ai.ppye.ui.home.WebViewActivity;
 import com.gyf.immersionbar.BarHide;
@@ -29,6 +30,7 @@ import unnamed.ImageLoader4;
 import unnamed.LogUtils2;
 import io.reactivex.Observable;
 import unnamed.ObjectUtils;
+import unnamed.SplashErrorHandler;
 import unnamed.RxLifecycleBinder;
 import unnamed.SpUtils;
 
@@ -115,7 +117,7 @@ public class SplashActivity extends BaseActivity implements EasyPermissions.Perm
                     startPage = next;
                     totalCountdown = ObjectUtils.defaultIfNull(startPage.getDisplayTime(), defaultCountdown);
                     startCountdown();
-                }, this::onLoadError);
+                }, (OnError) this::onLoadError);
     }
 
     @Override
@@ -162,7 +164,7 @@ public class SplashActivity extends BaseActivity implements EasyPermissions.Perm
                             ? "跳过广告 " + String.valueOf(next) + "s"
                             : String.valueOf(next) + "s";
                     countdownView.setText(text);
-                }, SplashActivity::ignoreError, this::onPermission);
+                }, SplashErrorHandler.INSTANCE, this::onPermission);
     }
 
     public final void jumpToNext() {

@@ -140,7 +140,7 @@ public class LoginActivity extends MBaseActivity<LoginPresenter> implements Logi
                 }
                 KeyboardHelper.hideSoftInput(view);
                 new XPopup.Builder(activity)
-                        .asCustom(new SwipeCaptchaDialog(activity, () -> presenter.sendVerifyCode(phone, 2)))
+                        .asCustom(new SwipeCaptchaDialog(activity, () -> presenter.verifyCode(phone, 2)))
                         .r();
 
                 break;
@@ -199,7 +199,7 @@ public class LoginActivity extends MBaseActivity<LoginPresenter> implements Logi
     }
 
     public final void openAgreement(int type) {
-        presenter.getArticle(type);
+        presenter.loadArticle(type);
     }
 
     /**
@@ -323,7 +323,7 @@ public class LoginActivity extends MBaseActivity<LoginPresenter> implements Logi
                 }
 
                 // shareType tells the server which platform the unionId came from.
-                presenter.thirdPartyLogin(unionId, nickName, iconUrl, shareType);
+                presenter.refreshUser(unionId, nickName, iconUrl, shareType);
                 break;
             default:
                 break;

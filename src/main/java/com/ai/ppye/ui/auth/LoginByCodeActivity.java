@@ -162,6 +162,6 @@ public class LoginByCodeActivity extends MBaseActivity<LoginByCodePresenter> imp
         String passwordMD5 = Md5Util.md5(password);
         // The hash is lowercased so the value sent does not depend on the case encrypt() returns.
         passwordMD5 = passwordMD5.toLowerCase();
-        presenter.login(phone, passwordMD5);
+        presenter.loginByCode(phone, passwordMD5);
     }
 }

@@ -593,7 +593,7 @@ public class FamilyBabyFragment extends MBaseFragment<FamilyBabyPresenter> imple
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         selectedItemPos = position;
-        TimeAxisDetailsActivity.start(((BabyTimeItem) adapter.getData().get(position)).getBabyTime().getListType(), ((BabyTimeItem) adapter.getData().get(position)).getBabyTime().getId(), ((BabyTimeItem) adapter.getData().get(position)).getTrack());
+        TimeAxisDetailsActivity.startWithTrack(((BabyTimeItem) adapter.getData().get(position)).getBabyTime().getListType(), ((BabyTimeItem) adapter.getData().get(position)).getBabyTime().getId(), ((BabyTimeItem) adapter.getData().get(position)).getTrack());
     }
 
     private IXmPlayerStatusListener playerStatusListener = new IXmPlayerStatusListener() {

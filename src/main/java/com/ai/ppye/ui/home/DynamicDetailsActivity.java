@@ -332,7 +332,7 @@ public class DynamicDetailsActivity extends MBaseActivity<DynamicDetailsPresente
                             .doOnSubscribe(d -> showLoadingDialog(false))
                             .doFinally(() -> dismissLoadingDialog())
                             .as(RxLifecycleBinder.bindUntilDestroyDeferred(DynamicDetailsActivity.this))
-                            .a(response -> {
+                            .subscribe(response -> {
                                 //类型1:外部链接
                                 if (adBanner.getAdType() == 1) {
                                     // The ad's destination opens only after the counting request

@@ -29,6 +29,7 @@ import com.ai.ppye.dto.DynamicDetailDTO;
 import com.ai.ppye.dto.IndexDTO;
 import com.ai.ppye.dto.InformDetailDTO;
 import com.ai.ppye.hujz.http.api.ApiHelper;
+import com.ai.ppye.hujz.http.error.OnError;
 import com.ai.ppye.hujz.http.error.OnErrorImpl;
 import com.ai.ppye.presenter.InformPostDetailPresenter;
 import com.ai.ppye.ui.auth.LoginActivity;
@@ -411,12 +412,12 @@ public class InformPostDetailActivity extends MBaseActivity<InformPostDetailPres
                                 // Menu entries are matched by title text, so renaming an item
                                 // needs the same change here. Every branch that reads the article
                                 // returns early until the detail has loaded.
-                                if (shareItem.getTitle().equals("转发")) {
+                                if (shareItem.getName().equals("转发")) {
                                     if (appInformation == null) {
                                         return;
                                     }
                                     forwardToDynamic();
-                                } else if (shareItem.getTitle().equals("举报")) {
+                                } else if (shareItem.getName().equals("举报")) {
                                     if (appInformation == null) {
                                         return;
                                     }
@@ -429,7 +430,7 @@ public class InformPostDetailActivity extends MBaseActivity<InformPostDetailPres
                                     ReportReasonActivity.launch(sharBean.getType(), Long.valueOf(sharBean.getId()));
 
 
-                                } else if (shareItem.getTitle().equals("微信")) {
+                                } else if (shareItem.getName().equals("微信")) {
                                     if (TextUtils.isEmpty(shareUrl) || appInformation == null) {
                                         return;
                                     }
@@ -448,7 +449,7 @@ public class InformPostDetailActivity extends MBaseActivity<InformPostDetailPres
                                     }
                                     String cont = sb.toString();
                                     ShareHelper.share(activity, shareUrl, appInformation.getInformationTitle(), cont, SHARE_MEDIA.WEIXIN);
-                                } else if (shareItem.getTitle().equals("QQ")) {
+                                } else if (shareItem.getName().equals("QQ")) {
                                     if (TextUtils.isEmpty(shareUrl) || appInformation == null) {
                                         return;
                                     }
@@ -463,7 +464,7 @@ public class InformPostDetailActivity extends MBaseActivity<InformPostDetailPres
                                     }
                                     String cont = sb.toString();
                                     ShareHelper.share(activity, shareUrl, appInformation.getInformationTitle(), cont, SHARE_MEDIA.QQ);
-                                } else if (shareItem.getTitle().equals("朋友圈")) {
+                                } else if (shareItem.getName().equals("朋友圈")) {
                                     if (TextUtils.isEmpty(shareUrl) || appInformation == null) {
                                         return;
                                     }
@@ -478,7 +479,7 @@ public class InformPostDetailActivity extends MBaseActivity<InformPostDetailPres
                                     }
                                     String cont = sb.toString();
                                     ShareHelper.share(activity, shareUrl, appInformation.getInformationTitle(), cont, SHARE_MEDIA.WEIXIN_CIRCLE);
-                                } else if (shareItem.getTitle().equals("复制链接")) {
+                                } else if (shareItem.getName().equals("复制链接")) {
                                     if (TextUtils.isEmpty(shareUrl) || appInformation == null) {
                                         return;
                                     }
@@ -487,11 +488,11 @@ public class InformPostDetailActivity extends MBaseActivity<InformPostDetailPres
                                     String share = String.format("分享的【%s】资讯 %s %s (@示例亲子)", appInformation.getUserName(), appInformation.getInformationTitle(), shareUrl);
                                     ClipboardUtils.copy(share);
                                     showToast("已复制到剪贴板");
-                                } else if (shareItem.getTitle().equals("收藏")) {
+                                } else if (shareItem.getName().equals("收藏")) {
                                     if (collectionId != 0) {
-                                        presenter.cancelCollect(collectionId);
+                                        presenter.removePost(collectionId);
                                     } else {
-                                        presenter.collect(newsId + "", "1");
+                                        presenter.likePost(newsId + "", "1");
                                     }
                                 }
                             }
@@ -556,7 +557,7 @@ public class InformPostDetailActivity extends MBaseActivity<InformPostDetailPres
         switch (view.getId()) {
             //点赞
             case R.id.tv_informpost_details_like:
-                presenter.support(InformPostDetailActivity.this.type, newsId);
+                presenter.sharePost(InformPostDetailActivity.this.type, newsId);
                 break;
 
             case R.id.cb_follow://关注
@@ -566,9 +567,9 @@ public class InformPostDetailActivity extends MBaseActivity<InformPostDetailPres
                     return;
                 }
                 if (cb_follow.isSelected()) {
-                    presenter.cancelFollow(authorUserId);
+                    presenter.refreshPost(authorUserId);
                 } else {
-                    presenter.follow(authorUserId);
+                    presenter.collectPost(authorUserId);
                 }
                 break;
             case R.id.fl_informpost_details_ad://banner广告事件
@@ -578,8 +579,8 @@ public class InformPostDetailActivity extends MBaseActivity<InformPostDetailPres
                 ApiHelper.getInstance().addAdCount(id)
                         .doOnSubscribe((disposable -> showLoadingDialog(false)))
                         .doFinally(this::dismissLoadingDialog)
-                        .as(RxLifecycleBinder.bind(this))
-                        .subscribe(noDataHttpResponse -> {
+                        .as(RxLifecycleBinder.bindUntilDestroyDeferred(this))
+                        .subscribeOnNextError(noDataHttpResponse -> {
                             // adType 1 opens the content URL in an outside viewer, 2 in the in-app
                             // web view, 3 opens a course by linkId, and 4 opens another detail
                             // screen as type 2 by linkId.
@@ -599,7 +600,7 @@ public class InformPostDetailActivity extends MBaseActivity<InformPostDetailPres
                             if (adBanner.getAdType() == 4) {
                                 InformPostDetailActivity.launch(2, Long.valueOf(adBanner.getLinkId()));
                             }
-                        }, InformPostDetailActivity::handleError);
+                        }, (OnError) InformPostDetailActivity::handleError);
 
 
                 break;
@@ -629,7 +630,7 @@ public class InformPostDetailActivity extends MBaseActivity<InformPostDetailPres
                 commitDialog.setListener(new CommitDialog.CommitListener() {
                     @Override
                     public void onCommit(String commit) {
-                        presenter.comment(InformPostDetailActivity.this.type, replyType, newsId, parentCommitId, authorUserId, commit);
+                        presenter.reportInform(InformPostDetailActivity.this.type, replyType, newsId, parentCommitId, authorUserId, commit);
                     }
                 });
                 commitDialog.show();

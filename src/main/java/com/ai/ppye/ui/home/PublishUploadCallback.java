@@ -3,6 +3,7 @@ package com.ai.ppye.ui.home;
 import com.ai.ppye.dto.TagDTO;
 import com.ai.ppye.hujz.http.api.ApiHelper;
 import com.ai.ppye.hujz.http.api.dto.Logo;
+import com.ai.ppye.hujz.http.error.OnErrorImpl;
 import com.ai.ppye.utils.QiniuUtils;
 import com.luck.picture.lib.config.PictureMimeType;
 
@@ -75,7 +76,7 @@ public class PublishUploadCallback implements QiniuUtils.UploadCallback2 {
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> activity.onRetry())
                     .as(RxLifecycleBinder.bindUntilDestroyDeferred(activity))
-                    .a(logoList::add,
+                    .subscribe(logoList::add,
                             PublishPostErrorHandler.INSTANCE, () -> {
                                 StringBuilder sb = new StringBuilder();
                                 for (int i = 0; i < logoList.size(); i++) {
@@ -116,6 +117,10 @@ public class PublishUploadCallback implements QiniuUtils.UploadCallback2 {
             activity.showToast("上传失败！");
         }
         activity.onRetry();
+    }
+
+    /** Errors of the logo requests: OnErrorImpl has already shown them. */
+    public static void ignoreError(OnErrorImpl error) {
     }
 
 }

@@ -497,7 +497,7 @@ public class PushLishPostActivity extends MBaseActivity<PublistPostPresenter> im
         ApiHelper.getInstance().getDetectSensitiveWords(content)
                 .doOnSubscribe(disposable -> showLoadingDialog(false))
                 .as(RxLifecycleBinder.bindUntilDestroyDeferred(this))
-                .a(response -> {
+                .subscribe(response -> {
                     dismissLoadingDialog();
                     uploadThenPublish();
                 }, new SensitiveWordsErrorHandler(this));

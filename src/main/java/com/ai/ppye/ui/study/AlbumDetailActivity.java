@@ -314,7 +314,7 @@ public class AlbumDetailActivity extends MBaseActivity<AlbumDetailPresenter> imp
                         .r();
                 break;
             case R.id.tv_right:
-                AlbumSettingActivity.launchAlbumSetting(albumPersonId, isCreator, albumCount);
+                AlbumSettingActivity.launch(albumPersonId, isCreator, albumCount);
                 break;
             default:
                 break;

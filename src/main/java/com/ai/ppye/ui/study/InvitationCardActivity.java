@@ -110,9 +110,9 @@ public class InvitationCardActivity extends MBaseActivity<InvitationCardPresente
      * and h(false) ends the refresh.
      */
     @Override
-    public void onDataError() {
+    public void onLoading() {
         if (refreshState == 84) {
-            super.onDataError();
+            super.onLoading();
         }
         if (refreshState == 85) {
             showToast("数据异常");
@@ -134,9 +134,9 @@ public class InvitationCardActivity extends MBaseActivity<InvitationCardPresente
     }
 
     @Override
-    public void onServerError() {
+    public void onComplete2() {
         if (refreshState == 84) {
-            super.onServerError();
+            super.onComplete2();
         }
 
         if (refreshState == 85) {

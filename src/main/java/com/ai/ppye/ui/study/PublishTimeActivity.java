@@ -602,7 +602,7 @@ public class PublishTimeActivity extends MBaseActivity<PublishTimePresenter> imp
                     try {
                         exif = new ExifInterface(imagePath);
                         Observable.just(exif).doOnSubscribe(disposable -> showLoadingDialog(false)).observeOn(AndroidSchedulers.mainThread())
-                                .doFinally(this::dismissLoadingDialog).as(RxLifecycleBinder.bindLifecycle(this))
+                                .doFinally(this::dismissLoadingDialog).as(RxLifecycleBinder.bindUntilDestroy(this))
                                 .subscribe(exifs -> {
                                     String dataTimeString = exifs.getAttribute(ExifInterface.TAG_DATETIME);
                                     ChoRecordTimeActivity.start(activity, dataTimeString, 10231);

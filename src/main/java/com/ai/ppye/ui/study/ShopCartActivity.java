@@ -261,7 +261,7 @@ public class ShopCartActivity extends MBaseActivity<ShopCartPresenter> implement
         // nothing (the empty list).
         List<?> emptyList = new ArrayList<>();
         List<?> checkedItems = type == 1 ? cartAdapter.getCheckedItems() : emptyList;
-        List<?> removedItems = type == 2 ? cartAdapter.getInvalidItems() : checkedItems;
+        List<?> removedItems = type == 2 ? cartAdapter.getCartItems() : checkedItems;
         cartAdapter.getData().removeAll(removedItems);
         cartAdapter.notifyDataSetChanged();
         // Passing 0 hides the edit button and the bottom bar and resets the submit button and the
@@ -269,7 +269,7 @@ public class ShopCartActivity extends MBaseActivity<ShopCartPresenter> implement
         updateEditButton(0);
         updateBottomBar(0);
         // Posts the number of rows left in the adapter data, with type-2 rows counted too.
-        LiveEventBus.get().with(BroadcastActions.SHOP_CART_COUNT, Integer.class).post(cartAdapter.getData().size());
+        LiveEventBus.get().with(BroadcastActions.modifyShoppingCartQuantityAction, Integer.class).post(cartAdapter.getData().size());
     }
 
     /**

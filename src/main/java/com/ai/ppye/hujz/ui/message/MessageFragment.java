@@ -79,7 +79,7 @@ public class MessageFragment extends CommonLazyRefreshFragment<GetMessageNumber>
     }
 
     @Override
-    public void showMessageNumbers(GetMessageNumber data) {
+    public void onDataReceived(GetMessageNumber data) {
         messageNumber = data;
 
         SimpleDateFormat dateFormat = DateFormatUtils.getDateFormat('/',':');
@@ -207,10 +207,10 @@ public class MessageFragment extends CommonLazyRefreshFragment<GetMessageNumber>
     }
 
     @Override
-    public void refreshData() {
+    public void onLazyLoad() {
         String sessionId = SpUtils.getString("sessionId");
         if (ObjectUtils.isNotEmpty(sessionId)) {
-            loadData2();
+            loadData();
             refreshLayout.setEnableRefresh(true);
         } else {
             Gloading.getDefault().wrap(messageContainer).showLoadingStatus(112);
@@ -319,7 +319,7 @@ public class MessageFragment extends CommonLazyRefreshFragment<GetMessageNumber>
         LiveEventBus.get().with(BroadcastActions.messageRefreshAction).observeSticky(this, object -> {
             if (isVisible()) {
                 lazyState = 2;
-                loadData2();
+                loadData();
             } else {
                 setUserVisible(true);
             }

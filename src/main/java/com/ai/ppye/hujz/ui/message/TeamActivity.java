@@ -15,6 +15,7 @@ import com.ai.ppye.adapter.TeamListAdapter;
 import com.ai.ppye.dto.ArticleDTO;
 import com.ai.ppye.dto.TeamMessageDTO;
 import com.ai.ppye.hujz.http.api.ApiHelper;
+import com.ai.ppye.hujz.http.error.OnErrorImpl;
 import com.ai.ppye.presenter.TeamPresenter;
 import com.ai.ppye.ui.home.WebViewActivity;
 import com.ai.ppye.ui.message.activity.FeedbackActivity;
@@ -226,4 +227,7 @@ public class TeamActivity extends MBaseActivity<TeamPresenter> implements TeamVi
         WebViewActivity.start("关于我们",null,articleDTO.getContent(),false);
     }
 
+    /** Errors are only shown by OnErrorImpl. */
+    public static void handleError(OnErrorImpl error) {
+    }
 }

@@ -32,7 +32,7 @@ public class VaccinationActivity extends CommonTitleActivity {
     }
 
     @Override
-    public void handleExtras(@Nullable Bundle savedInstanceState) {
+    public void restoreState(@Nullable Bundle savedInstanceState) {
 
     }
 

@@ -43,7 +43,7 @@ public class VaccinationFragment extends CommonLazyRefreshFragment<List<Vaccinat
     public VaccinationListAdapter      adapter;
 
     /**
-     * Set from the myBaby response on the loadState 1 path. The banner pages, the item click and
+     * Set from the myBaby response on the lazyState 1 path. The banner pages, the item click and
      * later reloads all index it by the banner's current item.
      */
     public List<BabyItem> babies;
@@ -80,11 +80,11 @@ public class VaccinationFragment extends CommonLazyRefreshFragment<List<Vaccinat
             @Override
             public void onPageSelected(int position) {
 
-                // Selecting another baby reloads the list for that baby. With loadState 2,
+                // Selecting another baby reloads the list for that baby. With lazyState 2,
                 // createDataSource skips refetching babies, and a failure only calls
                 // refreshLayout.d() instead of replacing the page.
-                loadState = 2;
-                loadData2();
+                lazyState = 2;
+                loadData();
             }
 
             @Override
@@ -113,7 +113,7 @@ public class VaccinationFragment extends CommonLazyRefreshFragment<List<Vaccinat
                 final BabyVaccine.VaccinTimeDtoBean.VaccinListBean vaccinListBean = adapter.getData().get(position).t;
                 final long vaccineId = vaccinListBean.getId();
                 apiHelper.wrapDialogLoading(this, apiHelper.updateVaccineStatus(vaccineId, status))
-                        .subscribe(response -> {
+                        .subscribeOnNextError(response -> {
 
                             // Mirrors the sent status on the bean, so notifyItemChanged rebinds
                             // the row with the new value.
@@ -136,7 +136,7 @@ public class VaccinationFragment extends CommonLazyRefreshFragment<List<Vaccinat
 
         // Banner pages are only set when babies were just fetched. Reloads after a page change
         // keep the existing pages.
-        if (loadState == 1) {
+        if (lazyState == 1) {
 
             banner.setBannerData(R.layout.banner_vaccination, babies);
         }
@@ -153,7 +153,7 @@ public class VaccinationFragment extends CommonLazyRefreshFragment<List<Vaccinat
         // First load: fetch the babies, store them, then load vaccines for the first baby. If the
         // list is empty or the id lookup throws, loadFailed is set so handleLoadError shows the
         // empty state rather than the error state.
-        if (loadState == 1) {
+        if (lazyState == 1) {
 
             return apiHelper.myBaby()
                     .flatMap(babyItems -> {
@@ -197,12 +197,12 @@ public class VaccinationFragment extends CommonLazyRefreshFragment<List<Vaccinat
     }
 
     /**
-     * For loadState 1 or 4, the whole page becomes the empty or error state depending on
-     * loadFailed. loadState is always reset to 0 afterwards.
+     * For lazyState 1 or 4, the whole page becomes the empty or error state depending on
+     * loadFailed. lazyState is always reset to 0 afterwards.
      */
     public void handleLoadError(OnErrorImpl onError) {
 
-        if (loadState == 1 || loadState == 4) {
+        if (lazyState == 1 || lazyState == 4) {
 
             if (loadFailed) {
 
@@ -212,11 +212,11 @@ public class VaccinationFragment extends CommonLazyRefreshFragment<List<Vaccinat
                 showErrorState();
             }
         }
-        if (loadState == 2) {
+        if (lazyState == 2) {
 
             refreshLayout.d();
         }
-        loadState = 0;
+        lazyState = 0;
     }
 
     public class VaccinationItemDecoration extends Y_DividerItemDecoration {

@@ -59,7 +59,7 @@ public class BrowsingHistoryActivity extends CommonTitleActivity {
     }
 
     @Override
-    public void handleExtras(@Nullable Bundle savedInstanceState) {
+    public void restoreState(@Nullable Bundle savedInstanceState) {
 
         for (String tabTitle: tabTitles) {
             // The list is created on the first pass, sized to the number of titles.
@@ -216,7 +216,7 @@ public class BrowsingHistoryActivity extends CommonTitleActivity {
 
                 ApiHelper apiHelper = ApiHelper.getInstance();
                 apiHelper.wrapDialogLoading(this, apiHelper.editBrowseRecord(selectedIds))
-                        .subscribe(response -> {
+                        .subscribeOnNextError(response -> {
 
                             browsingHistoryFragment.removeSelected();
                             setCheckAll(false);

@@ -77,7 +77,7 @@ public class MineFragment extends CommonLazyRefreshFragment<PersonInformation> i
     public Badge badgeView;
 
     /**
-     * Holds the last loaded profile. It stays null until showInformation runs, and it is passed as
+     * Holds the last loaded profile. It stays null until onDataReceived runs, and it is passed as
      * it is to the user home page.
      */
     public PersonInformation personInfo;
@@ -130,7 +130,7 @@ public class MineFragment extends CommonLazyRefreshFragment<PersonInformation> i
         browseItem = findView(R.id.stv_mine_browse_history);
         // Each view listed here needs a matching branch in onDebouncingClick, and a view left out
         // of this list never reacts to taps.
-        applyDebouncingClickListener(nextArrow, settingsText, couponText, integralText, myOrderText, collectionItem,
+        bindClickListeners(nextArrow, settingsText, couponText, integralText, myOrderText, collectionItem,
                 noticeItem, browseItem, friendsText, attentionText, fansText, signupText);
 
         // Sticky observation replays the last posted visibility when the view binds, so a state
@@ -151,7 +151,7 @@ public class MineFragment extends CommonLazyRefreshFragment<PersonInformation> i
                     .setBadgeGravity(Gravity.START | Gravity.CENTER_VERTICAL)
                     .setBadgeBackgroundColor(ColorUtils.parse("#FF3535"))
                     .setBadgeTextColor(ColorUtils.parse("#FF3535"))
-                    .setBadgePadding(AutoSizeUtils.pt2px(activity, 4), false);
+                    .setBadgePadding(AutoSizeUtils.pt2px(hostActivity, 4), false);
         }
         if (visible) {
             badgeView.setBadgeNumber(1);
@@ -162,8 +162,8 @@ public class MineFragment extends CommonLazyRefreshFragment<PersonInformation> i
 
 
     @Override
-    public void initData(@Nullable Bundle state) {
-        super.initData(state);
+    public void restoreState(@Nullable Bundle state) {
+        super.restoreState(state);
     }
 
     @NonNull
@@ -176,7 +176,7 @@ public class MineFragment extends CommonLazyRefreshFragment<PersonInformation> i
     }
 
     @Override
-    public void showInformation(PersonInformation result) {
+    public void onDataReceived(PersonInformation result) {
         personInfo = result;
         String avatar = result.getAvatar();
         // The same avatar URL feeds both the round avatar and the blurred header, and the header

@@ -52,7 +52,6 @@ public class MyCollectionActivity extends CommonTitleActivity {
 
     }
 
-    @Override
     public void initExtra() {
 
     }
@@ -68,7 +67,7 @@ public class MyCollectionActivity extends CommonTitleActivity {
     }
 
     @Override
-    public void initData(@Nullable Bundle state) {
+    public void restoreState(@Nullable Bundle state) {
         // The list is created on the first pass only. Each entity captures its own loop title.
         for (String title : tabTitles) {
             if (ObjectUtils.isEmpty(tabEntities)) {
@@ -169,7 +168,7 @@ public class MyCollectionActivity extends CommonTitleActivity {
             updateDeleteText(0);
         });
 
-        applyDebouncingClickListener(checkAllBox, deleteText);
+        bindClickListeners(checkAllBox, deleteText);
     }
 
     public final void setItemsEnabled(boolean enabled) {
@@ -220,7 +219,7 @@ public class MyCollectionActivity extends CommonTitleActivity {
             // Only success clears the selection and resets the counter. On failure the selection
             // and count are left as they are.
             apiHelper.wrapDialogLoading(this, apiHelper.editCollection(selectedIds))
-                    .subscribe(response -> {
+                    .subscribeOnNextError(response -> {
                         fragment.clearSelection();
                         checkAllBox.setChecked(false);
                         updateDeleteText(0);

@@ -55,8 +55,8 @@ public class MyCollectionFragment extends CommonLazyPageListFragment<MyCollectio
     }
 
     @Override
-    public void initData(@Nullable Bundle state) {
-        super.initData(state);
+    public void restoreState(@Nullable Bundle state) {
+        super.restoreState(state);
 
         pageType = state.getInt(PageArg.class.getName());
     }
@@ -111,8 +111,8 @@ public class MyCollectionFragment extends CommonLazyPageListFragment<MyCollectio
             if (view.getId() == R.id.cb_rough_dynamic_news_choose
                     || view.getId() == R.id.cb_song_choose
                     || view.getId() == R.id.cb_course_choose) {
-                ((MyCollectionActivity) activity).setCheckAll(isAllSelected());
-                ((MyCollectionActivity) activity).updateDeleteText(getSelectedCount());
+                ((MyCollectionActivity) hostActivity).setCheckAll(isAllSelected());
+                ((MyCollectionActivity) hostActivity).updateDeleteText(getSelectedCount());
             }
         });
     }

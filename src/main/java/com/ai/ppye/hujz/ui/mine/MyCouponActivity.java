@@ -37,7 +37,6 @@ public class MyCouponActivity extends CommonTitleActivity {
         ActivityNavigator.startActivity(MyCouponActivity.class);
     }
 
-    @Override
     public void initExtra() {
 
     }
@@ -58,7 +57,7 @@ public class MyCouponActivity extends CommonTitleActivity {
     }
 
     @Override
-    public void initData(@Nullable Bundle state) {
+    public void restoreState(@Nullable Bundle state) {
         int length = tabTitles.length;
         tabEntities = new ArrayList<>(length);
         for (int i = 0; i < length; i++) {

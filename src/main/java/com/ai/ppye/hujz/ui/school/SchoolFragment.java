@@ -18,6 +18,7 @@ import com.ai.ppye.hujz.http.api.ApiHelper;
 import com.ai.ppye.hujz.http.api.dto.Banner;
 import com.ai.ppye.hujz.http.api.dto.CourseClassification;
 import com.ai.ppye.hujz.http.api.dto.MyShoppingCart;
+import com.ai.ppye.hujz.http.error.OnErrorImpl;
 import com.ai.ppye.ui.home.InformPostDetailActivity;
 import com.ai.ppye.ui.home.SearchActivity;
 import com.ai.ppye.ui.home.WebViewActivity;
@@ -155,7 +156,7 @@ public class SchoolFragment extends BaseLazyFragment {
         if (lazyState == 2) {
             ((ObservableSubscriber) apiCall.doFinally(() -> {
                 refreshLayout.d();
-            }).as(RxLifecycleBinder.bindUntilDestroyDeferred(this))).subscribeWithCallbacks((data) -> {
+            }).as(RxLifecycleBinder.bindUntilDestroyDeferred(this))).subscribeOnNextErrorComplete((data) -> {
                 if (data instanceof List) {
                     List<?> strings = (List<?>) data;
                     // An empty list is skipped, so the previous banners or tabs stay on screen.
@@ -369,5 +370,13 @@ public class SchoolFragment extends BaseLazyFragment {
         });
 
         bindClickListeners(searchView, shoppingCartLayout);
+    }
+
+    /** Load errors are only shown by OnErrorImpl. */
+    public static void ignoreLoadError(OnErrorImpl error) {
+    }
+
+    /** Submit errors are only shown by OnErrorImpl. */
+    public static void ignoreSubmitError(OnErrorImpl error) {
     }
 }

@@ -278,7 +278,7 @@ public class HomeFragment extends MBaseFragment<HomePresenter> implements HomeVi
 
     public final void fetchData() {
         //请求tags接口
-        presenter.getHomeTags();
+        presenter.loadHomeTags();
         // On a refresh the current content stays visible instead of showing the loading state.
         // Setting dataLoaded here stops tryInitData() from running a second time.
         if (!needsRefresh) {
@@ -371,7 +371,7 @@ public class HomeFragment extends MBaseFragment<HomePresenter> implements HomeVi
             EventBus.getDefault().register(this);
         }
 
-        presenter.getHomeTitle(1);
+        presenter.loadHomeTitle(1);
 
         LiveEventBus.get().with(
                 BroadcastActions.homeTabRefreshAction
@@ -417,7 +417,7 @@ public class HomeFragment extends MBaseFragment<HomePresenter> implements HomeVi
                 }
                 break;
             case R.id.tv_home_release:
-                if (LoginHelper.checkLogin()) {
+                if (LoginHelper.isLoggedInOrRedirect()) {
                     PushLishPostActivity.start();
                 }
                 break;

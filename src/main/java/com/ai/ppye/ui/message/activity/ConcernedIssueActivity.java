@@ -93,7 +93,7 @@ public class ConcernedIssueActivity extends MBaseActivity<ConcernedIssuePresente
                 // Requests page + 1 but leaves page unchanged. showFollowedQuestion advances it
                 // only when a full page of 15 arrives.
                 int page = ConcernedIssueActivity.this.page + 1;
-                presenter.askQuestion(15, page);
+                presenter.loadConcernedIssues(15, page);
             }
 
             @Override
@@ -101,7 +101,7 @@ public class ConcernedIssueActivity extends MBaseActivity<ConcernedIssuePresente
                 super.onRefresh(refreshLayout);
                 refreshMode = 1;
                 page = 1;
-                presenter.askQuestion(15, page);
+                presenter.loadConcernedIssues(15, page);
             }
         });
     }
@@ -116,7 +116,7 @@ public class ConcernedIssueActivity extends MBaseActivity<ConcernedIssuePresente
         initIssueList();
         initAdapter();
         //请求数据
-        presenter.askQuestion(15, page);
+        presenter.loadConcernedIssues(15, page);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -124,7 +124,7 @@ public class ConcernedIssueActivity extends MBaseActivity<ConcernedIssuePresente
         // Reacts only to the concerned-issue action. Mode 1 makes the reply replace the list.
         if (StringUtils2.isEqual(mess, RefreshActions.concernedIssueRefreshAction)) {
             refreshMode = 1;
-            presenter.askQuestion(15, 1);
+            presenter.loadConcernedIssues(15, 1);
         }
     }
 

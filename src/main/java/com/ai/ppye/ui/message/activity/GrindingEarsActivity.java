@@ -148,7 +148,7 @@ public class GrindingEarsActivity extends MBaseActivity<GrindingEarsPresenter> i
         if (loadState == 84) {
             stateLayoutManager.showLoading();
         }
-        presenter.loadHomeData(2);
+        presenter.loadGrindingEars(2);
     }
 
     public final void setCategoryOneData(List<CategoryItem> data) {

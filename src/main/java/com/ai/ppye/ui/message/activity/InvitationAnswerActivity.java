@@ -15,6 +15,7 @@ import com.ai.ppye.R;
 import com.ai.ppye.hujz.common.CommonTitleActivity;
 import com.ai.ppye.hujz.common.UserListFragment;
 import com.ai.ppye.hujz.http.api.ApiHelper;
+import com.ai.ppye.hujz.http.error.OnError;
 import com.ai.ppye.hujz.http.error.OnErrorImpl;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -83,7 +84,7 @@ public class InvitationAnswerActivity extends CommonTitleActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Posts the full text on every change. There is no delay or deduplication here.
-                LiveEventBus.get().with(BroadcastActions.SEARCH_TEXT, String.class).post(s.toString());
+                LiveEventBus.get().with(BroadcastActions.userListSearchAction, String.class).post(s.toString());
             }
         });
 
@@ -118,7 +119,7 @@ public class InvitationAnswerActivity extends CommonTitleActivity {
                             updateConfirmText(0);
                             userListFragment.disableLoadMore();
                             ToastHelper.show("邀请成功！");
-                        }, (OnErrorImpl error) -> {
+                        }, (OnError) (OnErrorImpl error) -> {
                         });
             }
         }

@@ -83,7 +83,7 @@ public class VaccineDetailsActivity extends MBaseActivity<VaccineDetailsPresente
         initPickers();
         // The loading state stays until showVaccineDetail switches the state layout.
         showLoading();
-        presenter.getVaccineDetail(vaccineId);
+        presenter.requestVaccineDetail(vaccineId);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class VaccineDetailsActivity extends MBaseActivity<VaccineDetailsPresente
             public void onTimeSelect(Date date, View v) {
                 // Date only. The remind picker below formats hours, minutes and seconds as well.
                 vaccineTime = DateUtils.formatDate(date, "yyyy-MM-dd");
-                presenter.updateVaccineTime(vaccineId, vaccineTime, remindTime);
+                presenter.submitVaccineRecord(vaccineId, vaccineTime, remindTime);
             }
         })
                 .setRangDate(c, null)
@@ -123,7 +123,7 @@ public class VaccineDetailsActivity extends MBaseActivity<VaccineDetailsPresente
     
         remindTimePicker = new TimePickerBuilder(this, (date, v) -> {
             remindTime = DateUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss");
-            presenter.updateVaccineTime(vaccineId, vaccineTime, remindTime);
+            presenter.submitVaccineRecord(vaccineId, vaccineTime, remindTime);
         })
                 .setRangDate(c, null)
                 //年月日时分秒 的显示与否

@@ -66,7 +66,7 @@ public class HobbyActivity extends MBaseActivity<HobbyPresenter> implements Hobb
         // labels list instance and later loads refill that same list.
         ensureLabelList();
         initRecyclerView();
-        presenter.loadLabels();
+        presenter.loadHobbies();
     }
 
     @Override

@@ -119,7 +119,7 @@ public class ModifyLoginPasswordActivity extends MBaseActivity<ModifyLoginPasswo
                     // The repeated entry is only used for the comparison and is never sent.
                     oldPassword = Md5Util.md5(oldPassword).toLowerCase();
                     newPassword = Md5Util.md5(newPassword).toLowerCase();
-                    presenter.modifyPassword(oldPassword, newPassword);
+                    presenter.changePassword(oldPassword, newPassword);
                 }
                 break;
             case R.id.tv_modify_login_password_forget_password:

@@ -102,7 +102,7 @@ public class ModifyMobileNumberFirstStepActivity extends MBaseActivity<ModifyMob
      */
     public final void checkPassword(String password) {
         showLoading();
-        presenter.checkPassword(password);
+        presenter.verifyMobile(password);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class ModifyMobileNumberSecondStepActivity extends MBaseActivity<ModifyMo
                         .asCustom(new SwipeCaptchaDialog(activity, new SwipeCaptchaDialog.OnVerifiedListener() {
                             @Override
                             public void onVerified() {
-                                presenter.sendVerificationCode(phoneNumber, smsType);
+                                presenter.sendCode(phoneNumber, smsType);
                             }
                         })).show();
                 break;
@@ -118,7 +118,7 @@ public class ModifyMobileNumberSecondStepActivity extends MBaseActivity<ModifyMo
                 // The code is only checked for being non-empty here. Both failures show the same
                 // phone-number toast.
                 if (InputValidator.isMobileNumber(phoneNumber) && !TextUtils.isEmpty(verificationCode)) {
-                    presenter.modifyMobileNumber(phoneNumber, verificationCode);
+                    presenter.changeMobile(phoneNumber, verificationCode);
                 } else {
                     showToast("请输入正确的手机号");
                 }

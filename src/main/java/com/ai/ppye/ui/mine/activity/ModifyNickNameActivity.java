@@ -81,7 +81,7 @@ public class ModifyNickNameActivity extends MBaseActivity<ModifyNickNamePresente
                 showToast("2-10个字符，支持中英文、符号");
                 return;
             }
-            presenter.modifyNickName(nickName);
+            presenter.updateNickName(nickName);
         } else if (view.getId() == R.id.iv_modify_nick_name_clear) {
             pModifyNickNameInputEt.setText("");
         }

@@ -76,7 +76,7 @@ public class ModifySignatureActivity extends MBaseActivity<ModifySignaturePresen
         if (view.getId() == R.id.tv_right) {
             signature = pModifySignatureInputEt.getText().toString();
             // There is no length check on save. An empty field submits an empty signature.
-            presenter.modifySignature(signature);
+            presenter.updateSignature(signature);
         } else if (view.getId() == R.id.iv_modify_signature_clear) {
             pModifySignatureInputEt.setText("");
         }

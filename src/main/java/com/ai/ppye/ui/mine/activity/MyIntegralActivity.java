@@ -149,7 +149,7 @@ public class MyIntegralActivity extends MBaseActivity<MyIntegralPresenter> imple
                 ExchangeCouponActivity.finishActivity();
                 break;
             case R.id.tv_my_integral_rule:
-                presenter.loadPointRule();
+                presenter.loadPointArticle();
                 break;
             default:
                 break;

@@ -73,12 +73,12 @@ public class MyCollectionMainFragment extends MBaseFragment<MyCollectionMainPres
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_my_collection_main;
     }
 
     @Override
-    protected boolean hasStateLayout() {
+    public boolean hasStateLayout() {
         return true;
     }
 
@@ -189,14 +189,14 @@ public class MyCollectionMainFragment extends MBaseFragment<MyCollectionMainPres
     }
 
     @Override
-    protected void onFailure2(int code, String info, String tip) {
+    public void onFailure2(int code, String info, String tip) {
         // This stops both the refresh and the load-more indicator, whatever the mode.
         super.onFailure2(code, info, tip);
         pMyCollectionMainListRefreshCrv.finishRefreshAndLoadMore();
     }
 
     @Override
-    protected void initListener() {
+    public void initListener() {
         adapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
@@ -302,9 +302,9 @@ public class MyCollectionMainFragment extends MBaseFragment<MyCollectionMainPres
     private void loadData(int pageNum) {
         // Refresh and load more always request. Mode 0 requests only when the page is visible,
         // initialized and not yet loaded. This covers calls from setUserVisibleHint, initData3 and
-        // onRetry2.
+        // onRetry3.
         if (refreshMode != 0) {  //与控件交互的刷新
-            presenter.request(15, pageNum, pageType);
+            presenter.loadCollections(15, pageNum, pageType);
             return;
         }
 
@@ -314,7 +314,7 @@ public class MyCollectionMainFragment extends MBaseFragment<MyCollectionMainPres
          */
         if (getUserVisibleHint() && initialized && !loaded) {
             stateLayoutManager.showLoading();
-            presenter.request(15, pageNum, pageType);
+            presenter.loadCollections(15, pageNum, pageType);
         }
     }
 
@@ -407,7 +407,7 @@ public class MyCollectionMainFragment extends MBaseFragment<MyCollectionMainPres
     }
 
     @Override
-    protected void onNetworkError() {
+    public void onNetworkError() {
         // The first load uses the base class state-layout handling. Once a refresh or load more
         // has run, refreshMode is never set back to 0 in this class. Errors then show a toast and
         // stop the indicators, leaving the current list on screen.
@@ -420,7 +420,7 @@ public class MyCollectionMainFragment extends MBaseFragment<MyCollectionMainPres
     }
 
     @Override
-    protected void onLoading() {
+    public void onLoading() {
         if (refreshMode == 0) {
             super.onLoading();
         } else {
@@ -430,7 +430,7 @@ public class MyCollectionMainFragment extends MBaseFragment<MyCollectionMainPres
     }
 
     @Override
-    protected void onComplete2() {
+    public void onComplete2() {
         if (refreshMode == 0) {
             super.onComplete2();
         } else {
@@ -440,7 +440,7 @@ public class MyCollectionMainFragment extends MBaseFragment<MyCollectionMainPres
     }
 
     @Override
-    protected void onRetry2() {
+    public void onRetry3() {
         // Retries with the current pageNum. In mode 0 nothing is sent once loaded is true.
         loadData(pageNum);
     }

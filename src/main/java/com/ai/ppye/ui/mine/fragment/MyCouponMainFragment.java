@@ -59,12 +59,12 @@ public class MyCouponMainFragment extends MBaseFragment<MyCouponMainPresenter>
     private boolean loaded;
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_my_coupon_main;
     }
 
     @Override
-    protected boolean hasStateLayout() {
+    public boolean hasStateLayout() {
         return true;
     }
 
@@ -125,7 +125,7 @@ public class MyCouponMainFragment extends MBaseFragment<MyCouponMainPresenter>
     }
 
     @Override
-    protected void onComplete2() {
+    public void onComplete2() {
         // The first load goes through the base state layout. A refresh stops its spinner. A load
         // more marks the footer as failed so it can be retried.
         if (refreshMode == 0) {
@@ -141,7 +141,7 @@ public class MyCouponMainFragment extends MBaseFragment<MyCouponMainPresenter>
     }
 
     @Override
-    protected void onNetworkError() {
+    public void onNetworkError() {
         if (refreshMode == 0) {
             super.onNetworkError();
         }
@@ -155,14 +155,14 @@ public class MyCouponMainFragment extends MBaseFragment<MyCouponMainPresenter>
     }
 
     @Override
-    protected void initListener() {
+    public void initListener() {
         pSrlMyCouponMainRefresh.setOnRefreshListener(this);
         adapter.setOnLoadMoreListener(this, pRvMyCouponMainList);
         adapter.setOnItemChildClickListener(this);
     }
 
     @Override
-    protected void onRetry2() {
+    public void onRetry3() {
         loadData(pageNum);
     }
 
@@ -235,7 +235,7 @@ public class MyCouponMainFragment extends MBaseFragment<MyCouponMainPresenter>
      */
     private void loadData(int pageNum) {
         if (refreshMode != 0) {  //与控件交互的刷新
-            presenter.request(15, pageNum, pageType);
+            presenter.loadCoupons(15, pageNum, pageType);
             return;
         }
 
@@ -245,7 +245,7 @@ public class MyCouponMainFragment extends MBaseFragment<MyCouponMainPresenter>
          */
         if (getUserVisibleHint() && initialized && !loaded) {
             stateLayoutManager.showLoading();
-            presenter.request(15, pageNum, pageType);
+            presenter.loadCoupons(15, pageNum, pageType);
         }
     }
 
@@ -259,7 +259,7 @@ public class MyCouponMainFragment extends MBaseFragment<MyCouponMainPresenter>
         loadData(pageNum);
     }
     @Override
-    protected void onFailure2(int statusCode, String responseString, String responseCode) {
+    public void onFailure2(int statusCode, String responseString, String responseCode) {
         super.onFailure2(statusCode, responseString, responseCode);
 
         // Base handling runs in every mode. A refresh stops its spinner, and a load more is marked
@@ -273,7 +273,7 @@ public class MyCouponMainFragment extends MBaseFragment<MyCouponMainPresenter>
     }
 
     @Override
-    protected void onLoading() {
+    public void onLoading() {
         if (refreshMode == 0) {
             super.onLoading();
         }

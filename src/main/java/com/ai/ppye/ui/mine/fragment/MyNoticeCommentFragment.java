@@ -81,7 +81,7 @@ public class MyNoticeCommentFragment extends MBaseFragment<MyNoticeCommentPresen
                 loadMode = LOAD_MODE_REFRESH;
                 page = 1;
                 // Old rows stay on screen until the reply arrives; addItems clears them then.
-                presenter.getMyNoticeCommentList(ROW_COUNT, page, 1);
+                presenter.loadComments(ROW_COUNT, page, 1);
             }
 
             @Override
@@ -89,7 +89,7 @@ public class MyNoticeCommentFragment extends MBaseFragment<MyNoticeCommentPresen
                 super.onLoadMore(refreshLayout);
                 loadMode=LOAD_MODE_LOADMORE;
                 // the page counter only advances once a full page has arrived
-                presenter.getMyNoticeCommentList(ROW_COUNT,page+1,1);
+                presenter.loadComments(ROW_COUNT,page+1,1);
             }
         });
     }
@@ -191,7 +191,7 @@ public class MyNoticeCommentFragment extends MBaseFragment<MyNoticeCommentPresen
     public final void loadDataIfVisible(){
         if(getUserVisibleHint()){
             if(viewCreated&&!dataLoaded){
-                presenter.getMyNoticeCommentList(ROW_COUNT,page,1);
+                presenter.loadComments(ROW_COUNT,page,1);
                 // Marked when the request is sent, not on success, so a failed first load is not
                 // repeated by switching tabs; only a pull retries it.
                 dataLoaded=true;

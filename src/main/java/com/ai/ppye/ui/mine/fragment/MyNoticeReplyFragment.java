@@ -45,17 +45,17 @@ public class MyNoticeReplyFragment extends MBaseFragment<MyNoticeReplyPresenter>
     private boolean hasRequested;
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_my_notice_like;
     }
 
     @Override
-    protected void handleExtras(Bundle args) {
+    public void handleExtras(Bundle args) {
 
     }
 
     @Override
-    protected void initData3(Bundle savedInstanceState) {
+    public void initData3(Bundle savedInstanceState) {
         initDataList();
         initAdapter();
         viewReady = true;
@@ -64,7 +64,7 @@ public class MyNoticeReplyFragment extends MBaseFragment<MyNoticeReplyPresenter>
     }
 
     @Override
-    protected void initListener() {
+    public void initListener() {
         pMyNoticeReplyListRefreshCrv.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {

@@ -64,17 +64,17 @@ public class MyOrderMainFragment extends MBaseFragment<MyOrderMainPresenter> imp
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_my_order_main;
     }
 
     @Override
-    protected void handleExtras(Bundle args) {
+    public void handleExtras(Bundle args) {
 
     }
 
     @Override
-    protected void initData3(Bundle savedInstanceState) {
+    public void initData3(Bundle savedInstanceState) {
         pageType = getArguments().getInt("pageTypeKey");
         initData();
         initAdapter();
@@ -83,7 +83,7 @@ public class MyOrderMainFragment extends MBaseFragment<MyOrderMainPresenter> imp
     }
 
     @Override
-    protected boolean hasStateLayout() {
+    public boolean hasStateLayout() {
         return true;
     }
 
@@ -109,7 +109,7 @@ public class MyOrderMainFragment extends MBaseFragment<MyOrderMainPresenter> imp
     }
 
     @Override
-    protected void onRetry3() {
+    public void onRetry3() {
         loadOrders(page);
     }
 
@@ -121,7 +121,7 @@ public class MyOrderMainFragment extends MBaseFragment<MyOrderMainPresenter> imp
     }
 
     @Override
-    protected void initListener() {
+    public void initListener() {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {

@@ -49,17 +49,17 @@ public class MyReleaseArticleFragment extends MBaseFragment<MyReleaseArticlePres
     private boolean hasRequested;
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_my_release_article;
     }
 
     @Override
-    protected void handleExtras(Bundle args) {
+    public void handleExtras(Bundle args) {
 
     }
 
     @Override
-    protected void initData3(Bundle savedInstanceState) {
+    public void initData3(Bundle savedInstanceState) {
         initData();
         initAdapterView();
         viewReady = true;
@@ -68,7 +68,7 @@ public class MyReleaseArticleFragment extends MBaseFragment<MyReleaseArticlePres
     }
 
     @Override
-    protected void initListener() {
+    public void initListener() {
         pCrvRefreshSingleListLayoutRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
