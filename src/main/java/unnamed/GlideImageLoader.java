@@ -5,7 +5,11 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import java.io.File;
+
+import com.ai.ppye.R;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 public class GlideImageLoader implements ImageLoader3 {
     @Override
@@ -14,7 +18,7 @@ public class GlideImageLoader implements ImageLoader3 {
         // The context argument is not used; the request is bound to the ImageView's context.
         builder = GlideHelper.getRequestManager(imageView.getContext()).load(url);
         builder .placeholder(placeholderRes);
-        builder .error(ImageResIds.default_image);
+        builder .error(R.drawable.default_image);
         builder.into(imageView);
     }
 
@@ -24,8 +28,8 @@ public class GlideImageLoader implements ImageLoader3 {
         builder  =GlideHelper.getRequestManager(imageView.getContext()).load(url);
         // Integer.MIN_VALUE asks for the source's original size instead of the view's size.
         builder .override(Integer.MIN_VALUE);
-        builder .placeholder(ImageResIds.default_image);
-        builder .error(ImageResIds.default_image);
+        builder .placeholder(R.drawable.default_image);
+        builder .error(R.drawable.default_image);
         builder .into(imageView);
     }
 
@@ -33,7 +37,7 @@ public class GlideImageLoader implements ImageLoader3 {
     public void loadPlain(String url, ImageView imageView) {
         RequestBuilder<Drawable> builder;
         builder  =GlideHelper.getRequestManager(imageView.getContext()).load(url);
-        builder .error(ImageResIds.default_image);
+        builder .error(R.drawable.default_image);
         builder .into(imageView);
     }
 
@@ -42,7 +46,7 @@ public class GlideImageLoader implements ImageLoader3 {
         RequestBuilder<Drawable> builder;
         builder  =GlideHelper.getRequestManager(imageView.getContext()).load(url);
         builder .override(width, height);
-        builder .error(ImageResIds.default_image);
+        builder .error(R.drawable.default_image);
         builder .into(imageView);
     }
 
@@ -50,9 +54,9 @@ public class GlideImageLoader implements ImageLoader3 {
     public void loadDefault(String url, ImageView imageView) {
         RequestBuilder<Drawable> builder;
         builder  =GlideHelper.getRequestManager(imageView.getContext()).load(url);
-        builder .placeholder(ImageResIds.ic_def);
-        builder .error(ImageResIds.ic_def);
-        builder .apply(DefaultPlaceholders.options()).into(imageView);
+        builder .placeholder(R.drawable.ic_def);
+        builder .error(R.drawable.ic_def);
+        builder .apply(new RequestOptions()).into(imageView);
     }
 
     @Override
@@ -60,20 +64,20 @@ public class GlideImageLoader implements ImageLoader3 {
         RequestBuilder<Drawable> builder;
         builder  =GlideHelper.getRequestManager(imageView.getContext()).load(url);
         builder .placeholder(placeholderRes);
-        builder .error(ImageResIds.ic_def);
-        builder .apply(DefaultPlaceholders.options()).into(imageView);
+        builder .error(R.drawable.ic_def);
+        builder .apply(new RequestOptions()).into(imageView);
     }
 
     @Override
     public void loadRounded(String url, ImageView imageView, float radius) {
         RequestBuilder<Drawable> builder;
         builder  =GlideHelper.getRequestManager(imageView.getContext()).load(url);
-        builder .placeholder(ImageResIds.default_image);
-        builder .error(ImageResIds.default_image);
+        builder .placeholder(R.drawable.default_image);
+        builder .error(R.drawable.default_image);
         // Cropping runs before rounding, so the corners are cut from the cropped bounds. Swapping
         // the order would round the uncropped image.
         builder .transform(new CenterCropTransformation(),
-                new RoundedCornersTransform(radius))
+                new RoundedCorners((int) radius))
                 ;
         builder .into(imageView);
     }
@@ -83,9 +87,9 @@ public class GlideImageLoader implements ImageLoader3 {
         RequestBuilder<Drawable> builder;
         builder  =GlideHelper.getRequestManager(imageView.getContext()).load(url);
         builder .placeholder(placeholderRes);
-        builder .error(ImageResIds.default_image);
+        builder .error(R.drawable.default_image);
         builder .transform(new CenterCropTransformation(),
-                new RoundedCornersTransform(radius))
+                new RoundedCorners((int) radius))
                 ;
         builder .into(imageView);
     }
@@ -94,8 +98,8 @@ public class GlideImageLoader implements ImageLoader3 {
     public void loadWithCornerRadii(String url, ImageView imageView, float topRadius, float bottomRadius) {
         RequestBuilder<Drawable> builder;
         builder  =GlideHelper.getRequestManager(imageView.getContext()).load(url);
-        builder .placeholder(ImageResIds.default_image);
-        builder .error(ImageResIds.default_image);
+        builder .placeholder(R.drawable.default_image);
+        builder .error(R.drawable.default_image);
         builder .transform(new CornerRadiiTransform(topRadius, bottomRadius));
         builder .into(imageView);
     }

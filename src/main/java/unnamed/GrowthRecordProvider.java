@@ -70,7 +70,7 @@ public class GrowthRecordProvider extends BaseItemProvider<GrowthRecordItem, Bas
         spanUtilsHeadWai.a(13, true);
         spanUtilsHeadWai.e(Color.parseColor("#999999"));
         spanUtilsHeadWai.b(21);
-        String headWai = Double.toString(recordDetail.getWeight());
+        String headWai = Double.toString(recordDetail.getHeadCircumference());
         spanUtilsHeadWai.a(headWai);
         spanUtilsHeadWai.a(17, true);
         spanUtilsHeadWai.e(Color.parseColor("#333333"));

@@ -155,7 +155,7 @@ public class LocationHelper {
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         listener = callback;
         if (!isLocationEnabled(context)) {
-            ToastUtils.showToast(context, "无法定位，请打开定位服务", 500);
+            ToastHelper.show("无法定位，请打开定位服务");
             return false;
         }
 

@@ -117,7 +117,7 @@ public class MultiTouchDetector {
 
             case MotionEvent.ACTION_POINTER_UP:
                 // Index of the pointer that went up, taken from the action bits.
-                int pointerIndex = PointerUtil.getPointerIndex(ev.getAction());
+                int pointerIndex = ev.getActionIndex();
                 final int pointerId = ev.getPointerId(pointerIndex);  // 当前抬起的点的id
                 if (pointerId == activePointerId) { //如果抬起的正好是激活点 那就切换到另一个点作为激活点
                     // Picks between indexes 0 and 1 only, the other of the first two pointers.

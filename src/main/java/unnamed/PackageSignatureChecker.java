@@ -35,7 +35,7 @@ public class PackageSignatureChecker {
         if (signatures != null && validHashValue != null) {
             for (Signature signature : signatures) {
                 if (validHashValue.equals(Md5Util.md5(signature.toByteArray()))) {
-                    Logger2.debug(TAG, "check pass");
+                    LogUtils2.log(TAG, "check pass");
                     return true;
                 }
             }

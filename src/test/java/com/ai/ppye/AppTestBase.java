@@ -18,7 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import com.ai.ppye.dto.UserInfoDTO;
+import com.norsarix.library.http.HttpHelper;
+
 import server.Backend;
+import unnamed.ApiRequests;
+import unnamed.Md5Util;
+import unnamed.SpUtils;
 
 /**
  * Starts the backend stand-in in-process on a free port and points the app's host setting at it
@@ -35,6 +41,22 @@ public abstract class AppTestBase {
             port = Backend.start(0);
         }
         System.setProperty("ppye.host", "http://127.0.0.1:" + port + "/");
+    }
+
+    /**
+     * Registers a new account on the server through the app's own API and keeps its session the
+     * way the login screen does, so a test starts logged in. Returns the user.
+     */
+    public static UserInfoDTO login(String phone) {
+        ApiRequests.accountApi.getVerifyCode(phone, 1).blockingFirst();
+        UserInfoDTO user = ApiRequests.accountApi.register(phone, Backend.smsCode(phone), Md5Util.md5("123456"))
+                .blockingFirst().data;
+        SpUtils.put("sessionId", user.getSessionId());
+        SpUtils.put("USER_ID", user.getId());
+        SpUtils.put("main_baby_id", user.getBabyId());
+        SpUtils.put("loginOrSignOut", true);
+        HttpHelper.sessionId = user.getSessionId();
+        return user;
     }
 
     /** Idles the main looper until the condition holds; fails after 15 s. */

@@ -9,6 +9,7 @@ public class RecordDetailDTO {
     public long createTime;
     public double height;
     public double weight;
+    public double headCircumference;
     public String relation;
     public int supportNum;
     public int replyNum;
@@ -40,6 +41,10 @@ public class RecordDetailDTO {
 
     public double getWeight() {
         return weight;
+    }
+
+    public double getHeadCircumference() {
+        return headCircumference;
     }
 
     public String getRelation() {

@@ -3,7 +3,7 @@ package com.ai.ppye.hujz.base;
 /**
  * <pre>
  *     desc   : Fragment基类
- *     example: 需要懒加载的继承此类 实现loadData方法（或重写onLazyLoad）
+ *     example: 需要懒加载的继承此类 实现抽象onLazyLoad方法
  * </pre>
  */
 public abstract class BaseLazyFragment extends BaseFragment {
@@ -59,7 +59,5 @@ public abstract class BaseLazyFragment extends BaseFragment {
     }
 
 
-    public void onLazyLoad() {
-        loadData();
-    }
+    public abstract void onLazyLoad();
 }

@@ -95,7 +95,7 @@ public abstract class CommonLazyPageListFragment<AD extends BaseQuickAdapter<ENT
    * The request path depends on lazyState, so callers must set lazyState before calling this.
    */
   @Override
-  public void loadData() {
+  public void onLazyLoad() {
     // States 1 and 4 load behind the loading view, 2 is pull-to-refresh, 3 is load more
     if (lazyState == 1 || lazyState == 4) {
       apiHelper.wrapLoading(this, createDataSource())
@@ -182,7 +182,7 @@ public abstract class CommonLazyPageListFragment<AD extends BaseQuickAdapter<ENT
         pageIndex = 1;
         lazyState = 2;
         refreshLayout.j(false);
-        loadData();
+        onLazyLoad();
       });
     }
     if (loadMoreEnabled) {
@@ -191,7 +191,7 @@ public abstract class CommonLazyPageListFragment<AD extends BaseQuickAdapter<ENT
         // 2.
         pageIndex++;
         lazyState = 3;
-        loadData();
+        onLazyLoad();
       });
     }
   }

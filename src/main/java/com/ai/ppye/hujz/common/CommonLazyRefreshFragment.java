@@ -47,9 +47,9 @@ public abstract class CommonLazyRefreshFragment<DATA> extends BaseLazyFragment i
     refreshLayout = (SmartRefreshLayout) findView(R.id.srl_common_refresh);
     refreshLayout.j(false);
     refreshLayout.a((ResultCallback2) layout -> {
-      // Marks the load as pull-to-refresh, so loadData skips the loading wrapper.
+      // Marks the load as pull-to-refresh, so onLazyLoad skips the loading wrapper.
       lazyState = 2;
-      loadData();
+      onLazyLoad();
     });
   }
 
@@ -58,7 +58,7 @@ public abstract class CommonLazyRefreshFragment<DATA> extends BaseLazyFragment i
   }
 
   @Override
-  public void loadData() {
+  public void onLazyLoad() {
     // States 1 and 4 load behind the loading view, 2 is pull-to-refresh
     if (lazyState == 1 || lazyState == 4) {
       apiHelper.wrapLoading(this, createDataSource())

@@ -67,7 +67,7 @@ public class UserListFragment extends CommonLazyPageListFragment<UserListAdapter
           .subscribeOnNext((Consumer<String>) value -> {
             keyword = value;
             lazyState = 1;
-            loadData();
+            onLazyLoad();
           });
 
       // Null keywords become empty strings before they reach the subject.

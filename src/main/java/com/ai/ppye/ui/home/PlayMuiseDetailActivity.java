@@ -176,7 +176,7 @@ public class PlayMuiseDetailActivity extends MBaseActivity<PlayMusicPresenter> i
 
     @Override
     public void initListener() {
-       songListAdapter.setListener(new SongListContentAdapter.OnPlayClickListener() {
+       songListAdapter.setListener(new SongListContentAdapter.SongListContentListener() {
            @Override
            public void onPlayClick(int position) {
                // Stores the tapped index so last/next step from it and onDestroy reports it.

@@ -207,10 +207,10 @@ public class MessageFragment extends CommonLazyRefreshFragment<GetMessageNumber>
     }
 
     @Override
-    public void onLazyLoad() {
+    public void b0() {
         String sessionId = SpUtils.getString("sessionId");
         if (ObjectUtils.isNotEmpty(sessionId)) {
-            loadData();
+            onLazyLoad();
             refreshLayout.setEnableRefresh(true);
         } else {
             Gloading.getDefault().wrap(messageContainer).showLoadingStatus(112);
@@ -319,7 +319,7 @@ public class MessageFragment extends CommonLazyRefreshFragment<GetMessageNumber>
         LiveEventBus.get().with(BroadcastActions.messageRefreshAction).observeSticky(this, object -> {
             if (isVisible()) {
                 lazyState = 2;
-                loadData();
+                onLazyLoad();
             } else {
                 setUserVisible(true);
             }

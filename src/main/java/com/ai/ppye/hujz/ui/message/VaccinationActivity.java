@@ -18,7 +18,7 @@ import unnamed.FragmentUtil;
 public class VaccinationActivity extends CommonTitleActivity {
 
     /**
-     * Opens this screen with no extras, so handleExtras has nothing to read.
+     * Opens this screen with no extras, so restoreState has nothing to read.
      */
     public static void start() {
 

@@ -84,7 +84,7 @@ public class VaccinationFragment extends CommonLazyRefreshFragment<List<Vaccinat
                 // createDataSource skips refetching babies, and a failure only calls
                 // refreshLayout.d() instead of replacing the page.
                 lazyState = 2;
-                loadData();
+                onLazyLoad();
             }
 
             @Override

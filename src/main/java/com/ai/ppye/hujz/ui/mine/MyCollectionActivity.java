@@ -52,7 +52,8 @@ public class MyCollectionActivity extends CommonTitleActivity {
 
     }
 
-    public void initExtra() {
+    @Override
+    public void setListeners() {
 
     }
 

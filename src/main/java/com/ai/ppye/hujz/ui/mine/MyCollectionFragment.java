@@ -89,7 +89,7 @@ public class MyCollectionFragment extends CommonLazyPageListFragment<MyCollectio
         // classb and the class name instead of an id.
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             if (pageType == INFORMATION) {
-                InformPostDetailActivity.start(2, ((MyCollectionListAdapter) adapter).getData().get(position).getCollection().getInformationId());
+                InformPostDetailActivity.launch(2, ((MyCollectionListAdapter) adapter).getData().get(position).getCollection().getInformationId());
             }
             if (pageType == DYNAMIC) {
                 DynamicDetailsActivity.startDynamicDetails(((MyCollectionListAdapter) adapter).getData().get(position).getCollection().getId());

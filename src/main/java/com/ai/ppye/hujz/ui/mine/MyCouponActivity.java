@@ -37,7 +37,8 @@ public class MyCouponActivity extends CommonTitleActivity {
         ActivityNavigator.startActivity(MyCouponActivity.class);
     }
 
-    public void initExtra() {
+    @Override
+    public void setListeners() {
 
     }
 

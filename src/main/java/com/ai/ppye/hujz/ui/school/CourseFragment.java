@@ -188,10 +188,10 @@ public class CourseFragment extends CommonLazyPageListFragment<CourseListAdapter
                 .get()
                 .with(BroadcastActions.courseRefreshAction)
                 .observe(this, o -> {
-                    // Sets lazyState to 2 before loadData() so the reload runs as a refresh.
+                    // Sets lazyState to 2 before onLazyLoad() so the reload runs as a refresh.
                     // SchoolFragment posts this action on pull-to-refresh.
                     lazyState = 2;
-                    loadData();
+                    onLazyLoad();
                 });
     }
 

@@ -133,7 +133,7 @@ public class SchoolFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void loadData() {
+    public void onLazyLoad() {
         List<Observable<?>> tasks = new ArrayList<>();
         ApiHelper apiHelper = ApiHelper.getInstance();
         // The cart request is added only when logged in. Otherwise cartCount keeps its previous
@@ -346,10 +346,10 @@ public class SchoolFragment extends BaseLazyFragment {
                     }, error -> {
                     });
         });
-        // Pull-to-refresh sets lazyState to 2 before loadData() so the refresh branch runs.
+        // Pull-to-refresh sets lazyState to 2 before onLazyLoad() so the refresh branch runs.
         refreshLayout.a((ResultCallback2) refreshEvent -> {
             lazyState = 2;
-            loadData();
+            onLazyLoad();
         });
         // Five tabs per row.
         tabRecycler.setLayoutManager(new GridLayoutManager(getContext(), 5));

@@ -208,7 +208,7 @@ public class HomeFragment extends MBaseFragment<HomePresenter> implements HomeVi
                     }
                     tabMoreItems.get(newPosition).setEnabled(true);
                     if (tabMorePopup != null) {
-                        tabMorePopup.getHomeTabMoreListAdapter().updateSelection(oldPosition, newPosition);
+                        tabMorePopup.getHomeTabMoreListAdapter().changeSelection(oldPosition, newPosition);
                     }
                 } else {
                     if (tabMorePopup != null) {
@@ -418,11 +418,11 @@ public class HomeFragment extends MBaseFragment<HomePresenter> implements HomeVi
                 break;
             case R.id.tv_home_release:
                 if (LoginHelper.isLoggedInOrRedirect()) {
-                    PushLishPostActivity.start();
+                    PushLishPostActivity.launch();
                 }
                 break;
             case R.id.tv_home_search:
-                SearchActivity.start(1);
+                SearchActivity.launch(1);
                 break;
             case R.id.iv_home_tab_more:
                 showTabMorePopup();

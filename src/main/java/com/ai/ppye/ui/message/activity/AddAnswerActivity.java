@@ -61,7 +61,7 @@ public class AddAnswerActivity extends MBaseActivity<AddAnswerPresenter> impleme
     }
 
     @Override
-    public void addAnswerResult(Object object) {
+    public void showAnswerResult(Object object) {
         showToast("发布成功");
         finish();
     }

@@ -115,7 +115,7 @@ public class ChildCareAssistantActivity extends MBaseActivity<ChildCareAssistant
                 ConcernedIssueActivity.startActivity();
                 break;
             case R.id.tv_child_care_assistant_question://提问题
-                QuestionTopicActivity.launch();
+                QuestionTopicActivity.start();
                 break;
         }
     }

@@ -11,6 +11,7 @@ import com.ai.ppye.R;
 import com.ai.ppye.adapter.InteractiveMessageListAdapter;
 import com.ai.ppye.dto.InteractiveMessageDTO;
 import com.ai.ppye.hujz.http.api.ApiHelper;
+import com.ai.ppye.hujz.http.error.OnError;
 import com.ai.ppye.hujz.http.error.OnErrorImpl;
 import com.ai.ppye.presenter.InteractiveMessagePresenter;
 import com.ai.ppye.ui.familybaby.TimeAxisDetailsActivity;
@@ -139,8 +140,8 @@ public class InteractiveMessageActivity extends MBaseActivity<InteractiveMessage
             ApiHelper.getInstance().messageClick(msgId)
                     .doOnSubscribe(disposable -> showLoadingDialog(false))
                     .doFinally(this::dismissLoadingDialog)
-                    .as(RxLifecycleBinder.bind(this))
-                    .subscribe(response -> {
+                    .as(RxLifecycleBinder.bindUntilDestroy(this))
+                    .subscribeOnNextError(response -> {
                         String type = msg.getType();
                         long objId = ObjectUtils.orDefault(msg.getObjId(), 0L);
                         // Types other than "2" to "5" are marked clicked but open nothing.
@@ -158,7 +159,7 @@ public class InteractiveMessageActivity extends MBaseActivity<InteractiveMessage
                                 RearingRecordActivity.start();
                                 break;
                         }
-                    }, (OnErrorImpl error) -> {
+                    }, (OnError) (OnErrorImpl error) -> {
                     });
         });
     }

@@ -112,7 +112,7 @@ public class InvitationAnswerActivity extends CommonTitleActivity {
             if (ObjectUtils.isNotEmpty(selectedUsers)) {
                 ApiHelper instance = ApiHelper.getInstance();
                 instance.wrapDialogLoading(this, instance.toUserforQuestion(selectedUsers, questionId))
-                        .subscribe(response -> {
+                        .subscribeOnNextError(response -> {
                             // On success, select-all, the label and load-more are reset. On error
                             // nothing changes, so the selection stays.
                             setSelectAll(false);

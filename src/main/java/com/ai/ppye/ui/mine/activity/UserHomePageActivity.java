@@ -149,7 +149,7 @@ public class UserHomePageActivity extends MBaseActivity<UserHomePagePresenter> i
     }
 
     @Override
-    public boolean useDefaultImmersionBar() {
+    public boolean isStatusBarFitting() {
         return false;
     }
 
