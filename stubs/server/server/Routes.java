@@ -233,7 +233,7 @@ class Routes extends Backend {
 
     static M userInfo(M u, String token, String msg) {
         return u.pick("id", "phone", "babyId", "nickname", "sex", "avatar").p("sessionId", token).p("msg", msg)
-                .p("isFirst", u.i("perfect") == 1 ? 0 : 1);
+                .p("isFirst", u.i("perfect") == 1 ? 2 : 1);
     }
 
     static M login(M u) {
@@ -371,7 +371,7 @@ class Routes extends Backend {
         r("appUser/interestLabel", q -> map(t("interestLabel"), l -> l.pick("id", "labelName")));
         r("appUser/userLabel", q -> {
             List<?> mine = (List<?>) q.me().get("labels");
-            return map(t("interestLabel"), l -> l.pick("id", "labelName").p("status", yn(mine.contains(l.l("id")))));
+            return map(t("interestLabel"), l -> l.pick("id", "labelName").p("status", mine.contains(l.l("id")) ? 1 : 2));
         });
         v("appUser/setInterestLabel", q -> {
             List<Long> ids = q.ids("ids");
@@ -607,16 +607,17 @@ class Routes extends Backend {
         });
 
         // ---- messages, questions and answers ----
-        r("message/getHuMessage", q -> map(q.page(newest(find("message", "toUserId", q.mid()))), Routes::message));
+        r("message/getHuMessage", q -> map(q.page(family(q.me())), Routes::hu));
         r("message/getTeamMessage", q -> map(q.page(newest(new ArrayList<>(t("teamMessage")))), m -> team(m)));
         r("message/getMessageNumber", q -> {
             M u = q.me();
-            List<M> hu = newest(find("message", "toUserId", u.id())), team = newest(new ArrayList<>(t("teamMessage"))), qs = invited(q);
-            return new M().p("HNumber", count("message", "toUserId", u.id(), "isRead", 0)).p("HNumberMsg", hu.isEmpty() ? null : message(hu.get(0)))
+            List<M> hu = family(u), team = newest(new ArrayList<>(t("teamMessage"))), qs = invited(q);
+            return new M().p("HNumber", filter("message", m -> hu.contains(m) && m.i("isRead") == 0).size())
+                    .p("HNumberMsg", hu.isEmpty() ? new M().p("type", "0").p("createTime", 0) : hu(hu.get(0)))
                     .p("TNumber", filter("teamMessage", m -> count("teamRead", "userId", u.id(), "msgId", m.id()) == 0).size())
-                    .p("TNumberMsg", team.isEmpty() ? null : team(team.get(0)))
+                    .p("TNumberMsg", team.isEmpty() ? new M().p("pushTime", 0) : team(team.get(0)))
                     .p("ZNumber", filter("invite", i -> eq(i.get("userId"), u.id()) && i.i("isRead") == 0).size())
-                    .p("ZNumberMsg", qs.isEmpty() ? null : question(q, qs.get(0)));
+                    .p("ZNumberMsg", qs.isEmpty() ? new M().p("createTime", 0) : question(q, qs.get(0)));
         });
         v("message/readMessage", q -> {
             M u = q.me();
@@ -669,7 +670,7 @@ class Routes extends Backend {
                     add("invite", "userId", id, "questionId", r.id(), "fromUserId", q.uid(), "isRead", 0);
         });
         r("appUser/myInformation", q -> map(q.page(newest(filter("message", m -> eq(m.get("toUserId"), q.mid())
-                && (q.i("type") == 0 || m.i("remarkType") == q.i("type"))))), m -> message(m).p("content", m.get("remark"))
+                && (q.i("type") == 0 || notice(m) == q.i("type"))))), m -> message(m).p("type", notice(m)).p("content", m.get("remark"))
                 .p("commentContent", m.get("remark")).p("commentType", m.get("remarkType")).p("objType", kind(obj(m.get("objId"))))));
         r("song/addFeedback", q -> {
             q.me();
@@ -680,6 +681,12 @@ class Routes extends Backend {
 
     static M userRow(Q q, M u) {
         return who(new M(), u.id()).p("id", u.id()).p("fansNumber", fans(u.id())).p("isSupport", yn(following(q, u.id())));
+    }
+
+    /** A message's notice type as my notices read it: 1 comment, 2 like, 3 answer, 4 follow (0 others). */
+    static int notice(M m) {
+        int t = m.i("remarkType");
+        return t == 3 ? 1 : t == 2 ? 2 : t == 5 ? 3 : t == 1 ? 4 : 0;
     }
 
     /** The collection/browse kind of an object: 1 information, 2 course, 3 song, 4 dynamic. */
@@ -746,6 +753,16 @@ class Routes extends Backend {
         return m.pick("id", "createTime", "isRead", "objId", "remark", "remarkType").p("msgId", m.id()).p("avatar", from.get("avatar"))
                 .p("name", from.get("userName")).p("nickname", from.get("userName")).p("type", String.valueOf(m.get("remarkType")))
                 .p("babyName", baby == null ? from.get("babyName") : baby.get("babyName")).p("albumName", album == null ? null : album.get("albumName"));
+    }
+
+    /** The family events of the interactive list: someone joined a baby's family (7) or added photos (6). */
+    static List<M> family(M u) {
+        return newest(filter("message", m -> eq(m.get("toUserId"), u.id()) && (m.i("remarkType") == 6 || m.i("remarkType") == 7)));
+    }
+
+    /** A family event with the interactive list's type: 1 bound the baby, 3 added photos to the album. */
+    static M hu(M m) {
+        return message(m).p("type", m.i("remarkType") == 7 ? "1" : "3");
     }
 
     static M team(M m) {

@@ -30,6 +30,7 @@ class Routes2 extends Routes {
 
     /** The requester's family row for a baby: only relatives may see or change it. */
     static M fam(Q q, Object babyId) {
+        q.me();
         get("baby", babyId);
         M f = one("family", "babyId", babyId, "userId", q.mid());
         if (f == null) throw fail("您不是该宝宝的家人");
@@ -436,7 +437,7 @@ class Routes2 extends Routes {
                 if (first == null) first = row.id();
             }
             for (M f : find("family", "babyId", a.get("babyId"))) if (first != null) notify(q, f.get("userId"), 6, "上传了新照片", first);
-            return new M().p("error", errors);
+            return new M().p("error", errors == 0 ? 2 : 1); // the album screen reads 2 as uploaded, 1 as not stored
         });
         v("appBaby/deletePic", q -> {
             M p = get("pic", q.l("picId"));
@@ -525,7 +526,7 @@ class Routes2 extends Routes {
             List<M> ok = new ArrayList<>(), lost = new ArrayList<>();
             for (M k : newest(find("cart", "userId", q.mid()))) {
                 M c = get("course", k.get("courseId"));
-                (c.i("status") == 1 ? ok : lost).add(course(q, c).p("id", k.id()));
+                (c.i("status") == 1 ? ok : lost).add(course(q, c).p("id", k.id()).p("shopId", k.id()));
             }
             return new M().p("shoppingCarts", ok).p("loseList", lost);
         });

@@ -74,14 +74,34 @@ public abstract class AppTestBase {
         }
     }
 
+    static final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    /** Opens a screen as Android would (created, started, resumed, shown); it is closed after the test. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
+    /** Closes the screens a test opened, so that none of them still runs in the next test. */
+    @org.junit.After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            ActivityController<?> controller = opened.get(i);
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        opened.clear();
+    }
+
     /** Starts the activity that the given activity started last, as Android would. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("expected " + type.getSimpleName() + " but got " + intent);
         }
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-        return controller.setup().get();
+        return open(type, intent);
     }
 
     /** All the text that the view tree shows, for checks and for the launcher's print-out. */
@@ -89,6 +109,40 @@ public abstract class AppTestBase {
         StringBuilder sb = new StringBuilder();
         collect(view, sb);
         return sb.toString();
+    }
+
+    /** Clicks the shown view (a button, a dialog's button) whose text is the given text. */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text + " in " + texts(root));
+        }
+        click(view);
+    }
+
+    /** A user's tap, a frame after the last one (ButterKnife ignores taps in the same frame). */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static void collect(View view, StringBuilder sb) {

@@ -13,7 +13,7 @@ public class MyReleaseArticlePresenter extends BasePresenter {
      * gets the list differ.
      */
     public void loadArticles(int pageIndex, int pageSize, int type) {
-        request(1, ApiRequests.userApi.getMyReleases(pageIndex, pageSize, type), null);
+        request(1, ApiRequests.userApi.getMyReleases(type, pageSize, pageIndex), null);
     }
 
     @Override

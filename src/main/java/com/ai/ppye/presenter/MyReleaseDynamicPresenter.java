@@ -13,7 +13,7 @@ public class MyReleaseDynamicPresenter extends BasePresenter {
      * a List.
      */
     public void loadDynamics(int pageIndex, int pageSize, int type) {
-        request(1, ApiRequests.userApi.getMyReleases(pageIndex, pageSize, type), null);
+        request(1, ApiRequests.userApi.getMyReleases(type, pageSize, pageIndex), null);
     }
 
     @Override

@@ -72,6 +72,10 @@ public class QiniuUtils {
     }
 
     public static Observable<String> put(final String path, int type, final String name, final UploadCallback progress) {
+        if (path.startsWith("http")) {
+            // Already stored (an edit form hands back the URL it showed): its key is that URL.
+            return Observable.just(path);
+        }
         return RxHttp.postForm("/api/common/getToken.json")
                 .add("type", type)
                 .asParser(ResponseParser.get(QiuNiuDTO.class))

@@ -219,6 +219,7 @@ public abstract class MBaseFragment<T extends BasePresenter> extends RxFragment 
         // For these two codes, no toast is shown and the state is not changed.
         if ("5000003".equals(responseCode) || "5000002".equals(responseCode)) {
             Intent  intent=new Intent("login_out");
+            activity.sendBroadcast(intent.setPackage(activity.getPackageName()));
 
 
 

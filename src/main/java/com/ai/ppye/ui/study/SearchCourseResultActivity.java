@@ -200,6 +200,7 @@ public class SearchCourseResultActivity extends MBaseActivity<SearchCourseResult
         if(tvCancel.getText().toString().equals("取消")) {
             ActivityStack.getInstance().finishCurrent();
         } else if(tvCancel.getText().toString().equals("搜索")){
+            keyWord = etContent.getText().toString();
             doSearch();
         }
 

@@ -1,18 +1,21 @@
 package com.ai.ppye.hujz.ui;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.ai.ppye.AppTestBase;
 import com.ai.ppye.ui.home.WebViewActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import unnamed.PrivacyPopupPrefs;
 
 public class StartTest extends AppTestBase {
 
@@ -20,7 +23,7 @@ public class StartTest extends AppTestBase {
     public void splashShowsTheAdThenTheGuideThenMain() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = open(SplashActivity.class, null);
         waitFor(() -> splash.countdownView.getVisibility() == View.VISIBLE);
         assertTrue(splash.countdownView.getText().toString().startsWith("跳过广告"));
 
@@ -31,6 +34,30 @@ public class StartTest extends AppTestBase {
         splash.countdownView.performClick();
         GuideActivity guide = next(splash, GuideActivity.class);
         assertTrue(splash.isFinishing());
-        System.out.println("GUIDE " + texts(guide.getWindow().getDecorView()));
+
+        // The first launch asks for the agreement; accepting it keeps it from showing again.
+        click(guide.getWindow().getDecorView(), "同意");
+        assertFalse(PrivacyPopupPrefs.isFirstShowPrivacyPopup());
+        // Only a tap on the last guide page leads on to the main screen.
+        ViewGroup pager = guide.banner.viewPager;
+        while (shadowOf(guide).getNextStartedActivity() != null) {
+            // the countdown may have ended on its own before the skip: both lead to the guide
+        }
+        pager.getChildAt(0).performClick();
+        assertNull(shadowOf(guide).peekNextStartedActivity());
+        guide.banner.viewPager.setCurrentItem(2);
+        waitFor(() -> pager.getChildCount() > 1);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            pager.getChildAt(i).performClick();
+        }
+        MainActivity main = next(guide, MainActivity.class);
+        assertTrue(guide.isFinishing());
+        assertTrue(main.pRbMainHome.isChecked());
+
+        // A later launch goes from the splash straight to the main screen.
+        SplashActivity again = open(SplashActivity.class, null);
+        waitFor(() -> again.countdownView.getVisibility() == View.VISIBLE);
+        again.countdownView.performClick();
+        next(again, MainActivity.class);
     }
 }

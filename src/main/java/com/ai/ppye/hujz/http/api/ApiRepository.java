@@ -41,15 +41,14 @@ public class ApiRepository {
     }
 
     /**
-     * There is no observeOn and no null check. view must be non-null, and results arrive on
-     * whatever thread the call emits on.
+     * There is no null check. view must be non-null; results arrive on the main thread.
      */
     public <T> ObservableSubscriber<T> wrapLoading(BasePageView view, Observable<T> observable) {
         return observable.doOnSubscribe(disposable -> {
             LogUtils2.debug("doOnSubscribe thread：" + Thread.currentThread().getName());
             view.initView();
         })
-                .as(RxLifecycleBinder.bindUntilDestroy((LifecycleOwner) view));
+                .as(RxLifecycleBinder.bindUntilDestroyDeferred((LifecycleOwner) view));
     }
 
     /**

@@ -104,7 +104,7 @@ public class VaccinationFragment extends CommonLazyRefreshFragment<List<Vaccinat
                 ObjectUtils.defaultIfNull(babies.get(banner.getBannerCurrentItem()).getBaby().getBirthdayLong(), 0L).longValue())));
 
         adapter.setOnItemChildClickListener(((quickAdapter, view, position) -> {
-            if (view.getId() == R.id.cb_vaccination_mark) {
+            if (view.getId() == R.id.v_vaccination_collection) {
 
                 // The status is taken before the request: a selected box sends 1, an unselected
                 // one sends 2. The bean and the box change only after the request succeeds. Errors

@@ -110,15 +110,13 @@ public class HomeFragment extends MBaseFragment<HomePresenter> implements HomeVi
     @Override
     public void showHomeTags(List<HomeTopTagDTO> data) {
         // Popup items are rebuilt on every call. The tab lists are cut back to the four fixed tabs
-        // only when needsRefresh is set, and the tags are then appended after them.
+        // (also when two tag requests overlap), and the tags are then appended after them.
         tabMoreItems.clear();
-        if (needsRefresh) {
-            if (tabNames.size() > 4) {
-                tabNames = new ArrayList<>(tabNames.subList(0, 4));
-            }
-            if (tabFragments.size() > 4) {
-                tabFragments = new ArrayList<>(tabFragments.subList(0, 4));
-            }
+        if (tabNames.size() > 4) {
+            tabNames = new ArrayList<>(tabNames.subList(0, 4));
+        }
+        if (tabFragments.size() > 4) {
+            tabFragments = new ArrayList<>(tabFragments.subList(0, 4));
         }
 
         if (ObjectUtils.isNotEmpty(data)) {
@@ -151,7 +149,6 @@ public class HomeFragment extends MBaseFragment<HomePresenter> implements HomeVi
             pTvHomeTab.setCurrentTab(currentTab);
         }
         stateLayoutManager.showContent();
-        // Cleared only after the lists are rebuilt, so the trim above applies to this response.
         needsRefresh = false;
     }
 

@@ -81,7 +81,7 @@ public class MyNoticeFollowMeFragment extends MBaseFragment<MyNoticeFollowMePres
                 loadMode = LOAD_MODE_REFRESH;
                 page = 1;
                 // Old rows stay on screen until the reply arrives; addItems clears them then.
-                presenter.loadFollowers(ROW_COUNT, page, 2);
+                presenter.loadFollowers(ROW_COUNT, page, 4);
             }
 
             @Override
@@ -89,7 +89,7 @@ public class MyNoticeFollowMeFragment extends MBaseFragment<MyNoticeFollowMePres
                 super.onLoadMore(refreshLayout);
                 loadMode=LOAD_MODE_LOADMORE;
                 // the page counter only advances once a full page has arrived
-                presenter.loadFollowers(ROW_COUNT,page+1,2);
+                presenter.loadFollowers(ROW_COUNT,page+1,4);
             }
         });
     }
@@ -192,7 +192,7 @@ public class MyNoticeFollowMeFragment extends MBaseFragment<MyNoticeFollowMePres
     public final void loadDataIfVisible(){
         if(getUserVisibleHint()){
             if(viewCreated&&!dataLoaded){
-                presenter.loadFollowers(ROW_COUNT,page,2);
+                presenter.loadFollowers(ROW_COUNT,page,4);
                 // Marked when the request is sent, not on success, so a failed first load is not
                 // repeated by switching tabs; only a pull retries it.
                 dataLoaded=true;

@@ -1,0 +1,43 @@
+package com.ai.ppye;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+
+import com.ai.ppye.hujz.ui.GuideActivity;
+import com.ai.ppye.hujz.ui.MainActivity;
+import com.ai.ppye.hujz.ui.SplashActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** The README's start: runs the app from its launcher to the main screen, printing each screen. */
+public class AppLauncherTest extends AppTestBase {
+
+    static void show(Activity screen) {
+        System.out.println(screen.getClass().getSimpleName() + ": " + texts(screen.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void launch() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        SplashActivity splash = open(SplashActivity.class, null);
+        waitFor(() -> splash.countdownView.getVisibility() == View.VISIBLE);
+        show(splash);
+        waitFor(splash::isFinishing);
+        GuideActivity guide = next(splash, GuideActivity.class);
+        show(guide);
+        click(guide.getWindow().getDecorView(), "同意");
+        guide.banner.viewPager.setCurrentItem(2);
+        waitFor(() -> guide.banner.viewPager.getChildCount() > 1);
+        for (int i = 0; i < guide.banner.viewPager.getChildCount(); i++) {
+            guide.banner.viewPager.getChildAt(i).performClick();
+        }
+        MainActivity main = next(guide, MainActivity.class);
+        waitFor(() -> main.fragments.get(0).isAdded());
+        show(main);
+    }
+}

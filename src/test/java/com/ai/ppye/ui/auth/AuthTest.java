@@ -1,0 +1,188 @@
+package com.ai.ppye.ui.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.ai.ppye.AppTestBase;
+import com.ai.ppye.R;
+import com.ai.ppye.hujz.ui.MainActivity;
+import com.umeng.socialize.UMShareAPI;
+
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Backend;
+import unnamed.ApiRequests;
+import unnamed.Md5Util;
+
+public class AuthTest extends AppTestBase {
+
+    /** A tap as the user makes it: the click, then what it posts (ButterKnife's debounce, toasts). */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Asks for an SMS code as the user does: the send button, then the slide check. */
+    static String smsCode(Activity activity, View sendButton, String phone) throws Exception {
+        tap(sendButton);
+        SeekBar slider = activity.getWindow().getDecorView().findViewById(R.id.sb_swipe_captcha);
+        slider.setProgress(slider.getMax());
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        waitFor(() -> Backend.smsCode(phone) != null);
+        return Backend.smsCode(phone);
+    }
+
+    static <T extends Activity> T await(Activity from, Class<T> type) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, type);
+    }
+
+    static void account(String phone, String password) {
+        ApiRequests.accountApi.getVerifyCode(phone, 1).blockingFirst();
+        ApiRequests.accountApi.register(phone, Backend.smsCode(phone), Md5Util.md5(password)).blockingFirst();
+    }
+
+    /** The screen opens the main screen, and the session it keeps is the phone's on the server. */
+    static void landsLoggedIn(Activity from, String phone) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(phone, ApiRequests.userApi.getPersonalData().blockingFirst().data.getPhone());
+    }
+
+    @Test
+    public void registerThenProfileAndTagsLandsOnMainLoggedIn() throws Exception {
+        String phone = "13800000021";
+        LoginActivity login = open(LoginActivity.class, null);
+        tap(login.findViewById(R.id.tv_right));
+        RegisterActivity register = next(login, RegisterActivity.class);
+        register.mEtPhone.setText(phone);
+        register.mEtCode.setText(smsCode(register, register.bt_code, phone));
+        register.mEtPassword.setText("abc123");
+        register.mEtConfirmPassword.setText("abc124");
+        register.mRbAgree.setChecked(true);
+        tap(register.mBtLogin);
+        assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
+        register.mEtConfirmPassword.setText("abc123");
+        tap(register.mBtLogin);
+
+        PerfectInformationActivity info = await(register, PerfectInformationActivity.class);
+        waitFor(() -> info.pRbRelationFather.getVisibility() == View.VISIBLE);
+        tap(info.mBtConfirm);
+        assertEquals("请选择宝宝性别", ShadowToast.getTextOfLatestToast());
+        tap(info.pRbMan);
+        info.pEdtBadyName.setText("小米");
+        tap(info.mLlChoicetime);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tap(info.pRbRelationFather);
+        tap(info.mBtConfirm);
+
+        SelectInterestTagActivity tags = await(info, SelectInterestTagActivity.class);
+        RecyclerView list = tags.mRecyclerView;
+        waitFor(() -> tags.tagList.size() > 2);
+        waitFor(() -> list.getChildCount() > 2);
+        tap(list.getChildAt(0));
+        tap(list.getChildAt(2));
+        tap(tags.mBtMakesure);
+        landsLoggedIn(tags, phone);
+        assertEquals(2, ApiRequests.userApi.getPersonalData().blockingFirst().data.getLabel().size());
+    }
+
+    @Test
+    public void logInWithPassword() throws Exception {
+        account("13800000031", "abc123");
+        LoginActivity login = open(LoginActivity.class, null);
+        tap(login.mTvLogin);
+        LoginByCodeActivity byPassword = next(login, LoginByCodeActivity.class);
+        byPassword.mEtPhone.setText("13800000031");
+        tap(byPassword.mBtLogin);
+        assertEquals("请输入6-16位密码，\n可使用英文、数字、符号\n", ShadowToast.getTextOfLatestToast());
+        byPassword.mEtPassword.setText("abc123");
+        tap(byPassword.mBtLogin);
+        landsLoggedIn(byPassword, "13800000031");
+    }
+
+    @Test
+    public void logInWithSmsCode() throws Exception {
+        account("13800000041", "abc123");
+        LoginActivity login = open(LoginActivity.class, null);
+        login.mEtPhone.setText("13800000041");
+        String code = smsCode(login, login.mBtCode, "13800000041");
+        login.mRbAgree.setChecked(true);
+        tap(login.mBtLogin);
+        assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast());
+        login.mEtCode.setText(code);
+        tap(login.mBtLogin);
+        landsLoggedIn(login, "13800000041");
+    }
+
+    @Test
+    public void resetForgottenPasswordThenLogInWithTheNewOne() throws Exception {
+        String phone = "13800000051";
+        account(phone, "abc123");
+        LoginActivity login = open(LoginActivity.class, null);
+        tap(login.mTvForgert);
+        ForgetPasswordActivity forget = next(login, ForgetPasswordActivity.class);
+        forget.mEtPhone.setText(phone);
+        forget.mEtCode.setText(smsCode(forget, forget.bt_code, phone));
+        forget.mEtPassword.setText("new456");
+        forget.mEtConfirmPassword.setText("new456");
+        tap(forget.mBtLogin);
+        waitFor(forget::isFinishing);
+        assertEquals("重设密码成功", ShadowToast.getTextOfLatestToast());
+
+        tap(login.mTvLogin);
+        LoginByCodeActivity byPassword = next(login, LoginByCodeActivity.class);
+        byPassword.mEtPhone.setText(phone);
+        byPassword.mEtPassword.setText("abc123");
+        tap(byPassword.mBtLogin);
+        waitFor(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        byPassword.mEtPassword.setText("new456");
+        tap(byPassword.mBtLogin);
+        landsLoggedIn(byPassword, phone);
+    }
+
+    @Test
+    public void thirdPartySignInBindsAPhoneAndSetsAPassword() throws Exception {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        LoginActivity login = open(LoginActivity.class, null);
+        UMShareAPI.authData = null;
+        tap(login.mLlWechat);
+        waitFor(() -> "登录取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).peekNextStartedActivity());
+
+        UMShareAPI.authData = new HashMap<>();
+        UMShareAPI.authData.put("unionid", "wx-union-61");
+        UMShareAPI.authData.put("name", "微信用户");
+        UMShareAPI.authData.put("gender", "女");
+        tap(login.mLlWechat);
+        ThirdPartyLoginActivity bind = await(login, ThirdPartyLoginActivity.class);
+        String phone = "13800000061";
+        bind.pEtPhone.setText(phone);
+        bind.pEtCode.setText(smsCode(bind, bind.pBtCode, phone));
+        bind.pCbAgree.setChecked(true);
+        tap(bind.pBtBind);
+        ThirdPartySetPwdActivity setPwd = await(bind, ThirdPartySetPwdActivity.class);
+        setPwd.pEtPassword.setText("abc123");
+        setPwd.pEtConfirmPassword.setText("abc123");
+        tap(setPwd.pBtConfirm);
+        PerfectInformationActivity info = await(setPwd, PerfectInformationActivity.class);
+        assertEquals(2, info.userInfo.getSex());
+        assertTrue(ApiRequests.accountApi.login(phone, Md5Util.md5("abc123")).blockingFirst().data.getId() > 0);
+    }
+}
