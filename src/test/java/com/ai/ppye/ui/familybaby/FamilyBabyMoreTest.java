@@ -1,0 +1,360 @@
+package com.ai.ppye.ui.familybaby;
+
+import static com.ai.ppye.ui.familybaby.FamilyBabyTest.familyTab;
+import static com.ai.ppye.ui.familybaby.FamilyBabyTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.ai.ppye.AppTestBase;
+import com.ai.ppye.R;
+import com.ai.ppye.hujz.ui.MainActivity;
+import com.ai.ppye.ui.mine.activity.RearingRecordActivity;
+import com.ai.ppye.ui.study.AddAnniversaryTagActivity;
+import com.ai.ppye.ui.study.AlbumDetailActivity;
+import com.ai.ppye.ui.study.AnniversaryTagActivity;
+import com.ai.ppye.ui.study.AlbumSettingActivity;
+import com.ai.ppye.ui.study.CloudAlbumActivity;
+import com.ai.ppye.ui.study.DeleteRelativeActivity;
+import com.ai.ppye.ui.study.NewAlbumActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ai.ppye.ui.study.ChoRecordTimeActivity;
+import com.ai.ppye.ui.study.PublishTimeActivity;
+import com.ai.ppye.ui.study.EditFriendsFamilyPermissionActivity;
+import com.ai.ppye.ui.study.FriendsFamilyActivity;
+import com.ai.ppye.ui.study.GrowthRecordActivity;
+import com.ai.ppye.ui.study.HandleGrowthRecordActivity;
+import com.norsarix.library.http.HttpHelper;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import unnamed.AlbumPhotoItem;
+import unnamed.ApiRequests;
+import unnamed.SpUtils;
+
+/** Runs on a common phone screen (360x780 dp), so the calendar leaves room for the lists below it. */
+@Config(qualifiers = "w360dp-h780dp")
+public class FamilyBabyMoreTest extends AppTestBase {
+
+    @Test
+    public void friendsAndFamilyPermissionsAlbumRelativeDeletedThenUnbind() throws Exception {
+        MainActivity main = familyTab("13900000021", "果果");
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> "果果".equals(((TextView) root.findViewById(R.id.tv_family_baby_name)).getText().toString()));
+        long babyId = SpUtils.get("main_baby_id", 0L);
+        long ownerId = (Long) SpUtils.get("USER_ID");
+        String ownerSession = HttpHelper.sessionId;
+        String code = ApiRequests.babyApi.getInvitationCard(babyId).blockingFirst().data.getCode();
+        // another account joins the family with the code, as the bind screens do
+        login("13900000022");
+        ApiRequests.babyApi.checkBabyCode(code).blockingFirst();
+        ApiRequests.babyApi.setBaby(babyId, "爷爷", null).blockingFirst();
+        HttpHelper.sessionId = ownerSession;
+        SpUtils.put("sessionId", ownerSession);
+        SpUtils.put("USER_ID", ownerId);
+        SpUtils.put("main_baby_id", babyId);
+
+        // the owner removes the relative from the baby's album: cloud album, its settings, delete relatives
+        FamilyBabyTest.click(root.findViewById(R.id.tv_family_baby_cloud_photo));
+        CloudAlbumActivity cloud = next(main, CloudAlbumActivity.class);
+        RecyclerView albums = cloud.findViewById(R.id.rv_cloud_album_list);
+        waitFor(() -> texts(albums).contains("果果的相册"));
+        FamilyBabyTest.click(row(albums, "果果的相册").findViewById(R.id.cv_cloud_album_root));
+        AlbumDetailActivity album = next(cloud, AlbumDetailActivity.class);
+        waitFor(() -> "设置".equals(((TextView) album.findViewById(R.id.tv_right)).getText().toString()));
+        FamilyBabyTest.click(album.findViewById(R.id.tv_right));
+        AlbumSettingActivity settings = next(album, AlbumSettingActivity.class);
+        RecyclerView items = settings.findViewById(R.id.rv_album_setting_list);
+        waitFor(() -> items.findViewById(R.id.iv_album_setting_remove) != null);
+        assertTrue(texts(items).contains("爷爷"));
+        FamilyBabyTest.click(items.findViewById(R.id.iv_album_setting_remove));
+        DeleteRelativeActivity relatives = next(settings, DeleteRelativeActivity.class);
+        RecyclerView relativeList = relatives.findViewById(R.id.rv_delete_relative_list);
+        waitFor(() -> texts(relativeList).contains("爷爷"));
+        View bar = relatives.findViewById(R.id.rl_delete_relative_bottom_bar);
+        FamilyBabyTest.click(row(relativeList, "爷爷").findViewById(R.id.cb_friend_layout_select));
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        FamilyBabyTest.click(relatives.findViewById(R.id.gbtn_delete_relative_delete));
+        FamilyBabyTest.click(relatives.getWindow().getDecorView(), "确定");
+        waitFor(() -> !texts(relativeList).contains("爷爷"));
+        waitFor(() -> !texts(items).contains("爷爷"));
+
+        FamilyBabyTest.click(root.findViewById(R.id.btn_family_baby_friends));
+        FriendsFamilyActivity friends = next(main, FriendsFamilyActivity.class);
+        RecyclerView list = friends.findViewById(R.id.rv_friends_family_list);
+        waitFor(() -> list.getChildCount() == 2);
+        assertTrue(texts(list).contains("爷爷"));
+        FamilyBabyTest.click(list.getChildAt(1).findViewById(R.id.btn_friends_family_action));
+        EditFriendsFamilyPermissionActivity edit = next(friends, EditFriendsFamilyPermissionActivity.class);
+        View editPower = edit.findViewById(R.id.ib_edit_baby_permission);
+        View uploadPower = edit.findViewById(R.id.ib_upload_baby_photo_permission);
+        assertTrue(!editPower.isSelected() && uploadPower.isSelected());
+        FamilyBabyTest.click(editPower);
+        waitFor(editPower::isSelected);
+        FamilyBabyTest.click(uploadPower);
+        waitFor(() -> !uploadPower.isSelected());
+
+        FamilyBabyTest.click(edit.findViewById(R.id.btn_unbind));
+        FamilyBabyTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        waitFor(() -> list.getChildCount() == 1);
+        assertTrue(!texts(list).contains("爷爷"));
+    }
+    @Test
+    public void growthRecordsAddEditDeleteListAndCurve() throws Exception {
+        MainActivity main = familyTab("13900000031", "乐乐");
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> "乐乐".equals(((TextView) root.findViewById(R.id.tv_family_baby_name)).getText().toString()));
+        FamilyBabyTest.click(root.findViewById(R.id.tv_family_baby_growth_record));
+        GrowthRecordActivity growth = next(main, GrowthRecordActivity.class);
+        RecyclerView list = growth.findViewById(R.id.rv_growth_record_list);
+
+        addGrowthRecord(growth, "75", "9.5", "45");
+        waitFor(() -> texts(list).contains("75.0"));
+        addGrowthRecord(growth, "80", "10.5", "46");
+        waitFor(() -> texts(list).contains("80.0") && texts(list).contains("75.0"));
+
+        FamilyBabyTest.click(row(list, "80.0").findViewById(R.id.iv_growth_record_edit));
+        HandleGrowthRecordActivity edit = next(growth, HandleGrowthRecordActivity.class);
+        edit.pEtHandleGrowthRecordHeight.setText("82");
+        FamilyBabyTest.click(edit.findViewById(R.id.tv_right));
+        waitFor(edit::isFinishing);
+        assertEquals("修改成功", toast());
+        waitFor(() -> texts(list).contains("82.0") && !texts(list).contains("80.0"));
+
+        FamilyBabyTest.click(row(list, "82.0").findViewById(R.id.iv_growth_record_delete));
+        FamilyBabyTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        waitFor(() -> !texts(list).contains("82.0") && texts(list).contains("75.0"));
+
+        FamilyBabyTest.click((View) growth.pGrowthRecordTabCtl.getTitleView(2).getParent());
+        waitFor(() -> weightCurveUrl(growth) != null);
+        assertTrue(weightCurveUrl(growth).endsWith("type=2"));
+    }
+
+    @Test
+    public void publishTimeAxisRecordWithImageTimeAndTagThenOpenItsDetails() throws Exception {
+        MainActivity main = familyTab("13900000051", "朵朵");
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> "朵朵".equals(((TextView) root.findViewById(R.id.tv_family_baby_name)).getText().toString()));
+        FamilyBabyTest.click(root.findViewById(R.id.btn_family_baby_timeline_release));
+        PublishTimeActivity pub = next(main, PublishTimeActivity.class);
+        FamilyBabyTest.click(pub.findViewById(R.id.tv_right));
+        assertEquals("请添加内容", toast());
+        pub.mEtContent.setText("今天会翻身了");
+
+        FamilyBabyTest.click(pub.mTvTime);
+        Intent timeIntent = shadowOf(pub).getNextStartedActivityForResult().intent;
+        ChoRecordTimeActivity time = Robolectric.buildActivity(ChoRecordTimeActivity.class, timeIntent).setup().get();
+        FamilyBabyTest.click(time.findViewById(R.id.tv_right));
+        assertEquals("请选择时间", toast());
+        FamilyBabyTest.click(time.findViewById(R.id.tv_currenttime));
+        FamilyBabyTest.click(time.findViewById(R.id.tv_right));
+        shadowOf(pub).receiveResult(timeIntent, Activity.RESULT_OK, shadowOf(time).getResultIntent());
+
+        FamilyBabyTest.click(pub.mRecyclerView.getChildAt(0));
+        FamilyBabyTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_takephoto));
+        FamilyBabyTest.pick(pub, "first_roll.jpg");
+        waitFor(() -> pub.mRecyclerView.getChildCount() == 2);
+
+        waitFor(() -> pub.mViewpager.findViewById(R.id.tagFlowLayout) != null);
+        ViewGroup tags = pub.mViewpager.findViewById(R.id.tagFlowLayout);
+        String label = ((TextView) tags.getChildAt(0).findViewById(R.id.tv_tag)).getText().toString();
+        FamilyBabyTest.click(tags.getChildAt(0));
+        assertTrue(texts(pub.mTagFlowLayout).contains(label));
+
+        FamilyBabyTest.click(pub.findViewById(R.id.tv_right));
+        waitFor(pub::isFinishing);
+        assertTrue(ShadowToast.showedToast("发布成功"));
+        RecyclerView timeline = root.findViewById(R.id.rv_family_baby_timeline);
+        waitFor(() -> texts(timeline).contains("今天会翻身了"));
+
+        row(timeline, "今天会翻身了").performClick();
+        TimeAxisDetailsActivity details = next(main, TimeAxisDetailsActivity.class);
+        View detailRoot = details.getWindow().getDecorView();
+        waitFor(() -> texts(detailRoot).contains("今天会翻身了"));
+    }
+
+    @Test
+    public void cloudAlbumCreatedPhotosPagedBySectionLargerImageDeletedAlbumDeleted() throws Exception {
+        MainActivity main = familyTab("13900000061", "圆圆");
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> "圆圆".equals(((TextView) root.findViewById(R.id.tv_family_baby_name)).getText().toString()));
+        FamilyBabyTest.click(root.findViewById(R.id.tv_family_baby_cloud_photo));
+        CloudAlbumActivity cloud = next(main, CloudAlbumActivity.class);
+        RecyclerView albums = cloud.findViewById(R.id.rv_cloud_album_list);
+        waitFor(() -> texts(albums).contains("圆圆的相册"));
+
+        FamilyBabyTest.click(cloud.findViewById(R.id.tv_right));
+        NewAlbumActivity add = next(cloud, NewAlbumActivity.class);
+        FamilyBabyTest.click(add.findViewById(R.id.gbtn_new_album_complete));
+        assertEquals("请输入相册名称", toast());
+        ((EditText) add.findViewById(R.id.et_new_album_input)).setText("第一次旅行");
+        FamilyBabyTest.click(add.findViewById(R.id.gbtn_new_album_complete));
+        assertEquals("请选择相册封面图", toast());
+        FamilyBabyTest.click(add.findViewById(R.id.ll_new_album_cover));
+        FamilyBabyTest.pick(add, "trip.jpg");
+        FamilyBabyTest.click(add.findViewById(R.id.gbtn_new_album_complete));
+        waitFor(add::isFinishing);
+        assertEquals("添加成功", toast());
+        waitFor(() -> texts(albums).contains("第一次旅行") && texts(albums).contains("圆圆的相册"));
+
+        FamilyBabyTest.click(row(albums, "第一次旅行").findViewById(R.id.cv_cloud_album_root));
+        AlbumDetailActivity detail = next(cloud, AlbumDetailActivity.class);
+        BaseQuickAdapter<?, ?> photos = (BaseQuickAdapter<?, ?>) detail.<RecyclerView>findViewById(R.id.rv_album_detail_list).getAdapter();
+        for (int round = 0; round < 2; round++) {
+            FamilyBabyTest.click(detail.findViewById(R.id.gbtn_album_detail_import));
+            pickMany(detail, "photo" + round + "_", 9);
+            waitFor(() -> "上传成功！".equals(toast()));
+            ShadowToast.reset();
+        }
+        // a page holds 15 photos under their day's header; the rest come with the next page
+        waitFor(() -> photos.getData().size() == 16);
+        assertTrue(((AlbumPhotoItem) photos.getData().get(0)).isHeader);
+        detail.pSrlAlbumDetailRefresh.autoLoadMore();
+        waitFor(() -> photos.getData().size() == 20);
+
+        RecyclerView photoList = detail.findViewById(R.id.rv_album_detail_list);
+        FamilyBabyTest.click(photoList.findViewHolderForAdapterPosition(1).itemView);
+        ViewLargerImageActivity large = next(detail, ViewLargerImageActivity.class);
+        FamilyBabyTest.click(large.findViewById(R.id.tv_right));
+        FamilyBabyTest.click(large.getWindow().getDecorView(), "确定");
+        waitFor(large::isFinishing);
+        Intent shown = shadowOf(detail).getNextStartedActivityForResult().intent;
+        shadowOf(detail).receiveResult(shown, Activity.RESULT_OK, shadowOf(large).getResultIntent());
+        waitFor(() -> photos.getData().size() == 16);
+
+        FamilyBabyTest.click(detail.findViewById(R.id.tv_right));
+        AlbumSettingActivity settings = next(detail, AlbumSettingActivity.class);
+        RecyclerView items = settings.findViewById(R.id.rv_album_setting_list);
+        waitFor(() -> items.findViewById(R.id.tv_album_setting_delete) != null);
+        FamilyBabyTest.click(items.findViewById(R.id.tv_album_setting_delete));
+        FamilyBabyTest.click(settings.getWindow().getDecorView(), "确定");
+        waitFor(() -> !texts(albums).contains("第一次旅行"));
+        assertTrue(settings.isFinishing() && detail.isFinishing());
+    }
+
+    /** Picks n made-up images at once as the result of the gallery the activity started. */
+    static void pickMany(Activity a, String prefix, int n) throws Exception {
+        ClipData clip = null;
+        for (int i = 0; i < n; i++) {
+            File f = new File(a.getCacheDir(), prefix + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                out.write(("image " + f.getName()).getBytes());
+            }
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(f));
+            if (clip == null) {
+                clip = new ClipData("photos", new String[]{"image/*"}, item);
+            } else {
+                clip.addItem(item);
+            }
+        }
+        Intent started;
+        do {
+            started = shadowOf(a).getNextStartedActivityForResult().intent;
+        } while (!Intent.ACTION_GET_CONTENT.equals(started.getAction()));
+        Intent result = new Intent();
+        result.setClipData(clip);
+        shadowOf(a).receiveResult(started, Activity.RESULT_OK, result);
+    }
+
+    /** The shown row of the list whose texts hold the given text. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in " + texts(list));
+    }
+
+    @Test
+    public void rearingRecordsAddedByTypeAndListedAnniversaryTagAdded() throws Exception {
+        MainActivity main = familyTab("13900000041", "安安");
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> "安安".equals(((TextView) root.findViewById(R.id.tv_family_baby_name)).getText().toString()));
+        FamilyBabyTest.click(root.findViewById(R.id.tv_family_baby_rearing_records));
+        RearingRecordActivity rearing = next(main, RearingRecordActivity.class);
+        RecyclerView list = rearing.pRvRearingRecordList;
+
+        addRearingRecord(rearing, "喝奶120毫升", 0);
+        waitFor(() -> texts(list).contains("喝奶120毫升"));
+        addRearingRecord(rearing, "体温36.8度", 2);
+        waitFor(() -> texts(list).contains("体温36.8度") && texts(list).contains("喝奶120毫升"));
+
+        FamilyBabyTest.click(root.findViewById(R.id.tv_family_baby_commemorative_sign));
+        AddAnniversaryTagActivity tags = next(main, AddAnniversaryTagActivity.class);
+        waitFor(() -> texts(tags.recyclerView).contains("第一次走路"));
+        int count = tags.tagList.size();
+        FamilyBabyTest.click(tags.findViewById(R.id.tv_right));
+        PublishTimeActivity pub = next(tags, PublishTimeActivity.class);
+        waitFor(() -> pub.mViewpager.findViewById(R.id.tagFlowLayout) != null);
+        ViewGroup labels = pub.mViewpager.findViewById(R.id.tagFlowLayout);
+        FamilyBabyTest.click(labels.getChildAt(labels.getChildCount() - 1));
+        AnniversaryTagActivity add = next(pub, AnniversaryTagActivity.class);
+        FamilyBabyTest.click(add.findViewById(R.id.tv_right));
+        assertEquals("请输入内容", toast());
+        ((EditText) add.findViewById(R.id.et_content)).setText("百天照");
+        FamilyBabyTest.click(add.findViewById(R.id.tv_right));
+        waitFor(add::isFinishing);
+        assertEquals("添加成功", toast());
+        assertTrue(texts(pub.mTagFlowLayout).contains("百天照"));
+
+        FamilyBabyTest.click(root.findViewById(R.id.tv_family_baby_commemorative_sign));
+        AddAnniversaryTagActivity again = next(main, AddAnniversaryTagActivity.class);
+        waitFor(() -> again.tagList.size() == count + 1);
+        again.recyclerView.scrollToPosition(count);
+        waitFor(() -> texts(again.recyclerView).contains("百天照"));
+    }
+
+    static void addRearingRecord(RearingRecordActivity rearing, String content, int type) throws Exception {
+        FamilyBabyTest.click(rearing.findViewById(R.id.tv_right));
+        AddRearingRecordActivity add = next(rearing, AddRearingRecordActivity.class);
+        View publish = add.findViewById(R.id.tv_right);
+        FamilyBabyTest.click(publish);
+        assertEquals("请输入内容~", toast());
+        ((EditText) add.findViewById(R.id.et_add_rearing_record_input)).setText(content);
+        RecyclerView types = add.findViewById(R.id.rv_add_rearing_record_type);
+        FamilyBabyTest.click(types.getChildAt(type).findViewById(R.id.cb_add_rearing_record_type));
+        FamilyBabyTest.click(add.findViewById(R.id.tv_add_rearing_record_date));
+        FamilyBabyTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        FamilyBabyTest.click(publish);
+        waitFor(add::isFinishing);
+    }
+
+    static String weightCurveUrl(GrowthRecordActivity growth) {
+        View page = growth.fragments.get(2).getView();
+        return page == null ? null : shadowOf((WebView) page.findViewById(R.id.wv_curve_growth_record_content)).getLastLoadedUrl();
+    }
+
+    static void addGrowthRecord(GrowthRecordActivity growth, String height, String weight, String head) throws Exception {
+        FamilyBabyTest.click(growth.pTvRight);
+        HandleGrowthRecordActivity add = next(growth, HandleGrowthRecordActivity.class);
+        add.pEtHandleGrowthRecordHeight.setText(height);
+        add.pEtHandleGrowthRecordWeight.setText(weight);
+        FamilyBabyTest.click(add.findViewById(R.id.tv_right));
+        assertEquals("请输入头围（cm）", toast());
+        add.pEtHandleGrowthRecordHead.setText(head);
+        FamilyBabyTest.click(add.findViewById(R.id.ll_handle_growth_record_date));
+        FamilyBabyTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        FamilyBabyTest.click(add.findViewById(R.id.tv_right));
+        waitFor(add::isFinishing);
+        assertEquals("添加成功", toast());
+    }
+}

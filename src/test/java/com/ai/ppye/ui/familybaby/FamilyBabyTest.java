@@ -1,0 +1,177 @@
+package com.ai.ppye.ui.familybaby;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ai.ppye.AppTestBase;
+import com.ai.ppye.R;
+import com.ai.ppye.hujz.ui.MainActivity;
+import com.ai.ppye.ui.study.BabyInformationActivity;
+import com.ai.ppye.ui.study.BindBabyActivity;
+import com.ai.ppye.ui.study.FriendsFamilyActivity;
+import com.ai.ppye.ui.study.InvitationCardActivity;
+import com.umeng.socialize.UMShareAPI;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ApiRequests;
+import unnamed.SpUtils;
+
+public class FamilyBabyTest extends AppTestBase {
+
+    /** Opens the family tab of MainActivity logged in; returns the main activity. */
+    static MainActivity familyTab(String phone) throws Exception {
+        return familyTab(phone, null);
+    }
+
+    /** The same, with a baby of that name added first (when given) through the app's API. */
+    static MainActivity familyTab(String phone, String baby) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        login(phone);
+        SpUtils.put("sex", 1);
+        if (baby != null) {
+            ApiRequests.babyApi.addBaby("", 2, baby, "", "2020-01-01", "爸爸", baby + "的相册").blockingFirst();
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.pRbMainFamilyBaby);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Picks a made-up image file as the result of the picker the activity started. */
+    static void pick(Activity a, String name) throws Exception {
+        File f = new File(a.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(("image " + name).getBytes());
+        }
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
+        if (req != null) { // the user allows the asked permissions
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(req.requestedPermissions);
+            a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[req.requestedPermissions.length]);
+        }
+        Intent started;
+        do {
+            started = shadowOf(a).getNextStartedActivityForResult().intent;
+        } while (!Intent.ACTION_GET_CONTENT.equals(started.getAction()));
+        shadowOf(a).receiveResult(started, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+    }
+
+
+    static String toast() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static void clickText(Dialog d, String text) {
+        java.util.ArrayList<View> out = new java.util.ArrayList<>();
+        d.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
+        click(out.get(0));
+    }
+
+    @Test
+    public void addBabyThenEditIt() throws Exception {
+        MainActivity main = familyTab("13900000001");
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> root.findViewById(R.id.ll_family_baby_empty).getVisibility() == View.VISIBLE);
+        click(root.findViewById(R.id.btn_family_baby_empty_add));
+        BabyInformationActivity add = next(main, BabyInformationActivity.class);
+
+        click(add.findViewById(R.id.bt_finish));
+        assertEquals("请输入宝宝名字", toast());
+
+        click(add.findViewById(R.id.ci_head));
+        click(((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btn_album));
+        pick(add, "avatar.jpg");
+        click(add.findViewById(R.id.iv_image));
+        click(((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btn_album));
+        pick(add, "cover.jpg");
+        ((EditText) add.findViewById(R.id.et_babyname)).setText("小米");
+        click(add.findViewById(R.id.iv_malebaby));
+        click(add.findViewById(R.id.ll_choicetime));
+        clickText(ShadowDialog.getLatestDialog(), "确定");
+        click(add.findViewById(R.id.bt_finish));
+        waitFor(() -> add.isFinishing());
+        assertEquals("添加成功", toast());
+        TextView name = root.findViewById(R.id.tv_family_baby_name);
+        waitFor(() -> "小米".equals(name.getText().toString()));
+
+        click(root.findViewById(R.id.iv_edit_bady));
+        BabyInformationActivity edit = next(main, BabyInformationActivity.class);
+        EditText editName = edit.findViewById(R.id.et_babyname);
+        waitFor(() -> "小米".equals(editName.getText().toString()));
+        editName.setText("小米粒");
+        click(edit.findViewById(R.id.ci_head));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_album));
+        pick(edit, "avatar2.jpg");
+        click(edit.findViewById(R.id.bt_finish));
+        waitFor(() -> edit.isFinishing());
+        assertEquals("修改成功", toast());
+        waitFor(() -> "小米粒".equals(name.getText().toString()));
+    }
+
+    @Test
+    public void invitationCardGivesTheCodeAnotherAccountBindsWithIt() throws Exception {
+        MainActivity main = familyTab("13900000011", "豆豆");
+        View root = main.getWindow().getDecorView();
+        TextView name = root.findViewById(R.id.tv_family_baby_name);
+        waitFor(() -> "豆豆".equals(name.getText().toString()));
+        click(root.findViewById(R.id.btn_family_baby_friends));
+        FriendsFamilyActivity friends = next(main, FriendsFamilyActivity.class);
+        click(friends.findViewById(R.id.btn_friends_family_invite));
+        InvitationCardActivity card = next(friends, InvitationCardActivity.class);
+        waitFor(() -> card.pTvInvitationCardCode.getText().length() == 6);
+        String code = card.pTvInvitationCardCode.getText().toString();
+
+        click(card.findViewById(R.id.ll_invitation_card_qr_code));
+        ImageView qr = card.getWindow().getDecorView().findViewById(R.id.iv_qr_code);
+        assertTrue(qr.getDrawable() != null);
+        UMShareAPI.shareSucceeds = true;
+        click(card.findViewById(R.id.ll_wechat_share));
+        assertEquals("分享成功", toast());
+        assertEquals(card.card.getShareUrl(), UMShareAPI.SHARED.get(UMShareAPI.SHARED.size() - 1).toUrl());
+
+        MainActivity other = familyTab("13900000012");
+        View root2 = other.getWindow().getDecorView();
+        waitFor(() -> root2.findViewById(R.id.ll_family_baby_empty).getVisibility() == View.VISIBLE);
+        click(root2.findViewById(R.id.btn_family_baby_empty_bind));
+        BindBabyActivity bind = next(other, BindBabyActivity.class);
+        click(bind.mBtNext);
+        assertEquals("请输入邀请码", toast());
+        bind.mEtCode.setText(code);
+        click(bind.mBtNext);
+        waitFor(() -> shadowOf(bind).peekNextStartedActivity() != null);
+        ChoiceRelativeActivity choose = next(bind, ChoiceRelativeActivity.class);
+        RecyclerView list = choose.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() > 1);
+        TextView first = list.getChildAt(0).findViewById(R.id.tv_1);
+        String salutation = first.getText().toString();
+        click(first);
+        click(choose.findViewById(R.id.bt_makesure));
+        waitFor(() -> choose.isFinishing());
+        assertEquals("绑定成功", toast());
+        TextView name2 = root2.findViewById(R.id.tv_family_baby_name);
+        waitFor(() -> "豆豆".equals(name2.getText().toString()));
+        System.out.println("BOUND as " + salutation);
+    }
+}

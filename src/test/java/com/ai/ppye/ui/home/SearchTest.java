@@ -1,0 +1,53 @@
+package com.ai.ppye.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.ai.ppye.hujz.ui.MainActivity;
+import com.ai.ppye.ui.home.fragment.HomeFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+
+public class SearchTest extends CommunityTestBase {
+
+    @Test
+    public void searchKeepsHistoryShowsResultsAndRefusesEmpty() throws Exception {
+        HomeFragment home = openHome("13814000201");
+        MainActivity main = (MainActivity) home.getActivity();
+        home.pTvHomeSearch.performClick();
+        SearchActivity search = open(main, SearchActivity.class).get();
+        waitFor(() -> search.pEdtSearch.getHint() != null && search.pEdtSearch.getHint().length() > 0);
+
+        search.pEdtSearch.setText("apple");
+        search.mTvCancel.performClick();
+        open(search, SearchResultActivity.class).pause().stop().destroy();
+        search.pEdtSearch.setText("睡眠");
+        search.mTvCancel.performClick();
+        ActivityController<SearchResultActivity> back = open(search, SearchResultActivity.class);
+        SearchResultActivity result = back.get();
+        waitFor(() -> result.mAdapter.getData().size() > 0);
+        String found = rows(result.pRvSearchResultRelatedList);
+        assertTrue(found, found.contains("宝宝睡眠的五个小妙招"));
+        String history = texts(search.pFlSearchHistory);
+        assertTrue(history, history.contains("apple") && history.contains("睡眠"));
+
+        back.pause().stop().destroy();
+        search.findViewById(com.ai.ppye.R.id.tv_clear).performClick();
+        assertEquals("", texts(search.pFlSearchHistory));
+
+        // an empty keyword: the button reads 取消 and closes the screen without searching
+        search.pEdtSearch.setText("");
+        assertEquals("取消", search.mTvCancel.getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        search.mTvCancel.performClick();
+        for (android.content.Intent i; (i = shadowOf(search).getNextStartedActivity()) != null; ) {
+            assertFalse(String.valueOf(i.getComponent()).contains("SearchResult"));
+        }
+        assertTrue(search.isFinishing());
+    }
+}

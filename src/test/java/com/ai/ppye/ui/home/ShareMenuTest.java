@@ -1,0 +1,67 @@
+package com.ai.ppye.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.ai.ppye.R;
+import com.ai.ppye.dto.IndexDTO;
+import com.ai.ppye.dto.UserInfoDTO;
+import com.ai.ppye.ui.home.fragment.HomeFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ApiRequests;
+
+public class ShareMenuTest extends CommunityTestBase {
+
+    static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void forwardADynamicWithAComment() throws Exception {
+        UserInfoDTO author = login("13814000601");
+        ApiRequests.dynamicApi.publishPost("", "first steps today", "", 1, "153", "萌宝晒图", 1).blockingFirst();
+        HomeFragment home = openHome("13814000602");
+        DynamicDetailsActivity detail = openNewestDynamic(home, "first steps today");
+        detail.findViewById(R.id.iv_right).performClick();
+        clickText(detail.getWindow().getDecorView(), "转发");
+        ForwardToDynamicActivity forward = open(detail, ForwardToDynamicActivity.class).get();
+        forward.findViewById(R.id.tv_right).performClick();
+        assertEquals("请输入转发内容", toast());
+        forward.pEtForwardToDynamicInput.setText("so proud");
+        shadowOf(Looper.getMainLooper()).idle();
+        forward.findViewById(R.id.tv_right).performClick();
+        waitFor(() -> "转发成功".equals(ShadowToast.getTextOfLatestToast()));
+        IndexDTO.ListBean top = ApiRequests.dynamicApi.getCircleDynamics(2, null, 1, 9).blockingFirst().data.getList().get(0);
+        assertEquals(1, top.getIsForward());
+        assertEquals(author.getId(), top.getForwardUserId());
+    }
+
+    @Test
+    public void reportADynamicWithAReason() throws Exception {
+        login("13814000701");
+        ApiRequests.dynamicApi.publishPost("", "buy cheap stuff here", "", 1, "151", "育儿经验", 1).blockingFirst();
+        HomeFragment home = openHome("13814000702");
+        DynamicDetailsActivity detail = openNewestDynamic(home, "buy cheap stuff here");
+        detail.findViewById(R.id.iv_right).performClick();
+        clickText(detail.getWindow().getDecorView(), "举报");
+        ReportReasonActivity report = open(detail, ReportReasonActivity.class).get();
+        waitFor(() -> texts(report.tagFlowLayout).contains("广告或垃圾信息"));
+        report.findViewById(R.id.bt_report).performClick();
+        assertEquals("请选择举报类型", toast());
+        View reason = find(report.tagFlowLayout, "广告或垃圾信息");
+        ((View) reason.getParent()).findViewById(R.id.cb_select).performClick();
+        report.mEtContent.setText("spam link");
+        shadowOf(Looper.getMainLooper()).idle();
+        report.mBtReport.performClick();
+        waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(report.isFinishing());
+    }
+}

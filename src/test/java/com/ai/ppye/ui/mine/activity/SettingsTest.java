@@ -1,0 +1,76 @@
+package com.ai.ppye.ui.mine.activity;
+
+import static com.ai.ppye.ui.mine.activity.MineScreens.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.SeekBar;
+
+import com.ai.ppye.AppTestBase;
+import com.ai.ppye.R;
+import com.ai.ppye.dto.UserInfoDTO;
+import com.ai.ppye.hujz.ui.MainActivity;
+import com.ai.ppye.hujz.ui.mine.MineFragment;
+import com.ai.ppye.ui.auth.LoginActivity;
+import com.norsarix.library.http.HttpHelper;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Backend;
+import unnamed.ApiRequests;
+import unnamed.Md5Util;
+import unnamed.SpUtils;
+
+public class SettingsTest extends AppTestBase {
+
+    /** Signs in again as the login screen does after a change (fails if the server refuses). */
+    static void signIn(String phone, String password) {
+        UserInfoDTO user = ApiRequests.accountApi.login(phone, Md5Util.md5(password)).blockingFirst().data;
+        SpUtils.put("sessionId", user.getSessionId());
+        HttpHelper.sessionId = user.getSessionId();
+    }
+
+    @Test
+    public void changeMobileThenPasswordThenLogOut() throws Exception {
+        MineFragment mine = MineScreens.mineTab("13800000901");
+        click(mine.settingsText);
+        SettingActivity setting = next(mine.getActivity(), SettingActivity.class);
+        waitFor(() -> "13800000901".equals(setting.pTvSettingModifyMobileNumber.getText().toString()));
+
+        click(setting.findViewById(R.id.rl_setting_modify_mobile_number));
+        ModifyMobileNumberFirstStepActivity first = next(setting, ModifyMobileNumberFirstStepActivity.class);
+        first.pEtModifyMobileNumberFirstStepInput.setText("123456");
+        click(first.findViewById(R.id.btn_modify_mobile_number_first_step_enter));
+        waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
+        ModifyMobileNumberSecondStepActivity second = next(first, ModifyMobileNumberSecondStepActivity.class);
+        second.pEtModifyMobileNumberSecondStepInputNewMobileNumber.setText("13800000902");
+        click(second.pBtnModifyMobileNumberSecondStepGetVerificationCode);
+        SeekBar slider = second.getWindow().getDecorView().findViewById(R.id.sb_swipe_captcha);
+        slider.setProgress(slider.getMax());
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        waitFor(() -> Backend.smsCode("13800000902") != null);
+        second.pEtModifyMobileNumberSecondStepInputVerificationCode.setText(Backend.smsCode("13800000902"));
+        click(second.findViewById(R.id.btn_modify_mobile_number_second_step_modify_now));
+        waitFor(() -> "修改成功，请重新登录".equals(toast()) && shadowOf(second).peekNextStartedActivity() != null);
+        signIn("13800000902", "123456");
+
+        click(setting.findViewById(R.id.rl_setting_modify_login_password));
+        ModifyLoginPasswordActivity pwd = next(setting, ModifyLoginPasswordActivity.class);
+        click(pwd.findViewById(R.id.btn_modify_login_password_modify_now));
+        assertEquals("请输入原密码", toast());
+        pwd.pModifyLoginPasswordInputOldPasswordEt.setText("123456");
+        pwd.pModifyLoginPasswordInputNewPasswordEt.setText("654321");
+        pwd.pModifyLoginPasswordAgainInputNewPasswordEt.setText("654321");
+        click(pwd.findViewById(R.id.btn_modify_login_password_modify_now));
+        waitFor(() -> "修改成功，请重新登录".equals(toast()));
+        next(pwd, LoginActivity.class);
+        signIn("13800000902", "654321");
+
+        click(setting.findViewById(R.id.btn_settings_sign_out));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.commit));
+        assertFalse(SpUtils.contains("sessionId"));
+        next(setting, MainActivity.class);
+    }
+}

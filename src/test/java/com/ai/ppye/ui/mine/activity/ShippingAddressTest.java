@@ -1,0 +1,86 @@
+package com.ai.ppye.ui.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import com.ai.ppye.AppTestBase;
+import com.ai.ppye.R;
+import com.ai.ppye.hujz.ui.mine.MineFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class ShippingAddressTest extends AppTestBase {
+
+    static void pick(Dialog picker, int province, int city, int area) {
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup row = (ViewGroup) ((ViewGroup) wheels).getChildAt(1);
+        int[] values = {province, city, area};
+        for (int i = 0; i < 3; i++) {
+            NumberPicker wheel = (NumberPicker) row.getChildAt(i);
+            int old = wheel.getValue();
+            wheel.setValue(values[i]);
+            if (shadowOf(wheel).getOnValueChangeListener() != null) {
+                shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, values[i]);
+            }
+        }
+        ((ViewGroup) wheels.getChildAt(0)).getChildAt(2).performClick();
+    }
+
+    @Test
+    public void addEditAndDeleteAddresses() throws Exception {
+        MineFragment mine = MineScreens.mineTab("13800000601");
+        click(mine.settingsText);
+        SettingActivity setting = next(mine.getActivity(), SettingActivity.class);
+        click(setting.findViewById(R.id.rl_setting_my_shipping_address));
+        MyShippingAddressActivity list = next(setting, MyShippingAddressActivity.class);
+        waitFor(() -> list.shippingAddressAdapter.getData().isEmpty() && list.loadMode == 0);
+
+        String[][] rows = {{"张三", "13911112222", "1", "1", "0", "科技园1号"}, {"李四", "13933334444", "0", "0", "2", "长安街2号"}};
+        for (String[] r : rows) {
+            click(list.findViewById(R.id.btn_my_shipping_address_add));
+            AddShippingAddressActivity add = next(list, AddShippingAddressActivity.class);
+            waitFor(() -> add.areas.size() == 3);
+            add.pAddEditShippingAddressInputReceiverEt.setText(r[0]);
+            click(add.findViewById(R.id.tv_right));
+            assertEquals("请填写正确的手机号码", MineScreens.toast());
+            add.pAddEditShippingAddressInputCellphoneNumberEt.setText(r[1]);
+            click(add.pAddEditShippingAddressSelectAddressTv);
+            pick(ShadowDialog.getLatestDialog(), Integer.parseInt(r[2]), Integer.parseInt(r[3]), Integer.parseInt(r[4]));
+            add.pAddEditShippingAddressInputDetailedTextEt.setText(r[5]);
+            click(add.findViewById(R.id.tv_right));
+            waitFor(add::isFinishing);
+            waitFor(() -> !list.pSrlMyShippingAddressRefresh.isRefreshing());
+        }
+        waitFor(() -> MineScreens.shown(list.pRvMyShippingAddressList).contains("广东省深圳市福田区科技园1号")
+                && MineScreens.shown(list.pRvMyShippingAddressList).contains("北京市北京市朝阳区长安街2号"));
+
+        // edit the newest: a bad phone is refused, then the fix is saved
+        click(list.pRvMyShippingAddressList.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.iv_address_guide));
+        EditShippingAddressActivity edit = next(list, EditShippingAddressActivity.class);
+        assertEquals("李四", edit.pAddEditShippingAddressInputReceiverEt.getText().toString());
+        edit.pAddEditShippingAddressInputCellphoneNumberEt.setText("12345");
+        click(edit.findViewById(R.id.tv_right));
+        assertEquals("请填写正确的手机号码", MineScreens.toast());
+        edit.pAddEditShippingAddressInputCellphoneNumberEt.setText("13955556666");
+        click(edit.findViewById(R.id.tv_right));
+        waitFor(edit::isFinishing);
+        waitFor(() -> MineScreens.shown(list.pRvMyShippingAddressList).contains("13955556666"));
+
+        // delete the other one
+        click(list.pRvMyShippingAddressList.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.iv_address_guide));
+        EditShippingAddressActivity del = next(list, EditShippingAddressActivity.class);
+        click(del.findViewById(R.id.tv_add_edit_shipping_address_delete_address));
+        waitFor(del::isFinishing);
+        waitFor(() -> list.shippingAddressAdapter.getData().size() == 1);
+        waitFor(() -> !MineScreens.shown(list.pRvMyShippingAddressList).contains("张三")
+                && MineScreens.shown(list.pRvMyShippingAddressList).contains("13955556666"));
+    }
+}

@@ -1,0 +1,83 @@
+package com.ai.ppye.ui.study;
+
+import static android.os.Looper.getMainLooper;
+import static com.ai.ppye.hujz.ui.school.SchoolTest.openSchool;
+import static com.ai.ppye.hujz.ui.school.SchoolTest.row;
+import static com.ai.ppye.ui.study.ShopCartTest.addToCart;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.ai.ppye.AppTestBase;
+import com.ai.ppye.R;
+import com.ai.ppye.hujz.ui.school.SchoolFragment;
+import com.alipay.sdk.app.PayTask;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ApiRequests;
+
+public class OrderTest extends AppTestBase {
+
+    /** From the cart: select all, settle, take the first coupon, submit; returns the pay type screen. */
+    static PayTypeActivity order(SchoolFragment school, boolean coupon) throws Exception {
+        school.shoppingCartLayout.performClick();
+        ShopCartActivity cart = next(school.getActivity(), ShopCartActivity.class);
+        waitFor(() -> cart.cartAdapter.getData().size() > 0);
+        cart.pCbShopCartSelectAll.performClick();
+        shadowOf(getMainLooper()).idle();
+        cart.pbtnShopCartSubmit.performClick();
+        waitFor(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        GenerateOrderActivity generate = next(cart, GenerateOrderActivity.class);
+        assertEquals("北京市海淀区中关村大街1号", generate.pTvAddressText.getText().toString());
+        if (coupon) {
+            generate.findViewById(R.id.fl_generate_order_coupon).performClick();
+            waitFor(() -> generate.couponPopup != null && generate.couponPopup.getSelectCouponAdapter().getData().size() > 0);
+            row(generate.couponPopup.pRvSelectCoupon, 0).findViewById(R.id.gbtn_select_coupon_use).performClick();
+            assertEquals("-￥10", generate.pTvGenerateOrderDeduction.getText().toString());
+            assertEquals("需付款：￥39", generate.pTvGenerateOrderPayable.getText().toString());
+            shadowOf(getMainLooper()).idle();
+        }
+        generate.findViewById(R.id.gbtn_generate_order_submit).performClick();
+        waitFor(() -> shadowOf(generate).peekNextStartedActivity() != null);
+        return next(generate, PayTypeActivity.class);
+    }
+
+    @Test
+    public void orderFromCartWithAddressAndCouponPaysUnpaidUnlessSet() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        login("13900000165");
+        ApiRequests.userApi.addAddress("王芳", "13900000165", 1, "北京市海淀区中关村大街1号", 110108L).blockingFirst();
+        ApiRequests.userApi.getCoupon(191).blockingFirst();
+        SchoolFragment school = openSchool();
+        addToCart(school, "0-3岁大脑发育指南");
+        PayTypeActivity pay = order(school, true);
+        assertTrue(pay.pBtnPayTypeConfirm.getText().toString(), pay.pBtnPayTypeConfirm.getText().toString().startsWith("确认支付 ￥39"));
+
+        ShadowToast.reset();
+        pay.pBtnPayTypeConfirm.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请选择支付方式！", ShadowToast.getTextOfLatestToast());
+        pay.findViewById(R.id.ll_pay_type_alipay).performClick();
+        shadowOf(getMainLooper()).idle();
+        pay.pBtnPayTypeConfirm.performClick();
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        PayResultActivity result = next(pay, PayResultActivity.class);
+        assertEquals("订单支付失败!", result.pTvPayStatus.getText().toString());
+        assertEquals(1, ApiRequests.userApi.getOrderDetail(result.orderId).blockingFirst().data.getStatus());
+
+        // the payment answers paid only when the test says so
+        addToCart(school, "新手爸妈护理课");
+        PayTypeActivity pay2 = order(school, false);
+        pay2.findViewById(R.id.ll_pay_type_alipay).performClick();
+        shadowOf(getMainLooper()).idle();
+        PayTask.setNextResult("9000", "");
+        pay2.pBtnPayTypeConfirm.performClick();
+        waitFor(() -> shadowOf(pay2).peekNextStartedActivity() != null);
+        assertEquals("订单支付成功!", next(pay2, PayResultActivity.class).pTvPayStatus.getText().toString());
+    }
+}
