@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.junit.BeforeClass;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import com.ai.ppye.dto.UserInfoDTO;
 import com.norsarix.library.http.HttpHelper;
@@ -102,6 +104,18 @@ public abstract class AppTestBase {
             throw new AssertionError("expected " + type.getSimpleName() + " but got " + intent);
         }
         return open(type, intent);
+    }
+
+    /** What the view shows once the pending frames have been laid out. */
+    public static String shown(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return texts(view);
+    }
+
+    /** The text of the latest toast, after the posted toasts have run. */
+    public static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** All the text that the view tree shows, for checks and for the launcher's print-out. */

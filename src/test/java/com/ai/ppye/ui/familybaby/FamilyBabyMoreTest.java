@@ -1,7 +1,6 @@
 package com.ai.ppye.ui.familybaby;
 
 import static com.ai.ppye.ui.familybaby.FamilyBabyTest.familyTab;
-import static com.ai.ppye.ui.familybaby.FamilyBabyTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

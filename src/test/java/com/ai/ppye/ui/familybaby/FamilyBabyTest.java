@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ApiRequests;
 import unnamed.SpUtils;
@@ -77,11 +76,6 @@ public class FamilyBabyTest extends AppTestBase {
         shadowOf(a).receiveResult(started, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
     }
 
-
-    static String toast() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return ShadowToast.getTextOfLatestToast();
-    }
 
     static void clickText(Dialog d, String text) {
         java.util.ArrayList<View> out = new java.util.ArrayList<>();

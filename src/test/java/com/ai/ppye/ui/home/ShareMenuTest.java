@@ -19,11 +19,6 @@ import unnamed.ApiRequests;
 
 public class ShareMenuTest extends CommunityTestBase {
 
-    static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     @Test
     public void forwardADynamicWithAComment() throws Exception {
         UserInfoDTO author = login("13814000601");

@@ -8,7 +8,6 @@ import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 
-import java.time.Duration;
 
 import com.ai.ppye.AppTestBase;
 import com.ai.ppye.R;
@@ -27,12 +26,6 @@ import unnamed.ApiRequests;
 import unnamed.SpUtils;
 
 public class MessageTest extends AppTestBase {
-
-    /** What a list shows once the next frames have laid it out. */
-    static String shown(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return texts(view);
-    }
 
     @Test
     public void messageTabCountsInteractiveTeamAndOperationsCentre() throws Exception {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.ai.ppye.AppTestBase;
@@ -14,7 +13,6 @@ import com.ai.ppye.hujz.http.api.ApiHelper;
 import com.ai.ppye.hujz.ui.MainActivity;
 import com.ai.ppye.ui.message.activity.VaccineDetailsActivity;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,11 +21,6 @@ import unnamed.ApiRequests;
 import unnamed.VaccinationItem;
 
 public class VaccinationTest extends AppTestBase {
-
-    static String shown(RecyclerView list) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return texts(list);
-    }
 
     @Test
     public void vaccinationListMarkDoneDetailsAndMoreTools() throws Exception {

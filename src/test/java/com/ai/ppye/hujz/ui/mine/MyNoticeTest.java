@@ -1,6 +1,5 @@
 package com.ai.ppye.hujz.ui.mine;
 
-import static com.ai.ppye.ui.mine.activity.MineScreens.shown;
 
 import com.ai.ppye.AppTestBase;
 import com.ai.ppye.dto.UserInfoDTO;

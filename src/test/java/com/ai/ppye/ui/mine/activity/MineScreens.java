@@ -1,9 +1,5 @@
 package com.ai.ppye.ui.mine.activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.ai.ppye.AppTestBase;
 import com.ai.ppye.R;
 import com.ai.ppye.hujz.ui.MainActivity;
@@ -12,9 +8,8 @@ import com.ai.ppye.hujz.ui.mine.MineFragment;
 import org.robolectric.Robolectric;
 
 import unnamed.SpUtils;
-import org.robolectric.shadows.ShadowToast;
 
-/** Shared steps of the mine-area tests: the mine tab as the app opens it, and the latest toast. */
+/** Shared steps of the mine-area tests: the mine tab as the app opens it. */
 public class MineScreens {
 
     /** Opens the main screen logged in, switches to the mine tab and waits for the profile. */
@@ -31,17 +26,5 @@ public class MineScreens {
         MineFragment mine = (MineFragment) main.fragments.get(4);
         AppTestBase.waitFor(() -> mine.personInfo != null);
         return mine;
-    }
-
-    /** What the view shows once the pending frame has been laid out. */
-    public static String shown(android.view.View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        return AppTestBase.texts(view);
-    }
-
-    /** The text of the latest toast, after the posted toasts have run. */
-    public static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -1,6 +1,5 @@
 package com.ai.ppye.ui.mine.activity;
 
-import static com.ai.ppye.ui.mine.activity.MineScreens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,7 +73,7 @@ public class PersonInfoTest extends AppTestBase {
         waitFor(() -> hobby.labels.size() > 2);
         click(hobby.findViewById(R.id.tv_right));
         assertEquals("请选择兴趣爱好", toast());
-        MineScreens.shown(hobby.pHobbyListRv);
+        shown(hobby.pHobbyListRv);
         for (int i = 0; i < 2; i++) {
             RecyclerView.ViewHolder holder = hobby.pHobbyListRv.findViewHolderForAdapterPosition(i);
             holder.itemView.findViewById(R.id.cb_hobby_label).performClick();

@@ -1,6 +1,5 @@
 package com.ai.ppye.ui.mine.activity;
 
-import static com.ai.ppye.ui.mine.activity.MineScreens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

@@ -48,7 +48,7 @@ public class ShippingAddressTest extends AppTestBase {
             waitFor(() -> add.areas.size() == 3);
             add.pAddEditShippingAddressInputReceiverEt.setText(r[0]);
             click(add.findViewById(R.id.tv_right));
-            assertEquals("请填写正确的手机号码", MineScreens.toast());
+            assertEquals("请填写正确的手机号码", toast());
             add.pAddEditShippingAddressInputCellphoneNumberEt.setText(r[1]);
             click(add.pAddEditShippingAddressSelectAddressTv);
             pick(ShadowDialog.getLatestDialog(), Integer.parseInt(r[2]), Integer.parseInt(r[3]), Integer.parseInt(r[4]));
@@ -57,8 +57,8 @@ public class ShippingAddressTest extends AppTestBase {
             waitFor(add::isFinishing);
             waitFor(() -> !list.pSrlMyShippingAddressRefresh.isRefreshing());
         }
-        waitFor(() -> MineScreens.shown(list.pRvMyShippingAddressList).contains("广东省深圳市福田区科技园1号")
-                && MineScreens.shown(list.pRvMyShippingAddressList).contains("北京市北京市朝阳区长安街2号"));
+        waitFor(() -> shown(list.pRvMyShippingAddressList).contains("广东省深圳市福田区科技园1号")
+                && shown(list.pRvMyShippingAddressList).contains("北京市北京市朝阳区长安街2号"));
 
         // edit the newest: a bad phone is refused, then the fix is saved
         click(list.pRvMyShippingAddressList.findViewHolderForAdapterPosition(0).itemView
@@ -67,11 +67,11 @@ public class ShippingAddressTest extends AppTestBase {
         assertEquals("李四", edit.pAddEditShippingAddressInputReceiverEt.getText().toString());
         edit.pAddEditShippingAddressInputCellphoneNumberEt.setText("12345");
         click(edit.findViewById(R.id.tv_right));
-        assertEquals("请填写正确的手机号码", MineScreens.toast());
+        assertEquals("请填写正确的手机号码", toast());
         edit.pAddEditShippingAddressInputCellphoneNumberEt.setText("13955556666");
         click(edit.findViewById(R.id.tv_right));
         waitFor(edit::isFinishing);
-        waitFor(() -> MineScreens.shown(list.pRvMyShippingAddressList).contains("13955556666"));
+        waitFor(() -> shown(list.pRvMyShippingAddressList).contains("13955556666"));
 
         // delete the other one
         click(list.pRvMyShippingAddressList.findViewHolderForAdapterPosition(1).itemView
@@ -80,7 +80,7 @@ public class ShippingAddressTest extends AppTestBase {
         click(del.findViewById(R.id.tv_add_edit_shipping_address_delete_address));
         waitFor(del::isFinishing);
         waitFor(() -> list.shippingAddressAdapter.getData().size() == 1);
-        waitFor(() -> !MineScreens.shown(list.pRvMyShippingAddressList).contains("张三")
-                && MineScreens.shown(list.pRvMyShippingAddressList).contains("13955556666"));
+        waitFor(() -> !shown(list.pRvMyShippingAddressList).contains("张三")
+                && shown(list.pRvMyShippingAddressList).contains("13955556666"));
     }
 }
