@@ -130,7 +130,7 @@ class Routes extends Backend {
     }
 
     static String level(M u) {
-        return "LV" + (1 + lng(u.get("pointTotal")) / 100);
+        return String.valueOf(1 + lng(u.get("pointTotal")) / 100);
     }
 
     static int fans(Object uid) {
@@ -210,7 +210,7 @@ class Routes extends Backend {
         int friends = 0;
         for (M f : find("follow", "userId", uid)) if (count("follow", "userId", f.get("toUserId"), "toUserId", uid) > 0) friends++;
         return out.p("fansNum", fans(uid)).p("concernNum", follows(uid)).p("followNum", follows(uid)).p("friendNum", friends)
-                .p("loquatNumber", u.l("point")).p("isSupport", String.valueOf(yn(following(q, uid))));
+                .p("loquatNumber", u.l("point")).p("isSupport", following(q, uid) ? "1" : "2");
     }
 
     static M question(Q q, M r) {
@@ -446,10 +446,10 @@ class Routes extends Backend {
         r("appIndex/index", q -> {
             int type = q.i("type");
             String city = q.s("city");
-            Predicate<M> f = type == 1 ? p -> following(q, p.get("userId")) || p.l("userId") == q.uid()
+            Predicate<M> f = type == 1 ? p -> q.user != null && (following(q, p.get("userId")) || p.l("userId") == q.uid())
                     : type == 3 ? p -> city != null && String.valueOf(p.get("address")).contains(city)
                     : type == 4 ? p -> p.i("dynamicType") == 2 || p.i("informationType") == 2 : p -> true;
-            if (type == 1) q.me();
+            if (type == 1 && !q.tokens.isEmpty()) q.me();
             M out = index(q, posts(p -> p.i("isTop") == 0 && f.test(p)), "list");
             if (q.i("pageNumber") <= 1) out.p("topInformationList", map(posts(p -> p.i("isTop") == 1 && f.test(p)), p -> post(q, p)));
             if (type == 1) out.p("userHomepageList", map(find("follow", "userId", q.uid()),
@@ -718,7 +718,7 @@ class Routes extends Backend {
 
     static M coupon(M c) {
         return c.pick("id", "couponName", "couponAmount", "useCondition", "couponStyle", "needPoint")
-                .p("useStartTime", fmt(now(), "yyyy-MM-dd")).p("useEndTime", fmt(now() + c.l("days") * 86400_000L, "yyyy-MM-dd"));
+                .p("useStartTime", fmt(now(), "yyyy-MM-dd HH:mm:ss")).p("useEndTime", fmt(now() + c.l("days") * 86400_000L, "yyyy-MM-dd HH:mm:ss"));
     }
 
     static Object takeCoupon(Q q, long id) {

@@ -592,8 +592,9 @@ class Routes2 extends Routes {
             return info + "&sign=" + sign(info);
         });
         v("appCourse/cancelOrder", q -> cancel(unpaid(q, q.l("orderId"))));
+        // the order tabs' types: 4 all, 1 unpaid (status 1), 2 to evaluate (status 4), 3 completed (status 2)
         r("appUser/myOrder", q -> map(q.page(newest(filter("order", o -> eq(o.get("userId"), q.mid())
-                && (q.i("type") == 0 || order(q, o.l("id")).i("status") == q.i("type"))))), o -> {
+                && (q.i("type") == 4 || order(q, o.l("id")).i("status") == new int[]{0, 1, 4, 2}[q.i("type")])))), o -> {
             List<M> cs = orderCourses(o);
             return o.pick("orderSn", "realAmount", "status").p("orderId", o.id()).p("courseNum", cs.size()).p("courseList", cs);
         }));

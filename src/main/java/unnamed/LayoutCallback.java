@@ -15,5 +15,5 @@ public interface LayoutCallback {
      * @param footer The footer listener
      */
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void onLayout(@NonNull RefreshLayoutConfig config, @NonNull RefreshListener header, @NonNull RefreshListener footer);
+    void onLayout(@NonNull RefreshLayoutConfig config, @NonNull ResultCallback2 header, @NonNull ResultCallback2 footer);
 }

@@ -1,6 +1,7 @@
 // Stand-in for FlycoTabLayout's CommonTabLayout (not served): a row of tabs
 // made from CustomTabEntity items; tapping one makes it current and tells the OnTabSelectListener.
-// Each tab holds its title (view id tv_tab_title of the app's R) and a message dot.
+// Each tab holds its title (view id tv_tab_title of the app's R) and a message dot; the tabs sit in one row
+// container, child 0, as in the library (callers enable/disable the tabs through it).
 package com.flyco.tablayout;
 
 import android.content.Context;
@@ -24,13 +25,16 @@ public class CommonTabLayout extends LinearLayout {
     public List<? extends CustomTabEntity> tabEntities = new ArrayList<>();
     public int currentTab;
     public OnTabSelectListener listener;
+    public LinearLayout tabs;
 
     public CommonTabLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CommonTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        tabs = new LinearLayout(context);
+        addView(tabs, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setTabData(ArrayList<CustomTabEntity> tabEntities) {
@@ -39,7 +43,7 @@ public class CommonTabLayout extends LinearLayout {
 
     void setTabs(List<? extends CustomTabEntity> entities) {
         tabEntities = entities;
-        removeAllViews();
+        tabs.removeAllViews();
         float density = getResources().getDisplayMetrics().density;
         for (int i = 0; i < entities.size(); i++) {
             final int position = i;
@@ -58,7 +62,7 @@ public class CommonTabLayout extends LinearLayout {
             dot.setVisibility(GONE);
             tab.addView(dot, new FrameLayout.LayoutParams((int) (6 * density), (int) (6 * density), Gravity.TOP | Gravity.END));
             tab.setOnClickListener(v -> onTabClick(position));
-            addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+            tabs.addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
         setCurrentTab(Math.min(currentTab, Math.max(entities.size() - 1, 0)));
     }
@@ -74,7 +78,7 @@ public class CommonTabLayout extends LinearLayout {
 
     public void setCurrentTab(int currentTab) {
         this.currentTab = currentTab;
-        for (int i = 0; i < getChildCount(); i++) {
+        for (int i = 0; i < tabs.getChildCount(); i++) {
             boolean selected = i == currentTab;
             TextView title = getTitleView(i);
             title.setSelected(selected);
@@ -94,22 +98,22 @@ public class CommonTabLayout extends LinearLayout {
     }
 
     public TextView getTitleView(int tab) {
-        return (TextView) ((FrameLayout) getChildAt(tab)).getChildAt(0);
+        return (TextView) ((FrameLayout) tabs.getChildAt(tab)).getChildAt(0);
     }
 
     /** Shows the message dot of a tab. */
     public void showDot(int position) {
-        ((FrameLayout) getChildAt(position)).getChildAt(1).setVisibility(VISIBLE);
+        ((FrameLayout) tabs.getChildAt(position)).getChildAt(1).setVisibility(VISIBLE);
     }
 
     public void hideMsg(int position) {
-        ((FrameLayout) getChildAt(position)).getChildAt(1).setVisibility(GONE);
+        ((FrameLayout) tabs.getChildAt(position)).getChildAt(1).setVisibility(GONE);
     }
 
     /** Moves the message dot of a tab by these margins (dp) from the top right corner. */
     public void setMsgMargin(int position, float leftPadding, float bottomPadding) {
         float density = getResources().getDisplayMetrics().density;
-        View dot = ((FrameLayout) getChildAt(position)).getChildAt(1);
+        View dot = ((FrameLayout) tabs.getChildAt(position)).getChildAt(1);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) dot.getLayoutParams();
         params.rightMargin = (int) (-leftPadding * density);
         params.topMargin = (int) (bottomPadding * density);

@@ -43,9 +43,9 @@ public class SongPlayListAdapter extends BaseQuickAdapter<PlayItem, BaseViewHold
             helper.setGone(R.id.tv_course_display_source, true);
         }
         boolean showTips = item.getCommentStatus() == 2;
-        // Applied to every row, so the source label is hidden whenever sourceType is 1.
+        // Applied to every row, so the source label shows only when sourceType is 1.
         helper.setGone(R.id.tv_course_display_source, item.getSourceType() == 1);
-        // The comment button is always hidden; its selected state still tracks comment status 2.
+        // The comment (collect) button is always shown; its selected state tracks comment status 2.
         helper.setGone(R.id.ib_course_display_comment, true);
         helper.getView(R.id.ib_course_display_comment).setSelected(showTips);
         // Taps on both buttons go to the adapter's child click listener.

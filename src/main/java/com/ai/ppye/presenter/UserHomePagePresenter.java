@@ -13,14 +13,14 @@ import unnamed.BasePresenter;
 public class UserHomePagePresenter extends BasePresenter {
 
     /**
-     * Sends the unfollow call under code 869, which onNext answers with onUnfollowSuccess.
+     * Sends the follow call under code 869, which onNext answers with onUnfollowSuccess.
      */
     public void requestUserTask(long userId) {
-        request(869, ApiRequests.userApi.cancelFans(userId), (Object) null);
+        request(869, ApiRequests.userApi.becomeFans(userId), (Object) null);
     }
 
     public void requestUserFollow(long userId) {
-        request(26, ApiRequests.userApi.becomeFans(userId), (Object) null);
+        request(26, ApiRequests.userApi.cancelFans(userId), (Object) null);
     }
 
     public void requestPersonInformation(long userId) {

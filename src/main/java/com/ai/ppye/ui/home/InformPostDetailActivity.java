@@ -79,14 +79,14 @@ import unnamed.ObjectUtils;
 import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 /**
- * Detail screen for one item, either a news article (type 1) or a dynamic (any other type). It
+ * Detail screen for one item, either a dynamic (type 1) or a news article (any other type). It
  * loads the detail, one banner ad and the comment and like tabs, and keeps the like, comment,
  * collect and follow counters in step with each presenter callback.
  */
 public class InformPostDetailActivity extends MBaseActivity<InformPostDetailPresenter> implements InformPostDetailView {
 
     /**
-     * 1 资讯，其他为动态
+     * 1 动态，其他为资讯
      */
     public int type;
     public long newsId;
@@ -187,7 +187,7 @@ public class InformPostDetailActivity extends MBaseActivity<InformPostDetailPres
         mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);//默认排列
         showLoading();
         // type comes from handleExtras, so extras must be handled before this runs.
-        if (type == 1) {
+        if (type != 1) {
             presenter.loadInformDetail(newsId);
         } else {
             presenter.loadDynamicDetail(newsId);
@@ -234,7 +234,7 @@ public class InformPostDetailActivity extends MBaseActivity<InformPostDetailPres
     @Override
     public void handleExtras(Bundle extras) {
         // When the screen is opened from a URI, only newsId is read from its query. type keeps its
-        // default of 0, so the dynamic detail is loaded. A newsId that is not numeric makes
+        // default of 0, so the inform detail is loaded. A newsId that is not numeric makes
         // parseLong throw.
         Uri data = getIntent().getData();
         if (ObjectUtils.isNotEmpty(data)) {
@@ -761,7 +761,7 @@ public class InformPostDetailActivity extends MBaseActivity<InformPostDetailPres
     }
 
     /**
-     * type 1 opens a news detail and any other value opens a dynamic. id becomes the newsId extra
+     * type 1 opens a dynamic and any other value opens a news detail. id becomes the newsId extra
      * read by handleExtras.
      */
     public static void launch(int type, Long id) {

@@ -15,6 +15,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.Manifest;
+import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
+
+import com.ai.ppye.dto.BabyTimeDTO;
+import com.ai.ppye.ui.home.ChoiceLocateActivity;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import com.lxj.xpopup.core.ImageViewerPopupView;
 
 import com.ai.ppye.AppTestBase;
 import com.ai.ppye.R;
@@ -188,6 +197,81 @@ public class FamilyBabyMoreTest extends AppTestBase {
         TimeAxisDetailsActivity details = next(main, TimeAxisDetailsActivity.class);
         View detailRoot = details.getWindow().getDecorView();
         waitFor(() -> texts(detailRoot).contains("今天会翻身了"));
+        View image = details.pRvTimeAxisDetailsList.findViewById(R.id.iv_time_axis_img);
+        FamilyBabyTest.click(image);
+        ViewGroup decor = (ViewGroup) detailRoot;
+        ImageViewerPopupView large = (ImageViewerPopupView) decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue(large.urls.size() == 1 && large.urls.get(0).toString().endsWith(".jpg"));
+    }
+
+    @Test
+    public void publishTimeAxisRecordWithVideoVoiceAndLocationThenPlayThem() throws Exception {
+        MainActivity main = familyTab("13900000052", "笑笑");
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> "笑笑".equals(((TextView) root.findViewById(R.id.tv_family_baby_name)).getText().toString()));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+        FamilyBabyTest.click(root.findViewById(R.id.btn_family_baby_timeline_release));
+        PublishTimeActivity pub = next(main, PublishTimeActivity.class);
+        pub.mEtContent.setText("第一次叫妈妈");
+
+        shadowOf(pub.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        FamilyBabyTest.click(pub.mTagFlowLayout.getChildAt(0));
+        assertEquals(View.VISIBLE, pub.ll_video.getVisibility());
+        touch(pub.mIvVideo, MotionEvent.ACTION_DOWN);
+        touch(pub.mIvVideo, MotionEvent.ACTION_UP);
+        assertEquals("录音过短，请重试", toast());
+        touch(pub.mIvVideo, MotionEvent.ACTION_DOWN);
+        Thread.sleep(1000);
+        touch(pub.mIvVideo, MotionEvent.ACTION_UP);
+        assertEquals("重录", pub.tv_audioReset.getText().toString());
+        try (FileOutputStream out = new FileOutputStream(pub.recorder.getFilePath())) {
+            out.write("voice".getBytes()); // what the microphone recorded
+        }
+
+        FamilyBabyTest.click(pub.mRecyclerView.getChildAt(0));
+        FamilyBabyTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_album));
+        FamilyBabyTest.pick(pub, "first_word.mp4");
+
+        FamilyBabyTest.click(pub.mTvLocation);
+        ChoiceLocateActivity place = next(pub, ChoiceLocateActivity.class);
+        place.mEtContent.setText("外滩");
+        place.mEtContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> place.recyclerView.getChildCount() == 1);
+        FamilyBabyTest.click(place.recyclerView.getChildAt(0));
+        FamilyBabyTest.click(place.findViewById(R.id.tv_right));
+        assertTrue(place.isFinishing());
+        assertEquals("外滩", pub.mTvLocation.getText().toString());
+
+        FamilyBabyTest.click(pub.findViewById(R.id.tv_right));
+        waitFor(pub::isFinishing);
+        assertTrue(ShadowToast.showedToast("发布成功"));
+        RecyclerView timeline = root.findViewById(R.id.rv_family_baby_timeline);
+        waitFor(() -> texts(timeline).contains("第一次叫妈妈"));
+        BabyTimeDTO stored = ApiRequests.familyApi.getBabyTime(SpUtils.get("main_baby_id", 0L), 1, 15).blockingFirst().data.get(0);
+        assertEquals("上海市上海市黄浦区中山东一路外滩", stored.getAddress());
+        assertTrue(stored.getVideoUrl().endsWith(".mp4") && stored.getVoiceUrl().endsWith(".m4a"));
+
+        View row = row(timeline, "第一次叫妈妈");
+        View play = row.findViewById(R.id.iv_play);
+        FamilyBabyTest.click(play);
+        waitFor(play::isSelected);
+        NiceVideoPlayer video = row.findViewById(R.id.nvp_family_baby_media_video);
+        FamilyBabyTest.click(video.controller.playButton);
+        waitFor(video::isPlaying);
+
+        row.performClick();
+        TimeAxisDetailsActivity details = next(main, TimeAxisDetailsActivity.class);
+        RecyclerView list = details.pRvTimeAxisDetailsList;
+        waitFor(() -> list.findViewById(R.id.nvp_time_axis_video) != null && list.findViewById(R.id.iv_play) != null);
+        assertTrue(texts(list).contains("第一次叫妈妈"));
+        NiceVideoPlayer detailVideo = list.findViewById(R.id.nvp_time_axis_video);
+        FamilyBabyTest.click(detailVideo.controller.playButton);
+        waitFor(detailVideo::isPlaying);
+    }
+
+    static void touch(View view, int action) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -250,7 +334,7 @@ public class FamilyBabyMoreTest extends AppTestBase {
     }
 
     /** Picks n made-up images at once as the result of the gallery the activity started. */
-    static void pickMany(Activity a, String prefix, int n) throws Exception {
+    public static void pickMany(Activity a, String prefix, int n) throws Exception {
         ClipData clip = null;
         for (int i = 0; i < n; i++) {
             File f = new File(a.getCacheDir(), prefix + i + ".jpg");

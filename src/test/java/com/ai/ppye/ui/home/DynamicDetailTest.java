@@ -60,4 +60,88 @@ public class DynamicDetailTest extends CommunityTestBase {
         RecyclerView comments = detail.findViewById(R.id.rv_comment_list);
         waitFor(() -> rows(comments).contains("so sweet"));
     }
+
+    /** The row shown at this position, once the list has been laid out on a screen-sized area. */
+    static View rowView(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void commentReplyAndSeeAllReplies() throws Exception {
+        login("13814000311");
+        ApiRequests.dynamicApi.publishPost("", "a day at the zoo", "", 1, "153", "萌宝晒图", 1).blockingFirst();
+        HomeFragment home = openHome("13814000312");
+        DynamicDetailsActivity detail = openNewestDynamic(home, "a day at the zoo");
+        View decor = detail.getWindow().getDecorView();
+        click(detail.findViewById(R.id.tv_dynamic_details_input_content));
+        ((EditText) decor.findViewById(R.id.et_comment_input)).setText("lovely");
+        click(decor.findViewById(R.id.btn_comment_send));
+        RecyclerView comments = detail.findViewById(R.id.rv_comment_list);
+        waitFor(() -> comments.getAdapter() != null && rows(comments).contains("lovely"));
+
+        // a reply to the comment: the row counts it, and all replies open on their own screen
+        click(rowView(comments, 0).findViewById(R.id.ib_dynamic_comment_reply));
+        EditText reply = decor.findViewById(R.id.et_comment_input);
+        assertEquals("回复 用户0312", reply.getHint().toString());
+        reply.setText("thank you");
+        click(decor.findViewById(R.id.btn_comment_send));
+        waitFor(() -> rows(comments).contains("查看1条回复"));
+        click(rowView(comments, 0).findViewById(R.id.tv_dynamic_comment_more_content));
+        AllCommentActivity all = next(detail, AllCommentActivity.class);
+        RecyclerView replies = all.findViewById(R.id.rv_comment_list);
+        waitFor(() -> replies.getAdapter() != null && rows(replies).contains("thank you"));
+        click(all.pBtnAllCommentSend);
+        assertEquals("请输入评论内容", toast());
+        all.pEtAllCommentInput.setText("you are welcome");
+        click(all.pBtnAllCommentSend);
+        waitFor(() -> rows(replies).contains("you are welcome"));
+        AllCommentActivity reopened = open(AllCommentActivity.class, all.getIntent());
+        RecyclerView stored = reopened.findViewById(R.id.rv_comment_list);
+        waitFor(() -> stored.getAdapter() != null && stored.getAdapter().getItemCount() == 2);
+        assertTrue(rows(stored).contains("thank you") && rows(stored).contains("you are welcome"));
+    }
+
+    /** Opens the recommended feed's row that shows this title, by tapping it. */
+    static InformPostDetailActivity openInform(HomeFragment home, String title) throws Exception {
+        RecyclerView list = home.tabFragments.get(1).getView().findViewById(R.id.rv_dynamic_news_list);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        int i = 0;
+        while (!row(list, i).contains(title)) i++;
+        adapter.getOnItemClickListener().onItemClick(adapter, null, i);
+        InformPostDetailActivity detail = open(home.getActivity(), InformPostDetailActivity.class).get();
+        waitFor(() -> detail.tv_toptext.getText().toString().startsWith(title));
+        return detail;
+    }
+
+    @Test
+    public void readLikeCommentAndCollectAnArticleAndAVideo() throws Exception {
+        HomeFragment home = openHome("13814000321");
+        InformPostDetailActivity article = openInform(home, "第一口辅食吃什么");
+        assertEquals("编辑部", article.mTvName.getText().toString());
+        assertEquals("0", article.mTvInformpostDetailsLike.getText().toString());
+        assertEquals(View.GONE, article.mLlVideo.getVisibility());
+
+        click(article.mTvInformpostDetailsLike);
+        waitFor(() -> article.mTvInformpostDetailsLike.getText().toString().equals("1"));
+        click(article.tv_commit);
+        article.commitDialog.etContent.setText("very useful");
+        click(article.commitDialog.findViewById(R.id.tv_commit_send));
+        waitFor(() -> text(article, R.id.tv_informpost_details_chat).equals("1"));
+        RecyclerView comments = ((android.support.v4.app.Fragment) article.tabFragments.get(0)).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> rows(comments).contains("very useful"));
+        click(article.findViewById(R.id.iv_right));
+        clickText(article.getWindow().getDecorView(), "收藏");
+        waitFor(() -> "收藏成功".equals(toast()));
+
+        // the video post plays its video; the article, opened again, keeps the like in its list
+        InformPostDetailActivity video = openInform(home, "宝宝抚触操");
+        assertEquals(View.VISIBLE, video.mLlVideo.getVisibility());
+        assertTrue(video.mNiceVideoPlayer.getUrl(), video.mNiceVideoPlayer.getUrl().endsWith("video-233.mp4"));
+        InformPostDetailActivity again = openInform(home, "第一口辅食吃什么");
+        assertTrue(!again.mTvInformpostDetailsLike.isEnabled());
+        RecyclerView praisers = ((android.support.v4.app.Fragment) again.tabFragments.get(1)).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> rows(praisers).contains("用户0321"));
+    }
 }

@@ -57,4 +57,84 @@ public class HomeTest extends CommunityTestBase {
         waitFor(() -> home.pVpHomeContainer.getCurrentItem() == 5);
         assertEquals(5, home.currentTab);
     }
+    /** A picture file as the system picker hands it back. */
+    static android.net.Uri picture(String name, int w, int h) throws Exception {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(w, h, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return android.net.Uri.fromFile(file);
+    }
+
+    static View cell(RecyclerView list, int position) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void publishAPostWithPicturesTagsAndPlace() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        HomeFragment home = openHome("13814000111");
+        click(home.pTvHomeRelease);
+        PushLishPostActivity post = open(home.getActivity(), PushLishPostActivity.class).get();
+        View right = post.findViewById(R.id.tv_right);
+        click(right);
+        assertEquals("请添加内容", toast());
+
+        // two pictures from the picker
+        click(cell(post.mRecyclerView, 0));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_takephoto));
+        android.content.Intent picker = shadowOf(post).getNextStartedActivity();
+        android.content.ClipData clip = android.content.ClipData.newRawUri("", picture("a.png", 40, 30));
+        clip.addItem(new android.content.ClipData.Item(picture("b.png", 30, 40)));
+        android.content.Intent data = new android.content.Intent();
+        data.setClipData(clip);
+        shadowOf(post).receiveResult(picker, android.app.Activity.RESULT_OK, data);
+        assertEquals(3, post.mRecyclerView.getAdapter().getItemCount());
+
+        // a place found by name
+        click(post.mTvChoicelocation);
+        ChoiceLocateActivity place = open(post, ChoiceLocateActivity.class).get();
+        place.mEtContent.setText("外滩");
+        place.mEtContent.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> place.locateList.size() == 1);
+        click(cell(place.recyclerView, 0));
+        click(place.findViewById(R.id.tv_right));
+        assertEquals("外滩", post.mTvChoicelocation.getText().toString());
+
+        // text, then two tags; confirming them publishes
+        post.et_content.setText("our walk by the river");
+        click(right);
+        ChoiceTag2Activity tags = open(post, ChoiceTag2Activity.class).get();
+        waitFor(() -> tags.tagList.size() > 2);
+        click(cell(tags.recyclerView, 0));
+        click(cell(tags.recyclerView, 2));
+        click(tags.findViewById(R.id.tv_right));
+        waitFor(() -> "发布成功".equals(toast()));
+        assertTrue(post.isFinishing());
+
+        Fragment feed = home.tabFragments.get(1);
+        ((SmartRefreshLayout) feed.getView().findViewById(R.id.srl_dynamic_news_refresh)).autoRefresh();
+        waitFor(() -> row(feed, 1).contains("our walk by the river"));
+        assertTrue(row(feed, 1), row(feed, 1).contains("外滩"));
+        String img = ApiRequests.dynamicApi.getCircleDynamics(2, null, 1, 9).blockingFirst().data.getList().get(0).getImg();
+        assertTrue(img, img.matches("[^;]+\\.png\\?[^;]+w=40&h=30;[^;]+\\.png\\?[^;]+w=30&h=40"));
+    }
+
+    @Test
+    public void loggedOutFollowTabLeadsToLogin() throws Exception {
+        // no session: the 关注 tab shows its empty view (not the load error), which leads to login
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        HomeFragment home = (HomeFragment) mainController.get().fragments.get(0);
+        waitFor(() -> home.tabNames != null && home.tabNames.size() == 7);
+        home.pTvHomeTab.setCurrentTab(0);
+        Fragment follows = home.tabFragments.get(0);
+        waitFor(() -> follows.getView() != null && count(follows) == 1
+                && ((RecyclerView) follows.getView().findViewById(R.id.rv_dynamic_news_list)).getChildCount() > 0);
+        View empty = ((RecyclerView) follows.getView().findViewById(R.id.rv_dynamic_news_list)).getChildAt(0);
+        while (!empty.hasOnClickListeners()) empty = ((android.view.ViewGroup) empty).getChildAt(0);
+        click(empty);
+        open(home.getActivity(), com.ai.ppye.ui.auth.LoginActivity.class);
+    }
 }

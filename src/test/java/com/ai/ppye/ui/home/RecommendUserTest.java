@@ -1,5 +1,6 @@
 package com.ai.ppye.ui.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,11 @@ import android.view.View;
 import com.ai.ppye.R;
 import com.ai.ppye.ui.home.fragment.HomeFragment;
 
+import com.ai.ppye.ui.mine.activity.UserHomePageActivity;
+
 import org.junit.Test;
+
+import unnamed.ApiRequests;
 
 public class RecommendUserTest extends CommunityTestBase {
 
@@ -62,5 +67,38 @@ public class RecommendUserTest extends CommunityTestBase {
         page.onRefresh();
         waitFor(() -> !page.pSrlRecommendUserRefresh.isRefreshing());
         assertFalse(rows(page.pRvRecommendUserList).contains("用户0801"));
+    }
+
+    @Test
+    public void userHomePageFromAFeedAvatar() throws Exception {
+        long author = login("13814000811").getId();
+        ApiRequests.dynamicApi.publishPost("", "a day at the zoo", "", 1, "151", "育儿经验", 1).blockingFirst();
+        HomeFragment home = openHome("13814000812");
+        RecyclerView list = home.tabFragments.get(1).getView().findViewById(R.id.rv_dynamic_news_list);
+        assertTrue(row(list, 1), row(list, 1).contains("a day at the zoo"));
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.civ_dynamic_news_avatar).performClick();
+        UserHomePageActivity page = open(home.getActivity(), UserHomePageActivity.class).get();
+        waitFor(() -> page.fragments != null && page.fragments.get(0).getView() != null && count(page.fragments.get(0)) > 0);
+        String header = shown(page.getWindow().getDecorView());
+        assertTrue(header, header.contains("0 关注") && header.contains("0 粉丝") && header.contains("用户0811") && header.contains("LV 1"));
+        RecyclerView dynamics = page.fragments.get(0).getView().findViewById(R.id.rv_dynamic_news_list);
+        assertTrue(rows(dynamics), rows(dynamics).contains("a day at the zoo"));
+
+        // follow and unfollow from the page; the server counts the fan
+        click(page.pBtnUserHomePageAttention);
+        waitFor(() -> "已关注".equals(page.pBtnUserHomePageAttention.getText().toString()));
+        assertEquals("关注成功", toast());
+        assertEquals(1, (int) ApiRequests.userApi.getUserIndexDetails(author).blockingFirst().data.getFansNum());
+        click(page.pBtnUserHomePageAttention);
+        waitFor(() -> "关注".equals(page.pBtnUserHomePageAttention.getText().toString()));
+        assertEquals(0, (int) ApiRequests.userApi.getUserIndexDetails(author).blockingFirst().data.getFansNum());
+
+        // the 资讯 tab lists articles only: the dynamic is not there
+        clickText(page.getWindow().getDecorView(), "资讯");
+        waitFor(() -> page.fragments.get(1).getView() != null && count(page.fragments.get(1)) == 0);
+        assertEquals(1, page.pUserHomePageContentVp.getCurrentItem());
     }
 }

@@ -3,9 +3,12 @@ package com.ai.ppye.ui.study;
 import static com.ai.ppye.hujz.ui.school.SchoolTest.openSchool;
 import static com.ai.ppye.hujz.ui.school.SchoolTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -14,10 +17,14 @@ import com.ai.ppye.AppTestBase;
 import com.ai.ppye.R;
 import com.ai.ppye.hujz.http.api.ApiHelper;
 import com.ai.ppye.hujz.ui.school.SchoolFragment;
+import com.ai.ppye.ui.home.PlayMuiseDetailActivity;
 import com.ai.ppye.ui.study.fragment.CourseMuluFragment;
 import com.ai.ppye.ui.test.CourseDisplayActivity;
 
+import java.time.Duration;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,8 +46,7 @@ public class CourseDetailsTest extends AppTestBase {
     }
 
     @Test
-    public void detailsTabsCollectAndPlay() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+    public void detailsTabsAndCollect() throws Exception {
         login("13900000163");
         SchoolFragment school = openSchool();
         CourseDetailsActivity details = openCourse(school, "0-3岁大脑发育指南");
@@ -66,11 +72,26 @@ public class CourseDetailsTest extends AppTestBase {
         details.findViewById(R.id.iv_right).performClick();
         waitFor(() -> details.collectionId == 0);
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+    }
 
-        // a video course: the first (free) lesson plays, then a tapped one, which is locked until bought
-        details.mTvTrylisten.performClick();
+    @Test
+    public void videosInOrderAndDisplayCourse() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        login("13900000165");
+        SchoolFragment school = openSchool();
+        CourseDetailsActivity details = openCourse(school, "0-3岁大脑发育指南");
+        details.viewpager.setCurrentItem(1);
+        CourseMuluFragment catalogue = (CourseMuluFragment) details.fragments.get(1);
+        waitFor(() -> catalogue.getView() != null
+                && ((RecyclerView) catalogue.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
+
+        // a video course from its catalogue: the lessons in order, the first (free) one plays, a tapped one
+        // is locked until bought
+        row(catalogue.getView().findViewById(R.id.recyclerView), 1).findViewById(R.id.iv_play).performClick();
         CourseVideoActivity video = next(details, CourseVideoActivity.class);
         waitFor(() -> video.adapter.getData().size() == 2);
+        assertTrue(texts(row(video.rvCourseDisplayList, 0)).startsWith("第1课 大脑发育的关键期"));
+        assertTrue(texts(row(video.rvCourseDisplayList, 1)).startsWith("第2课 语言敏感期"));
         assertTrue(video.niceVideoPlayer.getUrl().endsWith("files/c11-1.mp4"));
         assertEquals("第1课 大脑发育的关键期", video.tvTitle.getText().toString());
         waitFor(() -> video.niceVideoPlayer.isPlaying());
@@ -88,5 +109,38 @@ public class CourseDetailsTest extends AppTestBase {
         row(shown.pRvCourseDisplayList, 0).performClick();
         waitFor(() -> shown.playerManager.isPlaying());
         assertEquals(0, shown.playerManager.getCurrentIndex());
+    }
+
+    /** The song screen binds MusicService (run for real), plays the tapped song and shows its lyrics. */
+    @Test
+    public void songsPlayThroughMusicServiceWithLyrics() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        System.setProperty("robolectric.bindRealServices", "true");
+        login("13900000166");
+        PlayMuiseDetailActivity play = open(PlayMuiseDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlayMuiseDetailActivity.class).putExtra("id", 71L));
+        waitFor(() -> play.musicService != null);
+        assertEquals("中文儿歌", play.mTvTitle.getText().toString());
+        assertEquals("播放列表  1/2", play.mTvPlaytitle.getText().toString());
+        assertTrue(texts(row(play.mRecyclerView, 1)).startsWith("两只老虎"));
+
+        row(play.mRecyclerView, 0).findViewById(R.id.iv_play).performClick();
+        waitFor(() -> play.mediaReady && play.mLrcView.lrcData.size() == 3);
+        assertEquals("01:00", play.mTvEndtime.getText().toString());
+        assertSame(play.playIcon, play.iv_play.getDrawable());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertEquals("00:03", play.mTvStarttime.getText().toString());
+        assertEquals("一闪一闪亮晶晶", play.mLrcView.lrcData.get(play.mLrcView.currentLine).getText());
+
+        // the same song again pauses; the next one loads with its own lyrics
+        row(play.mRecyclerView, 0).findViewById(R.id.iv_play).performClick();
+        assertSame(play.pauseIcon, play.iv_play.getDrawable());
+        click(play.mLlNext);
+        waitFor(() -> play.mediaReady && play.mLrcView.lrcData.size() == 3
+                && play.mLrcView.lrcData.get(1).getText().equals("两只老虎 两只老虎"));
+        assertEquals("播放列表  2/2", play.mTvPlaytitle.getText().toString());
+        assertSame(play.playIcon, play.iv_play.getDrawable());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(5500));
+        assertEquals("跑得快 跑得快", play.mLrcView.lrcData.get(play.mLrcView.currentLine).getText());
     }
 }

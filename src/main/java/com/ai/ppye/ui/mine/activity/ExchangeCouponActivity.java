@@ -47,8 +47,8 @@ public class ExchangeCouponActivity
 
     private ExchangeCouponListAdapter adapter;
 
-    public static void finishActivity() {
-        ActivityNavigator.finish(ExchangeCouponActivity.class);
+    public static void start() {
+        ActivityNavigator.startActivity(ExchangeCouponActivity.class);
     }
 
     @Override

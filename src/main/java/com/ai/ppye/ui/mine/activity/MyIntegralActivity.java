@@ -146,7 +146,7 @@ public class MyIntegralActivity extends MBaseActivity<MyIntegralPresenter> imple
                 activity.finish();
                 break;
             case R.id.btn_my_integral_exchange_coupon:
-                ExchangeCouponActivity.finishActivity();
+                ExchangeCouponActivity.start();
                 break;
             case R.id.tv_my_integral_rule:
                 presenter.loadPointArticle();

@@ -16,6 +16,7 @@ import com.ai.ppye.adapter.OrderDetailsListAdapter;
 import com.ai.ppye.dto.OrderDetailDTO;
 import com.ai.ppye.presenter.OrderDetailPresenter;
 import com.ai.ppye.ui.study.CourseDetailsActivity;
+import com.ai.ppye.ui.study.PayTypeActivity;
 import com.ai.ppye.view.OrderDetailView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norsarix.library.activity.MBaseActivity;
@@ -317,6 +318,9 @@ public class OrderDetailActivity extends MBaseActivity<OrderDetailPresenter>
                 showToast("取消订单");
                 showLoading();
                 presenter.loadOrderDetail(orderId);
+                break;
+            case R.id.tv_order_detail_pay:
+                PayTypeActivity.launch(orderDetail.getRealAmount(), orderId);
                 break;
         }
     }

@@ -194,7 +194,7 @@ public class MyCouponMainFragment extends MBaseFragment<MyCouponMainPresenter>
 
     @OnClick(R.id.btn_my_coupon_main_exchange)
     public void onViewClicked() {
-        ExchangeCouponActivity.finishActivity();
+        ExchangeCouponActivity.start();
     }
 
     @Override

@@ -5,19 +5,35 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 
 import com.ai.ppye.AppTestBase;
 import com.ai.ppye.R;
 import com.ai.ppye.dto.UserInfoDTO;
+import com.ai.ppye.hujz.http.api.ApiHelper;
 import com.ai.ppye.hujz.ui.MainActivity;
 import com.ai.ppye.ui.home.WebViewActivity;
+import com.ai.ppye.ui.message.activity.AddAnswerActivity;
+import com.ai.ppye.ui.message.activity.ChildCareAssistantActivity;
+import com.ai.ppye.ui.message.activity.ConcernedIssueActivity;
 import com.ai.ppye.ui.message.activity.InteractiveMessageActivity;
+import com.ai.ppye.ui.message.activity.InvitationAnswerActivity;
+import com.ai.ppye.ui.message.activity.QaDetailsActivity;
+import com.ai.ppye.ui.message.activity.QuestionTopicActivity;
 import com.ai.ppye.ui.message.activity.OperationsCenterActivity;
 import com.norsarix.library.http.HttpHelper;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,11 +43,15 @@ import unnamed.SpUtils;
 
 public class MessageTest extends AppTestBase {
 
-    @Test
-    public void messageTabCountsInteractiveTeamAndOperationsCentre() throws Exception {
+    @Before
+    public void grant() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+    }
+
+    @Test
+    public void messageTabCountsInteractiveTeamAndOperationsCentre() throws Exception {
         UserInfoDTO owner = login("13800000101");
         ApiRequests.babyApi.addBaby(null, 1, "小米", null, "2020-01-01", "妈妈", null).blockingFirst();
         long babyId = ApiRequests.babyApi.getMyBaby().blockingFirst().data.get(0).getId();
@@ -69,5 +89,88 @@ public class MessageTest extends AppTestBase {
         WebViewActivity web = next(centre, WebViewActivity.class);
         assertEquals("<p>我们只收集提供服务所需的信息。</p>", web.getIntent().getStringExtra("content"));
         assertEquals("隐私协议", web.getIntent().getStringExtra("title"));
+    }
+
+    @Test
+    public void questionIsAskedWithAnImageAnsweredFollowedAndPassedOn() throws Exception {
+        UserInfoDTO me = login("13800000301");
+        login("13800000303");
+        login("13800000302");
+        ApiRequests.babyApi.addBaby(null, 1, "豆豆", null, "2020-03-01", "爸爸", null).blockingFirst();
+        long asked = ((Number) ApiRequests.questionApi.addQuestion("", "宝宝一岁还不会走路正常吗", 1, "").blockingFirst().data).longValue();
+        // A question reaches a helper's assistant list only by invitation: 0302 asks and invites 0301.
+        ApiHelper.getInstance().toUserforQuestion(Collections.singletonList(me.getId()), asked).blockingFirst();
+        SpUtils.put("sessionId", me.getSessionId());
+        SpUtils.put("USER_ID", me.getId());
+        HttpHelper.sessionId = me.getSessionId();
+        ApiRequests.babyApi.addBaby(null, 2, "小米", null, "2020-01-01", "妈妈", null).blockingFirst();
+
+        MainActivity main = open(MainActivity.class, null);
+        click(main.findViewById(R.id.rb_main_message));
+        MessageFragment tab = (MessageFragment) main.fragments.get(3);
+        waitFor(() -> tab.messageNumber != null);
+        assertEquals("1", tab.assistantMsgNumberTv.getText().toString());
+        click(tab.assistantLayout);
+        ChildCareAssistantActivity assistant = next(main, ChildCareAssistantActivity.class);
+        waitFor(() -> shown(assistant.pChildCareAssistantListRv).contains("用户0302向你提问，点击回复 | "));
+        assertTrue(texts(assistant.pChildCareAssistantListRv).contains("宝宝一岁还不会走路正常吗 | 宝宝提问"));
+
+        click(assistant.findViewById(R.id.tv_child_care_assistant_question));
+        QuestionTopicActivity ask = next(assistant, QuestionTopicActivity.class);
+        click(ask.pRightTv);
+        assertEquals("请输入反馈内容", toast());
+        shown(ask.pQuestionTopicListRv);
+        click(ask.pQuestionTopicListRv.getChildAt(0));
+        Intent picker = shadowOf(ask).getNextStartedActivity();
+        File image = File.createTempFile("ask", ".jpg");
+        Files.write(image.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2});
+        shadowOf(ask).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        waitFor(() -> shown(ask.pQuestionTopicListRv) != null && ask.pQuestionTopicListRv.getChildCount() == 2);
+        ask.pQuestionTopicInputContentEt.setText("宝宝晚上总醒怎么办");
+        Thread.sleep(600);
+        click(ask.pRightTv);
+        waitFor(() -> "发布成功".equals(toast()));
+        assertTrue(ask.isFinishing());
+        assertEquals("宝宝晚上总醒怎么办", ApiHelper.getInstance().myRelease(1, 10, 3).blockingFirst().get(0).getRelease().getQuestionContent());
+
+        Thread.sleep(600);
+        click(assistant.pChildCareAssistantListRv.getChildAt(0));
+        waitFor(() -> shadowOf(assistant).peekNextStartedActivity() != null);
+        QaDetailsActivity details = next(assistant, QaDetailsActivity.class);
+        waitFor(() -> "用户0302".equals(details.pQaDetailsNameIv.getText().toString()));
+        assertEquals("宝宝一岁还不会走路正常吗", details.pQaDetailsDescriptionTv.getText().toString());
+        click(details.pQaDetailsAddAnswerTv);
+        AddAnswerActivity answer = next(details, AddAnswerActivity.class);
+        answer.pAddAnswerInputEt.setText("一岁半前会走都正常");
+        click(answer.pRightTv);
+        waitFor(() -> "发布成功".equals(toast()));
+        click(details.pQaDetailsAttentionAnswerTv);
+        waitFor(() -> "已关注问题".equals(details.pQaDetailsAttentionAnswerTv.getText().toString()));
+
+        Thread.sleep(600);
+        click(assistant.findViewById(R.id.tv_child_care_assistant_concerned_issue));
+        ConcernedIssueActivity concerned = next(assistant, ConcernedIssueActivity.class);
+        waitFor(() -> shown(concerned.pConcernedIssueListRv).contains("宝宝一岁还不会走路正常吗"));
+        click(concerned.pConcernedIssueListRv.getChildAt(0));
+        QaDetailsActivity again = next(concerned, QaDetailsActivity.class);
+        waitFor(() -> shown(again.pQaDetailsTabContentVp).contains("一岁半前会走都正常"));
+        assertEquals("已关注问题", again.pQaDetailsAttentionAnswerTv.getText().toString());
+
+        click(again.pQaDetailsInvitationAnswerTv);
+        InvitationAnswerActivity invite = next(again, InvitationAnswerActivity.class);
+        invite.searchInput.setText("用户030");
+        waitFor(() -> shown(invite.findViewById(R.id.fl_invitation_answer_container)).contains("用户0303"));
+        View list = invite.findViewById(R.id.fl_invitation_answer_container);
+        assertTrue(texts(list).contains("用户0301") && texts(list).contains("用户0302"));
+        RecyclerView users = invite.userListFragment.recyclerView;
+        for (int i = 0; i < users.getChildCount(); i++) {
+            if (texts(users.getChildAt(i)).contains("用户0303")) {
+                click(users.getChildAt(i).findViewById(R.id.cb_user_list_choose));
+            }
+        }
+        assertEquals("邀请（1）", invite.confirmView.getText().toString());
+        Thread.sleep(600);
+        click(invite.confirmView);
+        waitFor(() -> "邀请成功！".equals(toast()));
     }
 }

@@ -5,7 +5,11 @@ import com.ai.ppye.R;
 import com.ai.ppye.hujz.ui.MainActivity;
 import com.ai.ppye.hujz.ui.mine.MineFragment;
 
+import android.Manifest;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import unnamed.SpUtils;
 
@@ -21,6 +25,8 @@ public class MineScreens {
     /** Opens the main screen with the current session and switches to the mine tab. */
     public static MineFragment openMineTab() throws Exception {
         SpUtils.put("first_open_app", false); // what SplashActivity stores on every start
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_main_mine).performClick();
         MineFragment mine = (MineFragment) main.fragments.get(4);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageInfo;
 import android.widget.SeekBar;
 
 import com.ai.ppye.AppTestBase;
@@ -71,5 +72,29 @@ public class SettingsTest extends AppTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.commit));
         assertFalse(SpUtils.contains("sessionId"));
         next(setting, MainActivity.class);
+    }
+
+    @Test
+    public void checkForUpdateAgainstTheServersVersion() throws Exception {
+        MineFragment mine = MineScreens.mineTab("13800000903");
+        click(mine.settingsText);
+        SettingActivity setting = next(mine.getActivity(), SettingActivity.class);
+        waitFor(() -> "当前版本V1.0.0，新版检测".equals(setting.pTvSettingUpdate.getText().toString()));
+
+        // an older install than the server's 1.0.0 is offered the update
+        PackageInfo installed = shadowOf(setting.getPackageManager()).getInternalMutablePackageInfo(setting.getPackageName());
+        installed.versionName = "0.9.0";
+        click(setting.pRlSttingUpdate);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("是否升级到1.0.0版本？ | 新版本\n修复已知问题 | 取消 | 升级 | ",
+                texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+
+        // the same version: none
+        installed.versionName = "1.0.0";
+        click(setting.pRlSttingUpdate);
+        waitFor(() -> "已是最新版本".equals(toast()));
+        assertEquals("已是最新版本", setting.pTvSettingUpdate.getText().toString());
+        assertFalse(setting.pRlSttingUpdate.isEnabled());
     }
 }
