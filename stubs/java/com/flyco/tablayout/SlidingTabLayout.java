@@ -34,7 +34,9 @@ public class SlidingTabLayout extends HorizontalScrollView {
                 if (viewPager != null) viewPager.setCurrentItem(position);
             }
         };
-        addView(tabs, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        // The row itself, not the CommonTabLayout that runs it, is child 0 (callers reach the tabs through it).
+        tabs.removeView(tabs.tabs);
+        addView(tabs.tabs, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setViewPager(ViewPager viewPager) {
@@ -72,7 +74,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     public void setCurrentTab(int currentTab) {
         tabs.setCurrentTab(currentTab);
         if (viewPager != null && viewPager.getCurrentItem() != currentTab) viewPager.setCurrentItem(currentTab);
-        if (currentTab < tabs.getChildCount()) smoothScrollTo(tabs.getChildAt(currentTab).getLeft(), 0);
+        if (currentTab < tabs.tabs.getChildCount()) smoothScrollTo(tabs.tabs.getChildAt(currentTab).getLeft(), 0);
     }
 
     public int getCurrentTab() {
