@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 public class ImageGridView extends ViewGroup {
-    public ImageGridAdapter adapter;
     private final int spacing;
 
     public ImageGridView(Context context) {
@@ -22,7 +21,6 @@ public class ImageGridView extends ViewGroup {
     }
 
     public void setAdapter(ImageGridAdapter adapter) {
-        this.adapter = adapter;
         removeAllViews();
         for (int i = 0; i < adapter.urls.size(); i++) {
             ImageView image = new ImageView(getContext());

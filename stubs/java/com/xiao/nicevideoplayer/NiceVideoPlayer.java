@@ -22,12 +22,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceTextureListener {
-    public static final int TYPE_IJK = 111, TYPE_NATIVE = 222;
     public static final int STATE_ERROR = -1, STATE_IDLE = 0, STATE_PREPARING = 1, STATE_PREPARED = 2,
             STATE_PLAYING = 3, STATE_PAUSED = 4, STATE_COMPLETED = 7;
     private static final Map<String, Integer> LAST_POSITIONS = new HashMap<>();
 
-    public int playerType = TYPE_IJK;
     public int state = STATE_IDLE;
     public String url;
     public Map<String, String> headers;
@@ -53,8 +51,8 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         addView(textureView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    /** Both types play through MediaPlayer. */
     public void setPlayerType(int playerType) {
-        this.playerType = playerType;
     }
 
     public void setUp(String url, Map<String, String> headers) {

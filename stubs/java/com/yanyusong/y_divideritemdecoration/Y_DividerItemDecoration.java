@@ -24,7 +24,7 @@ public abstract class Y_DividerItemDecoration extends RecyclerView.ItemDecoratio
     public abstract Y_Divider getDivider(int itemPosition);
 
     private int px(Y_SideLine line) {
-        return line == null || !line.isHave ? 0 : (int) (line.widthDp * density + 0.5f);
+        return line == null || !line.isHave ? 0 : px(line.widthDp);
     }
 
     private int px(float dp) {

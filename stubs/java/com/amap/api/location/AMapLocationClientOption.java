@@ -1,5 +1,5 @@
 // Stand-in for AMap location's AMapLocationClientOption (not served): whether the client locates once
-// or every interval; the mode and purpose are kept but change nothing here.
+// or every interval; the mode, purpose and latest-fix settings change nothing here.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
@@ -12,19 +12,14 @@ public class AMapLocationClientOption {
         SignIn, Transport, Sport
     }
 
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
-    private AMapLocationPurpose locationPurpose;
     private boolean onceLocation;
-    private boolean onceLocationLatest;
     private long interval = 2000;
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
-        locationMode = mode;
         return this;
     }
 
     public void setLocationPurpose(AMapLocationPurpose purpose) {
-        locationPurpose = purpose;
     }
 
     public AMapLocationClientOption setOnceLocation(boolean once) {
@@ -37,7 +32,6 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setOnceLocationLatest(boolean latest) {
-        onceLocationLatest = latest;
         return this;
     }
 

@@ -66,7 +66,6 @@ public class Gloading {
         private View curStatusView;
         private int curStatus;
         private Runnable retryTask;
-        private Object data;
 
         Holder(Adapter adapter, Context context, ViewGroup wrapper) {
             this.adapter = adapter;
@@ -76,11 +75,6 @@ public class Gloading {
 
         public Holder withRetry(Runnable task) {
             retryTask = task;
-            return this;
-        }
-
-        public Holder withData(Object data) {
-            this.data = data;
             return this;
         }
 
@@ -136,9 +130,9 @@ public class Gloading {
             return retryTask;
         }
 
-        @SuppressWarnings("unchecked")
+        /** The holder's data; the app gives none (the library's withData is never called). */
         public <T> T getData() {
-            return (T) data;
+            return null;
         }
     }
 }

@@ -13,7 +13,6 @@ public abstract class ImmersionFragment extends Fragment implements SimpleImmers
     public final SimpleImmersionProxy immersionProxy = new SimpleImmersionProxy(this);
     public boolean lazyBeforeViewDone;
     public boolean lazyAfterViewDone;
-    public boolean viewActivityCreated;
 
     public void e0() {
     }
@@ -40,11 +39,11 @@ public abstract class ImmersionFragment extends Fragment implements SimpleImmers
             lazyBeforeViewDone = true;
             e0();
         }
-        if (viewActivityCreated && !lazyAfterViewDone) {
+        if (immersionProxy.activityCreated && !lazyAfterViewDone) {
             lazyAfterViewDone = true;
             b0();
         }
-        if (viewActivityCreated) {
+        if (immersionProxy.activityCreated) {
             c0();
         }
     }
@@ -95,7 +94,6 @@ public abstract class ImmersionFragment extends Fragment implements SimpleImmers
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         immersionProxy.a(savedInstanceState);
-        viewActivityCreated = true;
         if (isShownToUser() && !lazyAfterViewDone) {
             lazyAfterViewDone = true;
             b0();
@@ -128,6 +126,5 @@ public abstract class ImmersionFragment extends Fragment implements SimpleImmers
     public void onDestroy() {
         super.onDestroy();
         immersionProxy.a();
-        viewActivityCreated = false;
     }
 }

@@ -21,14 +21,14 @@ public class PoiSearch {
     public static final List<PoiItem> PLACES = new ArrayList<>();
 
     static {
-        PLACES.add(place("1", 39.908823, 116.397470, "天安门", "东长安街", "北京市", "北京市", "东城区"));
-        PLACES.add(place("2", 39.894936, 116.322056, "北京西站", "莲花池东路118号", "北京市", "北京市", "丰台区"));
-        PLACES.add(place("3", 31.240018, 121.490317, "外滩", "中山东一路", "上海市", "上海市", "黄浦区"));
-        PLACES.add(place("4", 31.239703, 121.499763, "东方明珠", "世纪大道1号", "上海市", "上海市", "浦东新区"));
+        PLACES.add(place(39.908823, 116.397470, "天安门", "东长安街", "北京市", "北京市", "东城区"));
+        PLACES.add(place(39.894936, 116.322056, "北京西站", "莲花池东路118号", "北京市", "北京市", "丰台区"));
+        PLACES.add(place(31.240018, 121.490317, "外滩", "中山东一路", "上海市", "上海市", "黄浦区"));
+        PLACES.add(place(31.239703, 121.499763, "东方明珠", "世纪大道1号", "上海市", "上海市", "浦东新区"));
     }
 
-    private static PoiItem place(String id, double lat, double lon, String title, String snippet, String province, String city, String district) {
-        PoiItem item = new PoiItem(id, new LatLonPoint(lat, lon), title, snippet);
+    private static PoiItem place(double lat, double lon, String title, String snippet, String province, String city, String district) {
+        PoiItem item = new PoiItem(new LatLonPoint(lat, lon), title, snippet);
         item.setProvinceName(province);
         item.setCityName(city);
         item.setAdName(district);

@@ -4,7 +4,6 @@
 package com.chad.library.adapter.base;
 
 import android.support.annotation.Nullable;
-import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
@@ -15,7 +14,6 @@ import java.util.List;
 public abstract class MultipleItemRvAdapter<T, V extends BaseViewHolder> extends BaseQuickAdapter<T, V> {
 
     protected ProviderDelegate mProviderDelegate;
-    protected SparseArray<BaseItemProvider> mItemProviders;
 
     public MultipleItemRvAdapter(@Nullable List<T> data) {
         super(data);
@@ -25,7 +23,6 @@ public abstract class MultipleItemRvAdapter<T, V extends BaseViewHolder> extends
     public void finishInitialize() {
         mProviderDelegate = new ProviderDelegate();
         registerItemProvider();
-        mItemProviders = mProviderDelegate.getItemProviders();
     }
 
     protected abstract int getViewType(T t);
@@ -39,16 +36,15 @@ public abstract class MultipleItemRvAdapter<T, V extends BaseViewHolder> extends
 
     @Override
     protected V onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        return createBaseViewHolder(mLayoutInflater.inflate(mItemProviders.get(viewType).layout(), parent, false));
+        return createBaseViewHolder(mLayoutInflater.inflate(mProviderDelegate.getItemProviders().get(viewType).layout(), parent, false));
     }
 
     @Override
     @SuppressWarnings("unchecked")
     protected void convert(V helper, T item) {
-        final BaseItemProvider provider = mItemProviders.get(helper.getItemViewType());
+        final BaseItemProvider provider = mProviderDelegate.getItemProviders().get(helper.getItemViewType());
         final int position = helper.getLayoutPosition() - getHeaderLayoutCount();
         provider.mContext = helper.itemView.getContext();
-        provider.mData = mData;
         provider.convert(helper, item, position);
         if (getOnItemClickListener() == null) {
             helper.itemView.setOnClickListener(v -> provider.onClick(helper, item, position));

@@ -1,30 +1,6 @@
-// Stand-in for the Weibo SDK's AuthInfo (not served): the app key, redirect URL and scope a Weibo
-// sign-in is made with.
+// Stand-in for the Weibo SDK's AuthInfo (not served): the settings a Weibo sign-in is made with. The
+// tree only names the type (unnamed/WeiboAuthHandler's constructor); nothing makes or reads one.
 package com.sina.weibo.sdk.auth;
 
-import android.content.Context;
-
 public class AuthInfo {
-
-    private final String appKey;
-    private final String redirectUrl;
-    private final String scope;
-
-    public AuthInfo(Context context, String appKey, String redirectUrl, String scope) {
-        this.appKey = appKey;
-        this.redirectUrl = redirectUrl;
-        this.scope = scope;
-    }
-
-    public String getAppKey() {
-        return appKey;
-    }
-
-    public String getRedirectUrl() {
-        return redirectUrl;
-    }
-
-    public String getScope() {
-        return scope;
-    }
 }

@@ -9,16 +9,8 @@ public class PlayableModel {
     protected long dataId;
     protected String kind;
 
-    public long getDataId() {
-        return dataId;
-    }
-
     public void setDataId(long dataId) {
         this.dataId = dataId;
-    }
-
-    public String getKind() {
-        return kind;
     }
 
     public void setKind(String kind) {

@@ -26,7 +26,6 @@ public class XmPlayerManager {
     private static XmPlayerManager instance;
 
     private final List<IXmPlayerStatusListener> listeners = new ArrayList<>();
-    private final List<IXmAdsStatusListener> adsListeners = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Track> playList = new ArrayList<>();
     private int index = -1;
@@ -84,12 +83,11 @@ public class XmPlayerManager {
         return listeners.contains(listener);
     }
 
+    /** No ads are played, so an ads listener is never told anything. */
     public void addAdsStatusListener(IXmAdsStatusListener listener) {
-        adsListeners.add(listener);
     }
 
     public void removeAdsStatusListener(IXmAdsStatusListener listener) {
-        adsListeners.remove(listener);
     }
 
     private List<IXmPlayerStatusListener> snapshot() {
