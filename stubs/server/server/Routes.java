@@ -79,12 +79,6 @@ class Routes extends Backend {
         return rows;
     }
 
-    static List<M> filter(String table, Predicate<M> p) {
-        List<M> out = new ArrayList<>();
-        for (M r : t(table)) if (p.test(r)) out.add(r);
-        return out;
-    }
-
     /** The row with this id in any table (ids are unique across the store). */
     static M obj(Object id) {
         for (List<M> rows : DB.values()) for (M r : rows) if (eq(r.id(), id)) return r;
@@ -474,9 +468,10 @@ class Routes extends Backend {
             M p = get("post", q.l("id"));
             viewed(q, p);
             M c = collected(q, p.id());
+            List<M> info = posts(i -> i.i("type") == 2);
             return new M().p("dynamicDto", post(q, p)).p("isFans", yn(following(q, p.get("userId")))).p("isCollection", yn(c != null))
                     .p("collectionId", c == null ? 0 : c.id()).p("shareUrl", q.url("share/post/" + p.id()))
-                    .p("informationList", map(posts(i -> i.i("type") == 2).subList(0, Math.min(3, posts(i -> i.i("type") == 2).size())), i -> post(q, i)));
+                    .p("informationList", map(info.subList(0, Math.min(3, info.size())), i -> post(q, i)));
         });
         r("appIndex/informationDetail", q -> {
             M p = get("post", q.l("id"));
@@ -612,7 +607,7 @@ class Routes extends Backend {
         r("message/getMessageNumber", q -> {
             M u = q.me();
             List<M> hu = family(u), team = newest(new ArrayList<>(t("teamMessage"))), qs = invited(q);
-            return new M().p("HNumber", filter("message", m -> hu.contains(m) && m.i("isRead") == 0).size())
+            return new M().p("HNumber", hu.stream().filter(m -> m.i("isRead") == 0).count())
                     .p("HNumberMsg", hu.isEmpty() ? new M().p("type", "0").p("createTime", 0) : hu(hu.get(0)))
                     .p("TNumber", filter("teamMessage", m -> count("teamRead", "userId", u.id(), "msgId", m.id()) == 0).size())
                     .p("TNumberMsg", team.isEmpty() ? new M().p("pushTime", 0) : team(team.get(0)))

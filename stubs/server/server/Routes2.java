@@ -73,7 +73,10 @@ class Routes2 extends Routes {
 
     /** A time-axis, growth or rearing record. */
     static M record(long id) {
-        for (String t : new String[]{"babyTime", "growRecord", "rearingRecord"}) if (one(t, "id", id) != null) return one(t, "id", id);
+        for (String t : new String[]{"babyTime", "growRecord", "rearingRecord"}) {
+            M r = one(t, "id", id);
+            if (r != null) return r;
+        }
         throw fail("记录不存在");
     }
 
@@ -165,6 +168,11 @@ class Routes2 extends Routes {
     static M order(Q q, long id) {
         M o = get("order", id);
         if (!eq(o.get("userId"), q.mid())) throw fail("订单不存在");
+        return expire(o);
+    }
+
+    /** An unpaid order past its end time is cancelled. */
+    static M expire(M o) {
         if (o.i("status") == 1 && o.l("endTime") < now()) cancel(o);
         return o;
     }
@@ -407,10 +415,12 @@ class Routes2 extends Routes {
         r("appBaby/albumPow", q -> {
             M a = album(q, q.l("id"));
             List<M> out = new ArrayList<>();
-            for (M f : find("family", "babyId", a.get("babyId")))
-                if (!eq(f.get("userId"), a.get("userId")) && pow(a, f.get("userId")).i("removed") == 0)
-                    out.add(new M().p("albumPersonPowId", pow(a, f.get("userId")).id()).p("relation", f.get("relation")).p("userId", f.get("userId"))
+            for (M f : find("family", "babyId", a.get("babyId"))) {
+                M p = eq(f.get("userId"), a.get("userId")) ? null : pow(a, f.get("userId"));
+                if (p != null && p.i("removed") == 0)
+                    out.add(new M().p("albumPersonPowId", p.id()).p("relation", f.get("relation")).p("userId", f.get("userId"))
                             .p("avatar", who(new M(), f.get("userId")).get("avatar")).p("selected", false));
+            }
             return out;
         });
         v("appBaby/deleteAlbumPow", q -> {
@@ -594,7 +604,7 @@ class Routes2 extends Routes {
         v("appCourse/cancelOrder", q -> cancel(unpaid(q, q.l("orderId"))));
         // the order tabs' types: 4 all, 1 unpaid (status 1), 2 to evaluate (status 4), 3 completed (status 2)
         r("appUser/myOrder", q -> map(q.page(newest(filter("order", o -> eq(o.get("userId"), q.mid())
-                && (q.i("type") == 4 || order(q, o.l("id")).i("status") == new int[]{0, 1, 4, 2}[q.i("type")])))), o -> {
+                && (q.i("type") == 4 || expire(o).i("status") == new int[]{0, 1, 4, 2}[q.i("type")])))), o -> {
             List<M> cs = orderCourses(o);
             return o.pick("orderSn", "realAmount", "status").p("orderId", o.id()).p("courseNum", cs.size()).p("courseList", cs);
         }));
@@ -661,11 +671,10 @@ class Routes2 extends Routes {
             return a.pick("content");
         });
         for (String c : new String[]{"auth/addAdCount", "auth/addAdSCount", "auth/addDownCount", "auth/addMessCount"})
-            r(c, q -> {
+            v(c, q -> {
                 M o = obj(q.l("id"));
                 if (o == null) throw fail("数据不存在");
                 o.put("clickNum", o.l("clickNum") + 1);
-                return null;
             });
         r("common/getToken", q -> {
             String policy = b64(GSON.toJson(new M().p("scope", "ppye").p("deadline", now() / 1000 + 3600).p("type", q.i("type"))));
