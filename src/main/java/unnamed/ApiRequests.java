@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 
 import com.norsarix.library.http.HttpHelper;
 import com.norsarix.library.http.RequestHeaderInterceptor;
@@ -38,7 +37,7 @@ public final class ApiRequests {
     public static void init(Context context) {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new RequestHeaderInterceptor())
-                .addInterceptor(new VerifyInterceptor(versionName(context)))
+                .addInterceptor(new VerifyInterceptor(AgreementAccept.getVersionName()))
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(HttpHelper.R_HOST)
@@ -54,14 +53,5 @@ public final class ApiRequests {
         postApi = dynamicApi = communityApi = retrofit.create(IndexApi.class);
         commentApi = retrofit.create(CommentApi.class);
         courseApi = orderApi = retrofit.create(CourseApi.class);
-    }
-
-    private static String versionName(Context context) {
-        try {
-            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            return name == null ? "" : name;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
     }
 }

@@ -26,17 +26,9 @@ public class BabyLetterProvider extends BaseItemProvider<BabyTimeItem, BaseViewH
     @Override
     public void convert(BaseViewHolder helper, BabyTimeItem item, int position) {
         BabyTimeDTO babyTime = item.getBabyTime();
-        helper.setText(R.id.tv_timeline_axis_label_text,
-                DateFormatUtils.format(babyTime.getCreateTime(), "yyyy-MM-dd") + "  "
-                        + DateUtils.formatBabyAgeBetween(babyTime.getBirthday(), babyTime.getCreateTime()));
+        BabyMediaProvider.bindDateAndFooter(helper, babyTime);
         helper.setGone(R.id.tv_family_baby_record_label, !TextUtils.isEmpty(babyTime.getLabelName()));
         helper.setText(R.id.tv_family_baby_record_label, babyTime.getLabelName());
         helper.setText(R.id.tv_family_baby_record_content, babyTime.getContent());
-
-        helper.setText(R.id.tv_time_axis_footer_publisher, babyTime.getRelation());
-        helper.setText(R.id.tv_time_axis_footer_like, String.valueOf(babyTime.getSupportNum()));
-        helper.setText(R.id.tv_time_axis_footer_chat, String.valueOf(babyTime.getReplyNum()));
-        helper.setEnabled(R.id.tv_time_axis_footer_like, babyTime.getIsSupport() != 2);
-        helper.addOnClickListener(R.id.tv_time_axis_footer_like);
     }
 }

@@ -34,9 +34,7 @@ public class BabyMediaProvider extends BaseItemProvider<BabyTimeItem, BaseViewHo
     @Override
     public void convert(BaseViewHolder helper, BabyTimeItem item, int position) {
         BabyTimeDTO babyTime = item.getBabyTime();
-        helper.setText(R.id.tv_timeline_axis_label_text,
-                DateFormatUtils.format(babyTime.getCreateTime(), "yyyy-MM-dd") + "  "
-                        + DateUtils.formatBabyAgeBetween(babyTime.getBirthday(), babyTime.getCreateTime()));
+        bindDateAndFooter(helper, babyTime);
         helper.setGone(R.id.tv_family_baby_media_content, !TextUtils.isEmpty(babyTime.getContent()));
         helper.setText(R.id.tv_family_baby_media_content, babyTime.getContent());
 
@@ -67,7 +65,16 @@ public class BabyMediaProvider extends BaseItemProvider<BabyTimeItem, BaseViewHo
             helper.getView(R.id.sb_progress_bar).setEnabled(playing);
             helper.addOnClickListener(R.id.iv_play);
         }
+    }
 
+    /**
+     * The date-and-age line and the footer (publisher, like and reply counts) that the timeline's
+     * posts and rearing records share. The like view reports child clicks.
+     */
+    static void bindDateAndFooter(BaseViewHolder helper, BabyTimeDTO babyTime) {
+        helper.setText(R.id.tv_timeline_axis_label_text,
+                DateFormatUtils.format(babyTime.getCreateTime(), "yyyy-MM-dd") + "  "
+                        + DateUtils.formatBabyAgeBetween(babyTime.getBirthday(), babyTime.getCreateTime()));
         helper.setText(R.id.tv_time_axis_footer_publisher, babyTime.getRelation());
         helper.setText(R.id.tv_time_axis_footer_like, String.valueOf(babyTime.getSupportNum()));
         helper.setText(R.id.tv_time_axis_footer_chat, String.valueOf(babyTime.getReplyNum()));

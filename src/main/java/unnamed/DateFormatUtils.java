@@ -28,7 +28,7 @@ public final class DateFormatUtils {
     }
 
     public static String format(long millis, String pattern) {
-        return format(millis, new SimpleDateFormat(pattern, Locale.getDefault()));
+        return DateUtils.formatMillis(millis, pattern);
     }
 
     public static String format(long millis, DateFormat format) {

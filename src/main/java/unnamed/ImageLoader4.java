@@ -147,11 +147,7 @@ public final class ImageLoader4 {
      * thread.
      */
     public File getFile(Context context, String url) {
-        try {
-            return Glide.with(context).asFile().load(url).submit().get();
-        } catch (Exception e) {
-            return null;
-        }
+        return new GlideImageLoader().getCachedFile(context, url);
     }
 
     static final class BlurTransformation extends BitmapTransformation {

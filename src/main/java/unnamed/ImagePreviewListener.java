@@ -13,10 +13,7 @@ import java.io.File;
  */
 public class ImagePreviewListener implements XPopupImageLoader {
 
-    public final ViewEvaluationListAdapter.ViewHolder holder;
-
     public ImagePreviewListener(ViewEvaluationListAdapter.ViewHolder holder) {
-        this.holder = holder;
     }
 
     @Override

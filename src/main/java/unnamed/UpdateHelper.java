@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.pm.PackageManager;
 
 import com.ai.ppye.hujz.http.update.CustomUpdateParser;
 import com.ai.ppye.hujz.http.update.RxHttpUpdateService;
@@ -25,7 +24,7 @@ public final class UpdateHelper {
      */
     public static void checkUpdate(Activity activity, boolean isManual) {
         Map<String, Object> params = new HashMap<>();
-        params.put("version", versionName(activity));
+        params.put("version", AgreementAccept.getVersionName());
         XUpdate.newBuild(activity)
                 .updateUrl(HttpHelper.R_HOST + UPDATE_PATH)
                 .isGet(false)
@@ -33,14 +32,5 @@ public final class UpdateHelper {
                 .updateHttpService(new RxHttpUpdateService())
                 .updateParser(new CustomUpdateParser(isManual))
                 .update();
-    }
-
-    private static String versionName(Activity activity) {
-        try {
-            String name = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
-            return name == null ? "" : name;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
     }
 }
