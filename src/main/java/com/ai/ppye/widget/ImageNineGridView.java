@@ -15,6 +15,8 @@ import com.lxj.xpopup.interfaces.XPopupImageLoader;
 import java.io.File;
 import java.util.List;
 
+import unnamed.ImageLoader4;
+
 /**
  * Grid of up to nine images; tapping one opens the image viewer over all of them at that image.
  */
@@ -57,12 +59,7 @@ public class ImageNineGridView extends ImageGridView {
 
         @Override
         public File getImageFile(@NonNull Context context, @NonNull Object uri) {
-            try {
-                return Glide.with(context).downloadOnly().load(uri).submit().get();
-            } catch (Exception e) {
-                e.printStackTrace();
-                return null;
-            }
+            return ImageLoader4.getInstance().getFile(context, (String) uri);
         }
     }
 }

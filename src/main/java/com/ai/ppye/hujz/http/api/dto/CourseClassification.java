@@ -1,20 +1,9 @@
 package com.ai.ppye.hujz.http.api.dto;
 
-public class CourseClassification {
+import com.ai.ppye.dto.CourseClassifyDTO;
 
-    public Long id;
-    public String img;
-    public String name;
-
-    public Long getId() {
-        return id;
-    }
-
-    public String getImg() {
-        return img;
-    }
-
-    public String getName() {
-        return name;
-    }
+/**
+ * A course category: the same fields as CourseClassifyDTO.
+ */
+public class CourseClassification extends CourseClassifyDTO {
 }
