@@ -1,8 +1,5 @@
 package com.ai.ppye;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 
@@ -11,7 +8,6 @@ import com.ai.ppye.hujz.ui.MainActivity;
 import com.ai.ppye.hujz.ui.SplashActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** The README's start: runs the app from its launcher to the main screen, printing each screen. */
 public class AppLauncherTest extends AppTestBase {
@@ -22,8 +18,7 @@ public class AppLauncherTest extends AppTestBase {
 
     @Test
     public void launch() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        grantCameraAndStorage();
         SplashActivity splash = open(SplashActivity.class, null);
         waitFor(() -> splash.countdownView.getVisibility() == View.VISIBLE);
         show(splash);

@@ -2,6 +2,7 @@ package com.ai.ppye;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -59,6 +61,13 @@ public abstract class AppTestBase {
         SpUtils.put("loginOrSignOut", true);
         HttpHelper.sessionId = user.getSessionId();
         return user;
+    }
+
+    /** Grants the camera and storage permissions that picking pictures asks for, and any more given. */
+    public static void grantCameraAndStorage(String... more) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(more);
     }
 
     /** Idles the main looper until the condition holds; fails after 15 s. */
@@ -106,6 +115,12 @@ public abstract class AppTestBase {
         return open(type, intent);
     }
 
+    /** Waits until the activity starts another (after a server's answer), then starts it as {@link #next}. */
+    public static <T extends Activity> T await(Activity from, Class<T> type) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, type);
+    }
+
     /** What the view shows once the pending frames have been laid out. */
     public static String shown(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -125,11 +140,14 @@ public abstract class AppTestBase {
         return sb.toString();
     }
 
-    /** Clicks the shown view (a button, a dialog's button) whose text is the given text. */
+    /** Clicks the shown view (a button, a dialog's button) whose text is the given text, or its clickable parent. */
     public static void click(View root, String text) {
         View view = find(root, text);
         if (view == null) {
             throw new AssertionError("no view shows " + text + " in " + texts(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         click(view);
     }
@@ -141,7 +159,8 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static View find(View view, String text) {
+    /** The shown view whose text is the given text (the topmost one: later children first), or null. */
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

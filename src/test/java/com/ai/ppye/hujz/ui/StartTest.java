@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,7 +12,6 @@ import com.ai.ppye.AppTestBase;
 import com.ai.ppye.ui.home.WebViewActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.PrivacyPopupPrefs;
 
@@ -21,15 +19,13 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void splashShowsTheAdThenTheGuideThenMain() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        grantCameraAndStorage();
         SplashActivity splash = open(SplashActivity.class, null);
         waitFor(() -> splash.countdownView.getVisibility() == View.VISIBLE);
         assertTrue(splash.countdownView.getText().toString().startsWith("跳过广告"));
 
         splash.splashContainer.performClick();
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        next(splash, WebViewActivity.class);
+        await(splash, WebViewActivity.class);
 
         splash.countdownView.performClick();
         GuideActivity guide = next(splash, GuideActivity.class);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.SeekBar;
@@ -30,25 +29,14 @@ import unnamed.Md5Util;
 
 public class AuthTest extends AppTestBase {
 
-    /** A tap as the user makes it: the click, then what it posts (ButterKnife's debounce, toasts). */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Asks for an SMS code as the user does: the send button, then the slide check. */
-    static String smsCode(Activity activity, View sendButton, String phone) throws Exception {
-        tap(sendButton);
+    public static String smsCode(Activity activity, View sendButton, String phone) throws Exception {
+        click(sendButton);
         SeekBar slider = activity.getWindow().getDecorView().findViewById(R.id.sb_swipe_captcha);
         slider.setProgress(slider.getMax());
         shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
         waitFor(() -> Backend.smsCode(phone) != null);
         return Backend.smsCode(phone);
-    }
-
-    static <T extends Activity> T await(Activity from, Class<T> type) throws Exception {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, type);
     }
 
     static void account(String phone, String password) {
@@ -67,36 +55,36 @@ public class AuthTest extends AppTestBase {
     public void registerThenProfileAndTagsLandsOnMainLoggedIn() throws Exception {
         String phone = "13800000021";
         LoginActivity login = open(LoginActivity.class, null);
-        tap(login.findViewById(R.id.tv_right));
+        click(login.findViewById(R.id.tv_right));
         RegisterActivity register = next(login, RegisterActivity.class);
         register.mEtPhone.setText(phone);
         register.mEtCode.setText(smsCode(register, register.bt_code, phone));
         register.mEtPassword.setText("abc123");
         register.mEtConfirmPassword.setText("abc124");
         register.mRbAgree.setChecked(true);
-        tap(register.mBtLogin);
+        click(register.mBtLogin);
         assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
         register.mEtConfirmPassword.setText("abc123");
-        tap(register.mBtLogin);
+        click(register.mBtLogin);
 
         PerfectInformationActivity info = await(register, PerfectInformationActivity.class);
         waitFor(() -> info.pRbRelationFather.getVisibility() == View.VISIBLE);
-        tap(info.mBtConfirm);
+        click(info.mBtConfirm);
         assertEquals("请选择宝宝性别", ShadowToast.getTextOfLatestToast());
-        tap(info.pRbMan);
+        click(info.pRbMan);
         info.pEdtBadyName.setText("小米");
-        tap(info.mLlChoicetime);
+        click(info.mLlChoicetime);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        tap(info.pRbRelationFather);
-        tap(info.mBtConfirm);
+        click(info.pRbRelationFather);
+        click(info.mBtConfirm);
 
         SelectInterestTagActivity tags = await(info, SelectInterestTagActivity.class);
         RecyclerView list = tags.mRecyclerView;
         waitFor(() -> tags.tagList.size() > 2);
         waitFor(() -> list.getChildCount() > 2);
-        tap(list.getChildAt(0));
-        tap(list.getChildAt(2));
-        tap(tags.mBtMakesure);
+        click(list.getChildAt(0));
+        click(list.getChildAt(2));
+        click(tags.mBtMakesure);
         landsLoggedIn(tags, phone);
         assertEquals(2, ApiRequests.userApi.getPersonalData().blockingFirst().data.getLabel().size());
     }
@@ -105,13 +93,13 @@ public class AuthTest extends AppTestBase {
     public void logInWithPassword() throws Exception {
         account("13800000031", "abc123");
         LoginActivity login = open(LoginActivity.class, null);
-        tap(login.mTvLogin);
+        click(login.mTvLogin);
         LoginByCodeActivity byPassword = next(login, LoginByCodeActivity.class);
         byPassword.mEtPhone.setText("13800000031");
-        tap(byPassword.mBtLogin);
+        click(byPassword.mBtLogin);
         assertEquals("请输入6-16位密码，\n可使用英文、数字、符号\n", ShadowToast.getTextOfLatestToast());
         byPassword.mEtPassword.setText("abc123");
-        tap(byPassword.mBtLogin);
+        click(byPassword.mBtLogin);
         landsLoggedIn(byPassword, "13800000031");
     }
 
@@ -122,10 +110,10 @@ public class AuthTest extends AppTestBase {
         login.mEtPhone.setText("13800000041");
         String code = smsCode(login, login.mBtCode, "13800000041");
         login.mRbAgree.setChecked(true);
-        tap(login.mBtLogin);
+        click(login.mBtLogin);
         assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast());
         login.mEtCode.setText(code);
-        tap(login.mBtLogin);
+        click(login.mBtLogin);
         landsLoggedIn(login, "13800000041");
     }
 
@@ -134,24 +122,24 @@ public class AuthTest extends AppTestBase {
         String phone = "13800000051";
         account(phone, "abc123");
         LoginActivity login = open(LoginActivity.class, null);
-        tap(login.mTvForgert);
+        click(login.mTvForgert);
         ForgetPasswordActivity forget = next(login, ForgetPasswordActivity.class);
         forget.mEtPhone.setText(phone);
         forget.mEtCode.setText(smsCode(forget, forget.bt_code, phone));
         forget.mEtPassword.setText("new456");
         forget.mEtConfirmPassword.setText("new456");
-        tap(forget.mBtLogin);
+        click(forget.mBtLogin);
         waitFor(forget::isFinishing);
         assertEquals("重设密码成功", ShadowToast.getTextOfLatestToast());
 
-        tap(login.mTvLogin);
+        click(login.mTvLogin);
         LoginByCodeActivity byPassword = next(login, LoginByCodeActivity.class);
         byPassword.mEtPhone.setText(phone);
         byPassword.mEtPassword.setText("abc123");
-        tap(byPassword.mBtLogin);
+        click(byPassword.mBtLogin);
         waitFor(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         byPassword.mEtPassword.setText("new456");
-        tap(byPassword.mBtLogin);
+        click(byPassword.mBtLogin);
         landsLoggedIn(byPassword, phone);
     }
 
@@ -162,7 +150,7 @@ public class AuthTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         LoginActivity login = open(LoginActivity.class, null);
         UMShareAPI.authData = null;
-        tap(login.mLlWechat);
+        click(login.mLlWechat);
         waitFor(() -> "登录取消".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(login).peekNextStartedActivity());
 
@@ -170,17 +158,17 @@ public class AuthTest extends AppTestBase {
         UMShareAPI.authData.put("unionid", "wx-union-61");
         UMShareAPI.authData.put("name", "微信用户");
         UMShareAPI.authData.put("gender", "女");
-        tap(login.mLlWechat);
+        click(login.mLlWechat);
         ThirdPartyLoginActivity bind = await(login, ThirdPartyLoginActivity.class);
         String phone = "13800000061";
         bind.pEtPhone.setText(phone);
         bind.pEtCode.setText(smsCode(bind, bind.pBtCode, phone));
         bind.pCbAgree.setChecked(true);
-        tap(bind.pBtBind);
+        click(bind.pBtBind);
         ThirdPartySetPwdActivity setPwd = await(bind, ThirdPartySetPwdActivity.class);
         setPwd.pEtPassword.setText("abc123");
         setPwd.pEtConfirmPassword.setText("abc123");
-        tap(setPwd.pBtConfirm);
+        click(setPwd.pBtConfirm);
         PerfectInformationActivity info = await(setPwd, PerfectInformationActivity.class);
         assertEquals(2, info.userInfo.getSex());
         assertTrue(ApiRequests.accountApi.login(phone, Md5Util.md5("abc123")).blockingFirst().data.getId() > 0);

@@ -46,7 +46,6 @@ import com.ai.ppye.ui.study.HandleGrowthRecordActivity;
 import com.norsarix.library.http.HttpHelper;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -169,7 +168,7 @@ public class FamilyBabyMoreTest extends AppTestBase {
 
         FamilyBabyTest.click(pub.mTvTime);
         Intent timeIntent = shadowOf(pub).getNextStartedActivityForResult().intent;
-        ChoRecordTimeActivity time = Robolectric.buildActivity(ChoRecordTimeActivity.class, timeIntent).setup().get();
+        ChoRecordTimeActivity time = open(ChoRecordTimeActivity.class, timeIntent);
         FamilyBabyTest.click(time.findViewById(R.id.tv_right));
         assertEquals("请选择时间", toast());
         FamilyBabyTest.click(time.findViewById(R.id.tv_currenttime));

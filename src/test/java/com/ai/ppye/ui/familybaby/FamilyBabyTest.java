@@ -28,7 +28,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,17 +43,14 @@ public class FamilyBabyTest extends AppTestBase {
 
     /** The same, with a baby of that name added first (when given) through the app's API. */
     static MainActivity familyTab(String phone, String baby) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION);
+        grantCameraAndStorage(Manifest.permission.ACCESS_FINE_LOCATION);
         login(phone);
         SpUtils.put("sex", 1);
         if (baby != null) {
             ApiRequests.babyApi.addBaby("", 2, baby, "", "2020-01-01", "爸爸", baby + "的相册").blockingFirst();
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         click(main.pRbMainFamilyBaby);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         return main;
     }
 
@@ -74,13 +70,6 @@ public class FamilyBabyTest extends AppTestBase {
             started = shadowOf(a).getNextStartedActivityForResult().intent;
         } while (!Intent.ACTION_GET_CONTENT.equals(started.getAction()));
         shadowOf(a).receiveResult(started, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-    }
-
-
-    static void clickText(Dialog d, String text) {
-        java.util.ArrayList<View> out = new java.util.ArrayList<>();
-        d.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
-        click(out.get(0));
     }
 
     @Test
@@ -103,7 +92,7 @@ public class FamilyBabyTest extends AppTestBase {
         ((EditText) add.findViewById(R.id.et_babyname)).setText("小米");
         click(add.findViewById(R.id.iv_malebaby));
         click(add.findViewById(R.id.ll_choicetime));
-        clickText(ShadowDialog.getLatestDialog(), "确定");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         click(add.findViewById(R.id.bt_finish));
         waitFor(() -> add.isFinishing());
         assertEquals("添加成功", toast());
@@ -154,8 +143,7 @@ public class FamilyBabyTest extends AppTestBase {
         assertEquals("请输入邀请码", toast());
         bind.mEtCode.setText(code);
         click(bind.mBtNext);
-        waitFor(() -> shadowOf(bind).peekNextStartedActivity() != null);
-        ChoiceRelativeActivity choose = next(bind, ChoiceRelativeActivity.class);
+        ChoiceRelativeActivity choose = await(bind, ChoiceRelativeActivity.class);
         RecyclerView list = choose.findViewById(R.id.recyclerView);
         waitFor(() -> list.getChildCount() > 1);
         TextView first = list.getChildAt(0).findViewById(R.id.tv_1);

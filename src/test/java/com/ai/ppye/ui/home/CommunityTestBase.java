@@ -16,7 +16,6 @@ import com.ai.ppye.hujz.ui.MainActivity;
 import com.ai.ppye.ui.home.fragment.HomeFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -37,30 +36,26 @@ public abstract class CommunityTestBase extends AppTestBase {
         return row((RecyclerView) feed.getView().findViewById(R.id.rv_dynamic_news_list), position);
     }
 
-    static ActivityController<MainActivity> mainController;
-
-    /**
-     * Destroys the main screen after a test, so its fragments leave the event buses that outlive
-     * the test.
-     */
-    @After
-    public void closeHome() {
-        if (mainController != null) {
-            mainController.pause().stop().destroy();
-            mainController = null;
-        }
-    }
-
     /** Opens the main screen on the home tab, logged in as a new user, once the tags are shown. */
     static HomeFragment openHome(String phone) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         login(phone);
-        mainController = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = mainController.get();
+        MainActivity main = open(MainActivity.class, null);
         HomeFragment home = (HomeFragment) main.fragments.get(0);
         waitFor(() -> home.tabNames != null && home.tabNames.size() == 7 && home.tabFragments.get(1).getView() != null
                 && count(home.tabFragments.get(1)) > 0);
         return home;
+    }
+
+    /** Shows the 关注 tab and taps its empty view, once the list shows that view alone. */
+    static void tapEmptyFollowTab(HomeFragment home) throws Exception {
+        home.pTvHomeTab.setCurrentTab(0);
+        Fragment follows = home.tabFragments.get(0);
+        waitFor(() -> follows.getView() != null && count(follows) == 1
+                && ((RecyclerView) follows.getView().findViewById(R.id.rv_dynamic_news_list)).getChildCount() > 0);
+        View empty = ((RecyclerView) follows.getView().findViewById(R.id.rv_dynamic_news_list)).getChildAt(0);
+        while (!empty.hasOnClickListeners()) empty = ((android.view.ViewGroup) empty).getChildAt(0);
+        click(empty);
     }
 
     /** What all the list's rows show when scrolled through. */
@@ -88,27 +83,6 @@ public abstract class CommunityTestBase extends AppTestBase {
         }
         assertTrue("no " + type.getSimpleName() + " started", found != null);
         return Robolectric.buildActivity(type, found).setup();
-    }
-
-    /** Clicks the first shown view whose text is this (or its clickable parent), after the looper idles. */
-    static void clickText(View root, String text) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        View v = find(root, text);
-        assertTrue("no " + text + " in " + texts(root), v != null);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = ((android.view.ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Opens the newest dynamic of the recommended feed (row 1, below the top article) by tapping it. */

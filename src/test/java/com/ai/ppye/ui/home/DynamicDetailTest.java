@@ -2,21 +2,18 @@ package com.ai.ppye.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ai.ppye.R;
-import com.ai.ppye.hujz.ui.MainActivity;
+import com.ai.ppye.hujz.ui.school.SchoolTest;
 import com.ai.ppye.ui.home.fragment.HomeFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ApiRequests;
 
@@ -32,14 +29,7 @@ public class DynamicDetailTest extends CommunityTestBase {
         login("13814000301");
         ApiRequests.dynamicApi.publishPost("", "our first picnic", "", 1, "153", "萌宝晒图", 1).blockingFirst();
         HomeFragment home = openHome("13814000302");
-        MainActivity main = (MainActivity) home.getActivity();
-        RecyclerView list = home.tabFragments.get(1).getView().findViewById(R.id.rv_dynamic_news_list);
-        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
-        assertTrue(row(list, 1), row(list, 1).contains("our first picnic"));
-        adapter.getOnItemClickListener().onItemClick(adapter, null, 1);
-
-        DynamicDetailsActivity detail = open(main, DynamicDetailsActivity.class).get();
-        waitFor(() -> text(detail, R.id.tv_dynamic_details_text).contains("our first picnic"));
+        DynamicDetailsActivity detail = openNewestDynamic(home, "our first picnic");
         assertTrue(text(detail, R.id.tv_dynamic_details_name).startsWith("用户0301"));
 
         click(detail.findViewById(R.id.tv_dynamic_details_like));
@@ -52,20 +42,12 @@ public class DynamicDetailTest extends CommunityTestBase {
         View decor = detail.getWindow().getDecorView();
         EditText input = decor.findViewById(R.id.et_comment_input);
         click(decor.findViewById(R.id.btn_comment_send));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入内容", toast());
         input.setText("so sweet");
         click(decor.findViewById(R.id.btn_comment_send));
         waitFor(() -> text(detail, R.id.tv_dynamic_details_chat).equals("1"));
         RecyclerView comments = detail.findViewById(R.id.rv_comment_list);
         waitFor(() -> rows(comments).contains("so sweet"));
-    }
-
-    /** The row shown at this position, once the list has been laid out on a screen-sized area. */
-    static View rowView(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -82,13 +64,13 @@ public class DynamicDetailTest extends CommunityTestBase {
         waitFor(() -> comments.getAdapter() != null && rows(comments).contains("lovely"));
 
         // a reply to the comment: the row counts it, and all replies open on their own screen
-        click(rowView(comments, 0).findViewById(R.id.ib_dynamic_comment_reply));
+        click(SchoolTest.row(comments, 0).findViewById(R.id.ib_dynamic_comment_reply));
         EditText reply = decor.findViewById(R.id.et_comment_input);
         assertEquals("回复 用户0312", reply.getHint().toString());
         reply.setText("thank you");
         click(decor.findViewById(R.id.btn_comment_send));
         waitFor(() -> rows(comments).contains("查看1条回复"));
-        click(rowView(comments, 0).findViewById(R.id.tv_dynamic_comment_more_content));
+        click(SchoolTest.row(comments, 0).findViewById(R.id.tv_dynamic_comment_more_content));
         AllCommentActivity all = next(detail, AllCommentActivity.class);
         RecyclerView replies = all.findViewById(R.id.rv_comment_list);
         waitFor(() -> replies.getAdapter() != null && rows(replies).contains("thank you"));
@@ -132,7 +114,7 @@ public class DynamicDetailTest extends CommunityTestBase {
         RecyclerView comments = ((android.support.v4.app.Fragment) article.tabFragments.get(0)).getView().findViewById(R.id.recyclerView);
         waitFor(() -> rows(comments).contains("very useful"));
         click(article.findViewById(R.id.iv_right));
-        clickText(article.getWindow().getDecorView(), "收藏");
+        click(article.getWindow().getDecorView(), "收藏");
         waitFor(() -> "收藏成功".equals(toast()));
 
         // the video post plays its video; the article, opened again, keeps the like in its list

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +17,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
@@ -73,8 +71,7 @@ public class HomeTest extends CommunityTestBase {
 
     @Test
     public void publishAPostWithPicturesTagsAndPlace() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        grantCameraAndStorage();
         HomeFragment home = openHome("13814000111");
         click(home.pTvHomeRelease);
         PushLishPostActivity post = open(home.getActivity(), PushLishPostActivity.class).get();
@@ -125,16 +122,9 @@ public class HomeTest extends CommunityTestBase {
     @Test
     public void loggedOutFollowTabLeadsToLogin() throws Exception {
         // no session: the 关注 tab shows its empty view (not the load error), which leads to login
-        mainController = Robolectric.buildActivity(MainActivity.class).setup();
-        HomeFragment home = (HomeFragment) mainController.get().fragments.get(0);
+        HomeFragment home = (HomeFragment) open(MainActivity.class, null).fragments.get(0);
         waitFor(() -> home.tabNames != null && home.tabNames.size() == 7);
-        home.pTvHomeTab.setCurrentTab(0);
-        Fragment follows = home.tabFragments.get(0);
-        waitFor(() -> follows.getView() != null && count(follows) == 1
-                && ((RecyclerView) follows.getView().findViewById(R.id.rv_dynamic_news_list)).getChildCount() > 0);
-        View empty = ((RecyclerView) follows.getView().findViewById(R.id.rv_dynamic_news_list)).getChildAt(0);
-        while (!empty.hasOnClickListeners()) empty = ((android.view.ViewGroup) empty).getChildAt(0);
-        click(empty);
+        tapEmptyFollowTab(home);
         open(home.getActivity(), com.ai.ppye.ui.auth.LoginActivity.class);
     }
 }

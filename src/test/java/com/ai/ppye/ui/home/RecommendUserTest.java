@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.ai.ppye.R;
+import com.ai.ppye.hujz.ui.school.SchoolTest;
 import com.ai.ppye.ui.home.fragment.HomeFragment;
 
 import com.ai.ppye.ui.mine.activity.UserHomePageActivity;
@@ -25,9 +25,7 @@ public class RecommendUserTest extends CommunityTestBase {
     static int tapFollow(RecommendUserActivity page, String name) {
         RecyclerView list = page.pRvRecommendUserList;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
-            list.getAdapter().onBindViewHolder(holder, i);
-            if (texts(holder.itemView).contains(name)) {
+            if (row(list, i).contains(name)) {
                 shadowOf(Looper.getMainLooper()).idle();
                 ((android.support.v7.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
                 list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -44,14 +42,7 @@ public class RecommendUserTest extends CommunityTestBase {
         login("13814000801");
         HomeFragment home = openHome("13814000802");
         // the empty 关注 tab of a user who follows nobody leads to the recommended users
-        home.pTvHomeTab.setCurrentTab(0);
-        Fragment follows = home.tabFragments.get(0);
-        waitFor(() -> follows.getView() != null && count(follows) == 1
-                && ((RecyclerView) follows.getView().findViewById(R.id.rv_dynamic_news_list)).getChildCount() > 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        View empty = ((RecyclerView) follows.getView().findViewById(R.id.rv_dynamic_news_list)).getChildAt(0);
-        while (!empty.hasOnClickListeners()) empty = ((android.view.ViewGroup) empty).getChildAt(0);
-        empty.performClick();
+        tapEmptyFollowTab(home);
         RecommendUserActivity page = open(home.getActivity(), RecommendUserActivity.class).get();
         waitFor(() -> rows(page.pRvRecommendUserList).contains("用户0801"));
 
@@ -77,9 +68,7 @@ public class RecommendUserTest extends CommunityTestBase {
         RecyclerView list = home.tabFragments.get(1).getView().findViewById(R.id.rv_dynamic_news_list);
         assertTrue(row(list, 1), row(list, 1).contains("a day at the zoo"));
         shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.civ_dynamic_news_avatar).performClick();
+        SchoolTest.row(list, 1).findViewById(R.id.civ_dynamic_news_avatar).performClick();
         UserHomePageActivity page = open(home.getActivity(), UserHomePageActivity.class).get();
         waitFor(() -> page.fragments != null && page.fragments.get(0).getView() != null && count(page.fragments.get(0)) > 0);
         String header = shown(page.getWindow().getDecorView());
@@ -97,7 +86,7 @@ public class RecommendUserTest extends CommunityTestBase {
         assertEquals(0, (int) ApiRequests.userApi.getUserIndexDetails(author).blockingFirst().data.getFansNum());
 
         // the 资讯 tab lists articles only: the dynamic is not there
-        clickText(page.getWindow().getDecorView(), "资讯");
+        click(page.getWindow().getDecorView(), "资讯");
         waitFor(() -> page.fragments.get(1).getView() != null && count(page.fragments.get(1)) == 0);
         assertEquals(1, page.pUserHomePageContentVp.getCurrentItem());
     }

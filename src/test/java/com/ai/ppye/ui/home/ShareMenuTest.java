@@ -26,7 +26,7 @@ public class ShareMenuTest extends CommunityTestBase {
         HomeFragment home = openHome("13814000602");
         DynamicDetailsActivity detail = openNewestDynamic(home, "first steps today");
         detail.findViewById(R.id.iv_right).performClick();
-        clickText(detail.getWindow().getDecorView(), "转发");
+        click(detail.getWindow().getDecorView(), "转发");
         ForwardToDynamicActivity forward = open(detail, ForwardToDynamicActivity.class).get();
         forward.findViewById(R.id.tv_right).performClick();
         assertEquals("请输入转发内容", toast());
@@ -46,7 +46,7 @@ public class ShareMenuTest extends CommunityTestBase {
         HomeFragment home = openHome("13814000702");
         DynamicDetailsActivity detail = openNewestDynamic(home, "buy cheap stuff here");
         detail.findViewById(R.id.iv_right).performClick();
-        clickText(detail.getWindow().getDecorView(), "举报");
+        click(detail.getWindow().getDecorView(), "举报");
         ReportReasonActivity report = open(detail, ReportReasonActivity.class).get();
         waitFor(() -> texts(report.tagFlowLayout).contains("广告或垃圾信息"));
         report.findViewById(R.id.bt_report).performClick();

@@ -31,8 +31,7 @@ public class OrderTest extends AppTestBase {
         cart.pCbShopCartSelectAll.performClick();
         shadowOf(getMainLooper()).idle();
         cart.pbtnShopCartSubmit.performClick();
-        waitFor(() -> shadowOf(cart).peekNextStartedActivity() != null);
-        GenerateOrderActivity generate = next(cart, GenerateOrderActivity.class);
+        GenerateOrderActivity generate = await(cart, GenerateOrderActivity.class);
         assertEquals("北京市海淀区中关村大街1号", generate.pTvAddressText.getText().toString());
         if (coupon) {
             generate.findViewById(R.id.fl_generate_order_coupon).performClick();
@@ -43,8 +42,7 @@ public class OrderTest extends AppTestBase {
             shadowOf(getMainLooper()).idle();
         }
         generate.findViewById(R.id.gbtn_generate_order_submit).performClick();
-        waitFor(() -> shadowOf(generate).peekNextStartedActivity() != null);
-        return next(generate, PayTypeActivity.class);
+        return await(generate, PayTypeActivity.class);
     }
 
     @Test
@@ -65,8 +63,7 @@ public class OrderTest extends AppTestBase {
         pay.findViewById(R.id.ll_pay_type_alipay).performClick();
         shadowOf(getMainLooper()).idle();
         pay.pBtnPayTypeConfirm.performClick();
-        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        PayResultActivity result = next(pay, PayResultActivity.class);
+        PayResultActivity result = await(pay, PayResultActivity.class);
         assertEquals("订单支付失败!", result.pTvPayStatus.getText().toString());
         assertEquals(1, ApiRequests.userApi.getOrderDetail(result.orderId).blockingFirst().data.getStatus());
 
@@ -77,7 +74,6 @@ public class OrderTest extends AppTestBase {
         shadowOf(getMainLooper()).idle();
         PayTask.setNextResult("9000", "");
         pay2.pBtnPayTypeConfirm.performClick();
-        waitFor(() -> shadowOf(pay2).peekNextStartedActivity() != null);
-        assertEquals("订单支付成功!", next(pay2, PayResultActivity.class).pTvPayStatus.getText().toString());
+        assertEquals("订单支付成功!", await(pay2, PayResultActivity.class).pTvPayStatus.getText().toString());
     }
 }

@@ -35,8 +35,6 @@ import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ApiRequests;
 import unnamed.SpUtils;
@@ -45,9 +43,7 @@ public class MessageTest extends AppTestBase {
 
     @Before
     public void grant() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        grantCameraAndStorage(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
     }
 
     @Test
@@ -60,7 +56,7 @@ public class MessageTest extends AppTestBase {
         SpUtils.put("sessionId", owner.getSessionId());
         HttpHelper.sessionId = owner.getSessionId();
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         click(main.findViewById(R.id.rb_main_message));
         MessageFragment tab = (MessageFragment) main.fragments.get(3);
         waitFor(() -> tab.messageNumber != null);
@@ -85,8 +81,7 @@ public class MessageTest extends AppTestBase {
         OperationsCenterActivity centre = next(team, OperationsCenterActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         click(centre.findViewById(R.id.rl_operations_center_privacy_agreement));
-        waitFor(() -> shadowOf(centre).peekNextStartedActivity() != null);
-        WebViewActivity web = next(centre, WebViewActivity.class);
+        WebViewActivity web = await(centre, WebViewActivity.class);
         assertEquals("<p>我们只收集提供服务所需的信息。</p>", web.getIntent().getStringExtra("content"));
         assertEquals("隐私协议", web.getIntent().getStringExtra("title"));
     }
@@ -135,8 +130,7 @@ public class MessageTest extends AppTestBase {
 
         Thread.sleep(600);
         click(assistant.pChildCareAssistantListRv.getChildAt(0));
-        waitFor(() -> shadowOf(assistant).peekNextStartedActivity() != null);
-        QaDetailsActivity details = next(assistant, QaDetailsActivity.class);
+        QaDetailsActivity details = await(assistant, QaDetailsActivity.class);
         waitFor(() -> "用户0302".equals(details.pQaDetailsNameIv.getText().toString()));
         assertEquals("宝宝一岁还不会走路正常吗", details.pQaDetailsDescriptionTv.getText().toString());
         click(details.pQaDetailsAddAnswerTv);

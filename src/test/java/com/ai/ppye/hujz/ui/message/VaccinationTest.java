@@ -15,7 +15,6 @@ import com.ai.ppye.ui.message.activity.VaccineDetailsActivity;
 
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import unnamed.ApiRequests;
 import unnamed.VaccinationItem;
@@ -26,7 +25,7 @@ public class VaccinationTest extends AppTestBase {
     public void vaccinationListMarkDoneDetailsAndMoreTools() throws Exception {
         login("13800000301");
         ApiRequests.babyApi.addBaby(null, 1, "小米", null, "2020-01-01", "妈妈", null).blockingFirst();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         main.findViewById(R.id.rb_main_message).performClick();
         MessageFragment tab = (MessageFragment) main.fragments.get(3);
         waitFor(() -> tab.messageNumber != null);

@@ -13,7 +13,6 @@ import com.ai.ppye.ui.study.AllCourseActivity;
 import com.ai.ppye.ui.study.CourseListActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import unnamed.ApiRequests;
 
@@ -28,7 +27,7 @@ public class SchoolTest extends AppTestBase {
     }
 
     public static SchoolFragment openSchool() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         main.pRbMainSchool.performClick();
         SchoolFragment school = (SchoolFragment) main.fragments.get(1);
         waitFor(() -> school.courseFragment != null && school.courseFragment.adapter != null

@@ -24,7 +24,6 @@ import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -67,7 +66,7 @@ public class SongTest extends AppTestBase {
     public void categoriesSongListsSearchPlayAndCollect() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         login("13900000171");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         click(main.findViewById(R.id.rb_main_message));
         click(((MessageFragment) main.fragments.get(3)).grindingEarsTv);
         GrindingEarsActivity ears = next(main, GrindingEarsActivity.class);

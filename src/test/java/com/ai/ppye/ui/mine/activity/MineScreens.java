@@ -7,7 +7,6 @@ import com.ai.ppye.hujz.ui.mine.MineFragment;
 
 import android.Manifest;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -27,7 +26,7 @@ public class MineScreens {
         SpUtils.put("first_open_app", false); // what SplashActivity stores on every start
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppTestBase.open(MainActivity.class, null);
         main.findViewById(R.id.rb_main_mine).performClick();
         MineFragment mine = (MineFragment) main.fragments.get(4);
         AppTestBase.waitFor(() -> mine.personInfo != null);

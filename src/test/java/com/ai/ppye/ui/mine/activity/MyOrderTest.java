@@ -3,7 +3,6 @@ package com.ai.ppye.ui.mine.activity;
 import static com.ai.ppye.hujz.ui.school.SchoolTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.support.v7.widget.RecyclerView;
@@ -19,7 +18,6 @@ import com.alipay.sdk.app.PayTask;
 
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ApiRequests;
@@ -41,9 +39,7 @@ public class MyOrderTest extends AppTestBase {
 
     @Test
     public void ordersByStateCancelPayEvaluateAndView() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION);
+        grantCameraAndStorage(Manifest.permission.ACCESS_FINE_LOCATION);
         MineFragment mine = MineScreens.mineTab("13800000951");
         ApiRequests.userApi.addAddress("王芳", "13800000951", 1, "北京市海淀区中关村大街1号", 110108L).blockingFirst();
         long address = ApiRequests.userApi.getDefaultAddress().blockingFirst().data.getId();
@@ -77,8 +73,7 @@ public class MyOrderTest extends AppTestBase {
         click(pay.pLlPayTypeAlipay);
         PayTask.setNextResult("9000", "");
         click(pay.pBtnPayTypeConfirm);
-        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        assertEquals("订单支付成功!", next(pay, PayResultActivity.class).pTvPayStatus.getText().toString());
+        assertEquals("订单支付成功!", await(pay, PayResultActivity.class).pTvPayStatus.getText().toString());
 
         // evaluate the free one with text, a rating and three images
         RecyclerView toEvaluate = tab(orders, 2, 1);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -22,7 +21,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ApiRequests;
@@ -84,8 +82,7 @@ public class PersonInfoTest extends AppTestBase {
         assertEquals(hobbies, info.pPersonInfoHobbyTv.getText().toString());
 
         // avatar: picked from the album, uploaded through Qiniu to the server
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        grantCameraAndStorage();
         click(info.findViewById(R.id.rl_person_info_avatar));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_album));
         Intent pick = shadowOf(info).getNextStartedActivity();

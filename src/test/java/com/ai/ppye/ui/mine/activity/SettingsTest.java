@@ -5,20 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
-import android.widget.SeekBar;
 
 import com.ai.ppye.AppTestBase;
 import com.ai.ppye.R;
 import com.ai.ppye.dto.UserInfoDTO;
 import com.ai.ppye.hujz.ui.MainActivity;
 import com.ai.ppye.hujz.ui.mine.MineFragment;
+import com.ai.ppye.ui.auth.AuthTest;
 import com.ai.ppye.ui.auth.LoginActivity;
 import com.norsarix.library.http.HttpHelper;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.Backend;
 import unnamed.ApiRequests;
 import unnamed.Md5Util;
 import unnamed.SpUtils;
@@ -43,15 +42,10 @@ public class SettingsTest extends AppTestBase {
         ModifyMobileNumberFirstStepActivity first = next(setting, ModifyMobileNumberFirstStepActivity.class);
         first.pEtModifyMobileNumberFirstStepInput.setText("123456");
         click(first.findViewById(R.id.btn_modify_mobile_number_first_step_enter));
-        waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
-        ModifyMobileNumberSecondStepActivity second = next(first, ModifyMobileNumberSecondStepActivity.class);
+        ModifyMobileNumberSecondStepActivity second = await(first, ModifyMobileNumberSecondStepActivity.class);
         second.pEtModifyMobileNumberSecondStepInputNewMobileNumber.setText("13800000902");
-        click(second.pBtnModifyMobileNumberSecondStepGetVerificationCode);
-        SeekBar slider = second.getWindow().getDecorView().findViewById(R.id.sb_swipe_captcha);
-        slider.setProgress(slider.getMax());
-        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
-        waitFor(() -> Backend.smsCode("13800000902") != null);
-        second.pEtModifyMobileNumberSecondStepInputVerificationCode.setText(Backend.smsCode("13800000902"));
+        second.pEtModifyMobileNumberSecondStepInputVerificationCode.setText(
+                AuthTest.smsCode(second, second.pBtnModifyMobileNumberSecondStepGetVerificationCode, "13800000902"));
         click(second.findViewById(R.id.btn_modify_mobile_number_second_step_modify_now));
         waitFor(() -> "修改成功，请重新登录".equals(toast()) && shadowOf(second).peekNextStartedActivity() != null);
         signIn("13800000902", "123456");
