@@ -11,17 +11,40 @@ import android.view.ViewGroup;
 import com.ai.ppye.AppTestBase;
 import com.ai.ppye.ui.home.WebViewActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
 import org.junit.Test;
 
 import unnamed.PrivacyPopupPrefs;
 
 public class StartTest extends AppTestBase {
 
+    /** The countdown's seconds, moved on by the test, so that a slow machine can't end it early. */
+    final TestScheduler clock = new TestScheduler();
+
+    @After
+    public void resetClock() {
+        RxJavaPlugins.reset();
+    }
+
+    /** Opens the splash and lets the first countdown second pass, which shows the ad. */
+    SplashActivity splash() throws Exception {
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        SplashActivity splash = open(SplashActivity.class, null);
+        waitFor(() -> splash.countdownDisposable != null);
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        waitFor(() -> splash.countdownView.getVisibility() == View.VISIBLE);
+        return splash;
+    }
+
     @Test
     public void splashShowsTheAdThenTheGuideThenMain() throws Exception {
         grantCameraAndStorage();
-        SplashActivity splash = open(SplashActivity.class, null);
-        waitFor(() -> splash.countdownView.getVisibility() == View.VISIBLE);
+        SplashActivity splash = splash();
         assertTrue(splash.countdownView.getText().toString().startsWith("跳过广告"));
 
         splash.splashContainer.performClick();
@@ -36,9 +59,6 @@ public class StartTest extends AppTestBase {
         assertFalse(PrivacyPopupPrefs.isFirstShowPrivacyPopup());
         // Only a tap on the last guide page leads on to the main screen.
         ViewGroup pager = guide.banner.viewPager;
-        while (shadowOf(guide).getNextStartedActivity() != null) {
-            // the countdown may have ended on its own before the skip: both lead to the guide
-        }
         pager.getChildAt(0).performClick();
         assertNull(shadowOf(guide).peekNextStartedActivity());
         guide.banner.viewPager.setCurrentItem(2);
@@ -51,8 +71,7 @@ public class StartTest extends AppTestBase {
         assertTrue(main.pRbMainHome.isChecked());
 
         // A later launch goes from the splash straight to the main screen.
-        SplashActivity again = open(SplashActivity.class, null);
-        waitFor(() -> again.countdownView.getVisibility() == View.VISIBLE);
+        SplashActivity again = splash();
         again.countdownView.performClick();
         next(again, MainActivity.class);
     }
