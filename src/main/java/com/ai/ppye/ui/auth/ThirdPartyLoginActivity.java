@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import cn.jpush.android.api.JPushInterface;
 import butterknife.OnClick;
 
 import com.ai.ppye.R;
@@ -25,10 +26,13 @@ import com.ai.ppye.widget.SwipeCaptchaDialog;
 import com.blankj.utilcode.util.SpanUtils;
 import com.lxj.xpopup.XPopup;
 import com.norsarix.library.activity.MBaseActivity;
+import com.norsarix.library.http.HttpHelper;
 import com.norsarix.library.widget.BGButton;
+import com.umeng.analytics.MobclickAgent;
 
 import unnamed.ActivityNavigator;
 import unnamed.KeyboardHelper;
+import unnamed.PushConfig;
 import unnamed.SpUtils;
 import unnamed.StringUtils2;
 import unnamed.InputValidator;
@@ -141,10 +145,27 @@ implements ThirdPartyLoginView {
             }
             // isFirst values other than 1 and 2 only show the toast and stay on this screen.
             if (userInfo.getIsFirst() == 2) {
+                keepLogin(this, userInfo);
                 MainActivity.launch();
                 ActivityNavigator.finishOtherActivities(MainActivity.class);
             }
         }
+    }
+
+    /** Keeps the session of an account that is already complete, the way the login screen does. */
+    static void keepLogin(MBaseActivity<?> activity, UserInfoDTO userInfo) {
+        SpUtils.put("nick_name", userInfo.getNickname());
+        SpUtils.put("sessionId", userInfo.getSessionId());
+        SpUtils.put("USER_ID", userInfo.getId());
+        SpUtils.put("phone", userInfo.getPhone());
+        SpUtils.put("main_baby_id", userInfo.getBabyId());
+        SpUtils.put("loginOrSignOut", true);
+        if (userInfo.getSex() != 3) {
+            SpUtils.put("sex", userInfo.getSex());
+        }
+        HttpHelper.sessionId = userInfo.getSessionId();
+        MobclickAgent.onProfileSignIn(userInfo.getId() + "");
+        JPushInterface.setAlias(activity, PushConfig.aliasSequence, String.valueOf(userInfo.getId()));
     }
 
     @Override

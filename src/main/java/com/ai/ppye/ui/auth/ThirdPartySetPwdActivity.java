@@ -49,6 +49,7 @@ public class ThirdPartySetPwdActivity extends MBaseActivity<ThirdPartySetPwdPres
             ActivityNavigator.finishOtherActivities(PerfectInformationActivity.class);
         }
         if (userInfo.getIsFirst() == 2) {
+            ThirdPartyLoginActivity.keepLogin(this, userInfo);
             MainActivity.launch();
             ActivityNavigator.finishOtherActivities(MainActivity.class);
         }

@@ -264,10 +264,11 @@ public class ShopCartActivity extends MBaseActivity<ShopCartPresenter> implement
         List<?> removedItems = type == 2 ? cartAdapter.getCartItems() : checkedItems;
         cartAdapter.getData().removeAll(removedItems);
         cartAdapter.notifyDataSetChanged();
-        // Passing 0 hides the edit button and the bottom bar and resets the submit button and the
-        // total.
-        updateEditButton(0);
-        updateBottomBar(0);
+        // The rows left keep the edit button and the bottom bar (none left hides them); the submit
+        // button and the total are reset.
+        int count = cartAdapter.countHeaderItems();
+        updateEditButton(count);
+        updateBottomBar(count);
         // Posts the number of rows left in the adapter data, with type-2 rows counted too.
         LiveEventBus.get().with(BroadcastActions.modifyShoppingCartQuantityAction, Integer.class).post(cartAdapter.getData().size());
     }

@@ -14,6 +14,7 @@ import android.widget.SeekBar;
 import com.ai.ppye.AppTestBase;
 import com.ai.ppye.R;
 import com.ai.ppye.hujz.ui.MainActivity;
+import com.norsarix.library.http.HttpHelper;
 import com.umeng.socialize.UMShareAPI;
 
 import java.util.HashMap;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Backend;
 import unnamed.ApiRequests;
 import unnamed.Md5Util;
+import unnamed.SpUtils;
 
 public class AuthTest extends AppTestBase {
 
@@ -172,5 +174,21 @@ public class AuthTest extends AppTestBase {
         PerfectInformationActivity info = await(setPwd, PerfectInformationActivity.class);
         assertEquals(2, info.userInfo.getSex());
         assertTrue(ApiRequests.accountApi.login(phone, Md5Util.md5("abc123")).blockingFirst().data.getId() > 0);
+
+        // bound to an account that is already complete: the main screen, logged in
+        String done = "13800000062";
+        login(done);
+        ApiRequests.userApi.perfectInformation(1, "小米", "2020-01-01", "爸爸", 1, 1).blockingFirst();
+        SpUtils.clear();
+        HttpHelper.sessionId = "";
+        UMShareAPI.authData.put("unionid", "wx-union-62");
+        LoginActivity again = open(LoginActivity.class, null);
+        click(again.mLlWechat);
+        ThirdPartyLoginActivity bindDone = await(again, ThirdPartyLoginActivity.class);
+        bindDone.pEtPhone.setText(done);
+        bindDone.pEtCode.setText(smsCode(bindDone, bindDone.pBtCode, done));
+        bindDone.pCbAgree.setChecked(true);
+        click(bindDone.pBtBind);
+        landsLoggedIn(bindDone, done);
     }
 }

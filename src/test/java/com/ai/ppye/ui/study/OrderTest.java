@@ -5,6 +5,7 @@ import static com.ai.ppye.hujz.ui.school.SchoolTest.openSchool;
 import static com.ai.ppye.hujz.ui.school.SchoolTest.row;
 import static com.ai.ppye.ui.study.ShopCartTest.addToCart;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +14,16 @@ import android.Manifest;
 import com.ai.ppye.AppTestBase;
 import com.ai.ppye.R;
 import com.ai.ppye.hujz.ui.school.SchoolFragment;
+import com.ai.ppye.wxapi.WXPayEntryActivity;
 import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import java.lang.reflect.Proxy;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +51,38 @@ public class OrderTest extends AppTestBase {
         }
         generate.findViewById(R.id.gbtn_generate_order_submit).performClick();
         return await(generate, PayTypeActivity.class);
+    }
+
+    @Test
+    public void weChatPayAnswersThroughItsEntryActivity() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        login("13900000166");
+        ApiRequests.userApi.addAddress("王芳", "13900000166", 1, "北京市海淀区中关村大街1号", 110108L).blockingFirst();
+        SchoolFragment school = openSchool();
+        addToCart(school, "新手爸妈护理课");
+        PayTypeActivity pay = order(school, false);
+        pay.findViewById(R.id.ll_pay_type_wechat).performClick();
+        shadowOf(getMainLooper()).idle();
+        PayReq[] sent = new PayReq[1];
+        pay.wxApi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[] {IWXAPI.class},
+                (proxy, method, args) -> method.getName().equals("sendReq") && (sent[0] = (PayReq) args[0]) != null);
+        pay.pBtnPayTypeConfirm.performClick();
+        waitFor(() -> sent[0] != null);
+        assertTrue(sent[0].prepayId.length() > 0);
+        // WeChat is not here: an intent that is not its answer closes the entry screen unpaid
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().isFinishing());
+        assertNull(shadowOf(pay).peekNextStartedActivity());
+
+        PayResp resp = new PayResp();
+        resp.errCode = -2;
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).create().get();
+        entry.onResp(resp);
+        assertTrue(entry.isFinishing());
+        shadowOf(getMainLooper()).idle();
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        resp.errCode = 0;
+        Robolectric.buildActivity(WXPayEntryActivity.class).create().get().onResp(resp);
+        assertEquals("订单支付成功!", await(pay, PayResultActivity.class).pTvPayStatus.getText().toString());
     }
 
     @Test

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
+import android.view.View;
+
 import com.ai.ppye.AppTestBase;
 import com.ai.ppye.R;
 import com.ai.ppye.hujz.ui.school.SchoolFragment;
@@ -64,6 +66,8 @@ public class ShopCartTest extends AppTestBase {
         waitFor(() -> cart.cartAdapter.getData().size() == 1);
         String left = texts(row(cart.pRvShopCartList, 0));
         assertTrue(left, left.contains("0-3岁大脑发育指南"));
+        assertEquals(View.VISIBLE, cart.pTvRight.getVisibility());
+        assertEquals(View.VISIBLE, cart.pLlShopCartBottom.getVisibility());
         assertEquals("1", school.cartBadge.getText().toString());
         assertEquals(1, ApiRequests.courseApi.getShoppingCart().blockingFirst().data.getShoppingCarts().size());
     }
