@@ -163,10 +163,11 @@ class Routes extends Backend {
             if (text != null && text.contains(String.valueOf(w))) throw new Fail("50000042", "内容含有敏感词");
     }
 
-    static void addPoints(M u, int points, String name, int type) {
+    /** A change of the user's points, listed as the app reads it: type 1 a gain, 2 a deduction, the amount positive. */
+    static void addPoints(M u, int points, String name) {
         u.put("point", u.l("point") + points);
         if (points > 0) u.put("pointTotal", u.l("pointTotal") + points);
-        add("point", "userId", u.id(), "name", name, "type", type, "point", points);
+        add("point", "userId", u.id(), "name", name, "type", points > 0 ? 1 : 2, "point", Math.abs(points));
     }
 
     // ---- posts (type 1 dynamic, 2 information) and questions in the app's list shape ----
@@ -564,7 +565,7 @@ class Routes extends Backend {
             M u = q.me();
             if (signedToday(u)) throw fail("今日已签到");
             add("sign", "userId", u.id());
-            addPoints(u, set().i("signPoint"), "签到", 1);
+            addPoints(u, set().i("signPoint"), "签到");
         });
         r("appUser/mySign", q -> {
             M u = q.me();
@@ -576,8 +577,8 @@ class Routes extends Backend {
                 p -> p.pick("name", "type", "point").p("createTime", fmt(p.get("createTime"), "yyyy-MM-dd HH:mm")))));
         v("appUser/shareAddCredit", q -> {
             M u = q.me();
-            if (filter("point", p -> eq(p.get("userId"), u.id()) && p.i("type") == 2 && p.l("createTime") >= today()).isEmpty())
-                addPoints(u, set().i("sharePoint"), "分享", 2);
+            if (filter("point", p -> eq(p.get("userId"), u.id()) && "分享".equals(p.get("name")) && p.l("createTime") >= today()).isEmpty())
+                addPoints(u, set().i("sharePoint"), "分享");
         });
         r("appUser/changeCoupon", q -> {
             M u = q.me();
@@ -592,7 +593,7 @@ class Routes extends Backend {
                 && (q.i("type") == 2) == (c.i("used") == 1 || c.l("useEndTime") < now())))), Routes::userCoupon));
 
         // ---- shipping addresses ----
-        r("appUser/addAddress", q -> address(q, add("address", "userId", q.mid())).id());
+        r("appUser/addAddress", q -> address(q, null).id());
         r("appUser/editAddress", q -> address(q, mine("address", q, q.l("id"))).id());
         v("appUser/deleteAddress", q -> t("address").remove(mine("address", q, q.l("id"))));
         r("appUser/myAddress", q -> map(q.page(newest(find("address", "userId", q.mid()))), a -> a.pick()));
@@ -720,7 +721,7 @@ class Routes extends Backend {
         M u = q.me(), c = get("coupon", id);
         if (count("userCoupon", "userId", u.id(), "couponId", id) > 0) throw fail("已领取过该优惠券");
         if (u.l("point") < c.l("needPoint")) throw fail("积分不足");
-        if (c.l("needPoint") > 0) addPoints(u, -c.i("needPoint"), "兑换" + c.s("couponName"), 3);
+        if (c.l("needPoint") > 0) addPoints(u, -c.i("needPoint"), "兑换" + c.s("couponName"));
         return add("userCoupon", "userId", u.id(), "couponId", id, "used", 0, "useStartTime", now(),
                 "useEndTime", now() + c.l("days") * 86400_000L).id();
     }
@@ -735,6 +736,7 @@ class Routes extends Backend {
     static M address(Q q, M a) {
         for (String k : new String[]{"receiver", "phone", "address"}) if (!q.has(k)) throw fail("请填写完整的收货信息");
         if (!q.s("phone").matches("1\\d{10}")) throw fail("手机号格式错误");
+        if (a == null) a = add("address", "userId", q.mid());
         if (q.i("isDef") == 1) for (M o : find("address", "userId", q.uid())) o.put("isDef", 2);
         return a.p("receiver", q.s("receiver")).p("phone", q.s("phone")).p("address", q.s("address")).p("areaId", q.s("addressId"))
                 .p("isDef", q.i("isDef") == 1 ? 1 : 2);

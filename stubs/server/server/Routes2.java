@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (see Backend): the handlers for babies and their families, time-axis,
-// growth and rearing records, albums, vaccines, courses, cart and orders (created unpaid; payment is
-// the billing stand-ins' side and stays unpaid), songs, banners, start page, update check and
-// upload tokens.
+// growth and rearing records and their curve pages, albums, vaccines, courses, cart and orders (created
+// unpaid; paid when the Alipay stand-in notifies the order's notify_url), songs, banners, start page,
+// update check and upload tokens.
 package server;
 
 import java.math.BigDecimal;
@@ -111,6 +111,18 @@ class Routes2 extends Routes {
             throw new Fail("5000031", "录入数据与实际正常生长数据偏差太大，请核实测量单位");
         if (g == null) g = add("growRecord", "babyId", q.l("babyId"), "userId", q.mid());
         return g.p("height", h).p("weight", w).p("headCircumference", head).p("createTime", q.has("createTime") ? q.l("createTime") : now());
+    }
+
+    /** The growth curve page share/baby/<id>?type=1/2/3: the baby's stored heights, weights or head sizes by date. */
+    static String curve(long babyId, int type) {
+        get("baby", babyId);
+        String key = new String[]{"height", "weight", "headCircumference"}[type - 1];
+        List<M> rows = find("growRecord", "babyId", babyId);
+        rows.sort(Comparator.comparingLong((M g) -> g.l("createTime")));
+        StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><table><tr><th>日期</th><th>")
+                .append(new String[]{"身高(cm)", "体重(kg)", "头围(cm)"}[type - 1]).append("</th></tr>");
+        for (M g : rows) if (num(g.get(key)) > 0) page.append("<tr><td>").append(fmt(g.get("createTime"), "yyyy-MM-dd")).append("</td><td>").append(g.get(key)).append("</td></tr>");
+        return page.append("</table></body></html>").toString();
     }
 
     // ---- albums ----
@@ -299,7 +311,8 @@ class Routes2 extends Routes {
         r("appBaby/getSalutation", q -> map(filter("salutation", s -> s.l("babyId") == 0 || q.has("babyId") && eq(s.get("babyId"), q.l("babyId"))),
                 s -> s.pick("id", "named", "sex")));
         r("appBaby/addSalutation", q -> {
-            if (q.l("babyId") > 0) fam(q, q.l("babyId"));
+            q.me();
+            if (q.l("babyId") > 0) get("baby", q.l("babyId")); // also while binding, before the user is in the family
             String named = q.req("relation");
             M s = one("salutation", "named", named);
             return s != null ? s.id() : add("salutation", "babyId", q.l("babyId"), "named", named, "sex", q.i("sex")).id();
@@ -598,8 +611,17 @@ class Routes2 extends Routes {
             M o = unpaid(q, q.l("orderId"));
             add("payment", "orderId", o.id(), "payType", q.i("payType"), "channel", "ali", "paid", 0);
             String biz = GSON.toJson(new M().p("out_trade_no", o.get("orderSn")).p("total_amount", String.valueOf(o.get("realAmount"))).p("subject", "课程订单" + o.get("orderSn")));
-            String info = "app_id=" + set().get("aliAppId") + "&biz_content=" + biz + "&method=alipay.trade.app.pay&charset=utf-8&timestamp=" + fmt(now(), "yyyy-MM-dd HH:mm:ss");
+            String info = "app_id=" + set().get("aliAppId") + "&biz_content=" + biz + "&method=alipay.trade.app.pay&charset=utf-8&timestamp=" + fmt(now(), "yyyy-MM-dd HH:mm:ss")
+                    + "&notify_url=" + q.host + "api/appCourse/aliNotify.json";
             return info + "&sign=" + sign(info);
+        });
+        // Alipay's asynchronous notice to the merchant: a paid trade marks its order paid (to evaluate)
+        v("appCourse/aliNotify", q -> {
+            M o = one("order", "orderSn", q.req("out_trade_no"));
+            M pay = o == null ? null : one("payment", "orderId", o.id(), "channel", "ali", "paid", 0);
+            if (pay == null || !"TRADE_SUCCESS".equals(q.s("trade_status"))) throw fail("交易不存在");
+            pay.put("paid", 1);
+            if (expire(o).i("status") == 1) o.put("status", 4);
         });
         v("appCourse/cancelOrder", q -> cancel(unpaid(q, q.l("orderId"))));
         // the order tabs' types: 4 all, 1 unpaid (status 1), 2 to evaluate (status 4), 3 completed (status 2)

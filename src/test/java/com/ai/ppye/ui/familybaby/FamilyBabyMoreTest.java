@@ -153,6 +153,9 @@ public class FamilyBabyMoreTest extends AppTestBase {
         FamilyBabyTest.click((View) growth.pGrowthRecordTabCtl.getTitleView(2).getParent());
         waitFor(() -> weightCurveUrl(growth) != null);
         assertTrue(weightCurveUrl(growth).endsWith("type=2"));
+        // the page shows the stored weights by date: the one left after the delete
+        String curve = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(weightCurveUrl(growth)).build()).execute().body().string();
+        assertTrue(curve, curve.contains("9.5") && !curve.contains("10.5"));
     }
 
     @Test
@@ -184,7 +187,7 @@ public class FamilyBabyMoreTest extends AppTestBase {
         ViewGroup tags = pub.mViewpager.findViewById(R.id.tagFlowLayout);
         String label = ((TextView) tags.getChildAt(0).findViewById(R.id.tv_tag)).getText().toString();
         FamilyBabyTest.click(tags.getChildAt(0));
-        assertTrue(texts(pub.mTagFlowLayout).contains(label));
+        assertTrue(texts(pub.mTagFlowLayout), texts(pub.mTagFlowLayout).contains("第一次" + label) && !label.startsWith("第一次"));
 
         FamilyBabyTest.click(pub.findViewById(R.id.tv_right));
         waitFor(pub::isFinishing);
@@ -382,7 +385,7 @@ public class FamilyBabyMoreTest extends AppTestBase {
 
         FamilyBabyTest.click(root.findViewById(R.id.tv_family_baby_commemorative_sign));
         AddAnniversaryTagActivity tags = next(main, AddAnniversaryTagActivity.class);
-        waitFor(() -> texts(tags.recyclerView).contains("第一次走路"));
+        waitFor(() -> texts(tags.recyclerView).contains("走路"));
         int count = tags.tagList.size();
         FamilyBabyTest.click(tags.findViewById(R.id.tv_right));
         PublishTimeActivity pub = next(tags, PublishTimeActivity.class);

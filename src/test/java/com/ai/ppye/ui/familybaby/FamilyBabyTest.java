@@ -145,15 +145,18 @@ public class FamilyBabyTest extends AppTestBase {
         click(bind.mBtNext);
         ChoiceRelativeActivity choose = await(bind, ChoiceRelativeActivity.class);
         RecyclerView list = choose.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getChildCount() > 1);
-        TextView first = list.getChildAt(0).findViewById(R.id.tv_1);
-        String salutation = first.getText().toString();
-        click(first);
+        waitFor(() -> find(list, "自定义") != null);
+        click(find(list, "自定义")); // a salutation of one's own, before being in the family
+        Dialog custom = ShadowDialog.getLatestDialog();
+        ((EditText) custom.findViewById(R.id.et_custom_name_input)).setText("干爹");
+        click(custom.findViewById(R.id.tv_custom_name_confirm));
+        waitFor(() -> "添加成功".equals(toast()) && find(list, "干爹") != null);
+        click(find(list, "干爹"));
         click(choose.findViewById(R.id.bt_makesure));
         waitFor(() -> choose.isFinishing());
         assertEquals("绑定成功", toast());
         TextView name2 = root2.findViewById(R.id.tv_family_baby_name);
         waitFor(() -> "豆豆".equals(name2.getText().toString()));
-        System.out.println("BOUND as " + salutation);
+        assertEquals("干爹", ApiRequests.babyApi.getBabyInfo(SpUtils.get("main_baby_id", 0L)).blockingFirst().data.getRelation());
     }
 }

@@ -74,6 +74,12 @@ public class OrderTest extends AppTestBase {
         shadowOf(getMainLooper()).idle();
         PayTask.setNextResult("9000", "");
         pay2.pBtnPayTypeConfirm.performClick();
-        assertEquals("订单支付成功!", await(pay2, PayResultActivity.class).pTvPayStatus.getText().toString());
+        PayResultActivity paid = await(pay2, PayResultActivity.class);
+        assertEquals("订单支付成功!", paid.pTvPayStatus.getText().toString());
+        // Alipay told the server: the order is paid, the course bought and its buyers counted
+        assertEquals(4, ApiRequests.userApi.getOrderDetail(paid.orderId).blockingFirst().data.getStatus());
+        CourseDetailsActivity bought = CourseDetailsTest.openCourse(school, "新手爸妈护理课");
+        assertEquals(2, bought.isBuy);
+        assertEquals("1人已购", bought.mTvNum.getText().toString());
     }
 }

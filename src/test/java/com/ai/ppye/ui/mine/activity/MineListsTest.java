@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.ai.ppye.AppTestBase;
 import com.ai.ppye.R;
+import com.ai.ppye.hujz.http.api.ApiHelper;
 import com.ai.ppye.hujz.ui.mine.BrowsingHistoryActivity;
 import com.ai.ppye.hujz.ui.mine.BrowsingHistoryFragment;
 import com.ai.ppye.hujz.ui.mine.MineFragment;
@@ -115,19 +116,25 @@ public class MineListsTest extends AppTestBase {
         waitFor(() -> dayColour(sign.mCalendarView, String.valueOf(sign.mCalendarView.getCurDay())) == 0xffff5e24);
         sign.finish();
 
+        ApiHelper.getInstance().shareAddCredit(1).blockingFirst(); // a share earns points too
         Thread.sleep(600);
         click(mine.integralText);
         MyIntegralActivity points = next(mine.getActivity(), MyIntegralActivity.class);
-        waitFor(() -> "5".equals(points.pMyIntegralTotal.getText().toString()) && shown(points.pMyIntegralListRv).contains("签到"));
+        waitFor(() -> "7".equals(points.pMyIntegralTotal.getText().toString()) && shown(points.pMyIntegralListRv).contains("签到"));
+        assertTrue(shown(points.pMyIntegralListRv), shown(points.pMyIntegralListRv).contains("分享 | +2"));
         click(points.findViewById(R.id.btn_my_integral_exchange_coupon));
         ExchangeCouponActivity exchange = next(points, ExchangeCouponActivity.class);
         RecyclerView coupons = exchange.findViewById(R.id.rv_refresh_single_list_layout_list);
         waitFor(() -> shown(coupons).contains("积分兑换券") && shown(coupons).contains("签到兑换券"));
-        // 10 points needed, 5 held: its button stays off
+        // 10 points needed, 7 held: its button stays off
         assertFalse(row(coupons, 0, R.id.tv_coupon_layout_receive).isEnabled());
         click(row(coupons, 1, R.id.tv_coupon_layout_receive));
         waitFor(() -> "已领取".equals(((TextView) row(coupons, 1, R.id.tv_coupon_layout_receive)).getText().toString()));
-        assertEquals(0, ApiRequests.userApi.getMyPoints(15, 1).blockingFirst().data.getPoint());
+        assertEquals(2, ApiRequests.userApi.getMyPoints(15, 1).blockingFirst().data.getPoint());
+        Thread.sleep(600);
+        click(mine.integralText);
+        MyIntegralActivity spent = next(mine.getActivity(), MyIntegralActivity.class);
+        waitFor(() -> shown(spent.pMyIntegralListRv).startsWith("兑换签到兑换券 | -5 | "));
 
         Thread.sleep(600);
         click(mine.couponText);

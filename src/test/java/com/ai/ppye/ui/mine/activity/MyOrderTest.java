@@ -76,7 +76,7 @@ public class MyOrderTest extends AppTestBase {
         assertEquals("订单支付成功!", await(pay, PayResultActivity.class).pTvPayStatus.getText().toString());
 
         // evaluate the free one with text, a rating and three images
-        RecyclerView toEvaluate = tab(orders, 2, 1);
+        RecyclerView toEvaluate = tab(orders, 2, 2); // the paid one waits for its evaluation too
         click(row(toEvaluate, 0).findViewById(R.id.tv_order_evaluation));
         EvaluationOrderActivity courses = next(orders, EvaluationOrderActivity.class);
         RecyclerView courseList = courses.findViewById(R.id.rv_evaluation_order_list);

@@ -49,10 +49,13 @@ public class ShippingAddressTest extends AppTestBase {
             add.pAddEditShippingAddressInputReceiverEt.setText(r[0]);
             click(add.findViewById(R.id.tv_right));
             assertEquals("请填写正确的手机号码", toast());
-            add.pAddEditShippingAddressInputCellphoneNumberEt.setText(r[1]);
+            add.pAddEditShippingAddressInputCellphoneNumberEt.setText("12345");
             click(add.pAddEditShippingAddressSelectAddressTv);
             pick(ShadowDialog.getLatestDialog(), Integer.parseInt(r[2]), Integer.parseInt(r[3]), Integer.parseInt(r[4]));
             add.pAddEditShippingAddressInputDetailedTextEt.setText(r[5]);
+            click(add.findViewById(R.id.tv_right));
+            waitFor(() -> "手机号格式错误".equals(toast())); // the server refuses it and keeps no row
+            add.pAddEditShippingAddressInputCellphoneNumberEt.setText(r[1]);
             click(add.findViewById(R.id.tv_right));
             waitFor(add::isFinishing);
             waitFor(() -> !list.pSrlMyShippingAddressRefresh.isRefreshing());
