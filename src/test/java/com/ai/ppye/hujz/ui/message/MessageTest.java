@@ -148,7 +148,7 @@ public class MessageTest extends AppTestBase {
         click(concerned.pConcernedIssueListRv.getChildAt(0));
         QaDetailsActivity again = next(concerned, QaDetailsActivity.class);
         waitFor(() -> shown(again.pQaDetailsTabContentVp).contains("一岁半前会走都正常"));
-        assertEquals("已关注问题", again.pQaDetailsAttentionAnswerTv.getText().toString());
+        waitFor(() -> "已关注问题".equals(again.pQaDetailsAttentionAnswerTv.getText().toString()));
 
         click(again.pQaDetailsInvitationAnswerTv);
         InvitationAnswerActivity invite = next(again, InvitationAnswerActivity.class);
