@@ -158,6 +158,11 @@ class Routes extends Backend {
             add("message", "toUserId", toUser, "fromUserId", q.uid(), "remarkType", remarkType, "remark", remark, "objId", objId, "isRead", 0);
     }
 
+    /** The same message to each relative of a baby. */
+    static void notifyFamily(Q q, Object babyId, int remarkType, String remark, Object objId) {
+        for (M f : find("family", "babyId", babyId)) notify(q, f.get("userId"), remarkType, remark, objId);
+    }
+
     static void sensitive(String text) {
         for (Object w : (List<?>) set().get("sensitiveWords"))
             if (text != null && text.contains(String.valueOf(w))) throw new Fail("50000042", "内容含有敏感词");
@@ -177,12 +182,14 @@ class Routes extends Backend {
         if (p.l("userId") == 0) o.p("userName", p.get("informationAuthor")).p("nickname", p.get("informationAuthor"));
         counts(o, q, p.id()).p("readNum", p.l("readNum")).p("isFollow", following(q, p.get("userId")) ? 1 : 2)
                 .p("shareUrl", q.url("share/post/" + p.id()));
+        // A forward: forwardUser* is the forwarder, userName the original's author, the chain the forwards in between.
         M f = p.l("forwardId") > 0 ? obj(p.get("forwardId")) : null;
         if (f != null) {
-            M fu = who(new M(), f.l("userId") == 0 ? null : f.get("userId"));
-            o.p("isForward", 1).p("forwardUserId", f.get("userId")).p("forwardUserAvatar", fu.get("avatar"))
-                    .p("forwardUserNickname", f.l("userId") == 0 ? f.get("informationAuthor") : fu.get("userName"))
-                    .p("indexForwardDtoList", Arrays.asList(new M().p("forwardUserName", who(new M(), p.get("userId")).get("userName")).p("remark", p.get("remark"))));
+            List<M> chain = new ArrayList<>();
+            for (; f.l("forwardId") > 0 && obj(f.get("forwardId")) != null; f = obj(f.get("forwardId")))
+                chain.add(new M().p("forwardUserName", who(new M(), f.get("userId")).get("userName")).p("remark", f.get("remark")));
+            o.p("isForward", 1).p("forwardUserId", p.get("userId")).p("forwardUserAvatar", o.get("avatar")).p("forwardUserNickname", o.get("userName"))
+                    .p("userName", who(new M().p("userName", f.get("informationAuthor")), f.get("userId")).get("userName")).p("indexForwardDtoList", chain);
         }
         return o;
     }
@@ -210,19 +217,20 @@ class Routes extends Backend {
     static M question(Q q, M r) {
         M o = r.pick();
         who(o, r.get("userId"));
-        return counts(o, q, r.id()).p("questionStatus", r.get("status")).p("questionTitle", r.get("title"))
+        return counts(o, q, r.id()).p("replyNum", count("answer", "questionId", r.id())).p("questionStatus", r.get("status")).p("questionTitle", r.get("title"))
                 .p("questionContent", r.get("content")).p("questionPic", r.get("pic")).p("selectMyInformation", who(new M(), r.get("userId")))
                 .p("isFollow", yn(q.user != null && count("questionFollow", "userId", q.uid(), "questionId", r.id()) > 0));
     }
 
+    /** A comment; in a reply replyUserId, -Name and -Avatar are its author, replyUserRelation the one it answers. */
     static M comment(M c) {
         M o = who(new M(), c.get("userId"));
-        M to = who(new M(), c.get("toUserId"));
+        M to = who(new M(), c.get("toUserId")), by = c.l("parentId") > 0 ? o : to;
         return o.p("commentId", c.id()).p("commentContent", c.get("content")).p("commentImg", c.get("img"))
                 .p("commentNum", count("comment", "parentId", c.id())).p("commentTime", fmt(c.get("createTime"), "yyyy-MM-dd HH:mm"))
                 .p("commentType", c.get("commentType")).p("commentUserId", c.get("userId")).p("commentUserAvatar", o.get("avatar"))
-                .p("commentUserRelation", o.get("relation")).p("replyUserId", c.l("toUserId") == 0 ? null : c.get("toUserId"))
-                .p("replyUserName", to.get("userName")).p("replyUserAvatar", to.get("avatar")).p("replyUserRelation", to.get("relation"));
+                .p("commentUserRelation", o.get("relation")).p("replyUserId", by.get("userId"))
+                .p("replyUserName", by.get("userName")).p("replyUserAvatar", by.get("avatar")).p("replyUserRelation", to.get("relation"));
     }
 
     static M userInfo(M u, String token, String msg) {
@@ -485,7 +493,7 @@ class Routes extends Backend {
         r("appIndex/hotWord", q -> {
             List<M> words = new ArrayList<>(t("searchWord"));
             words.sort(Comparator.comparingLong((M w) -> w.l("count")).reversed());
-            return map(words.subList(0, Math.min(10, words.size())), w -> w.pick("word", "count").p("name", w.get("word")));
+            return map(words.subList(0, Math.min(10, words.size())), w -> w.pick("count").p("hotWord", w.get("word")));
         });
         r("appIndex/searchContent", q -> {
             String s = ((M) set().get("searchContent")).s(q.s("type"));
@@ -498,7 +506,7 @@ class Routes extends Backend {
             if (w == null) add("searchWord", "word", s, "count", 1L);
             else w.put("count", w.l("count") + 1);
             return new M().p("userList", map(filter("user", u -> u.s("nickname").contains(s)), u -> who(new M(), u.id()).p("id", u.id())))
-                    .p("informationList", map(q.page(posts(p -> (p.s("informationTitle") + p.s("content") + p.s("informationArticle")).contains(s))), p -> post(q, p)));
+                    .p("informationList", map(q.page(posts(p -> p.i("type") == 2 && (p.s("informationTitle") + p.s("content") + p.s("informationArticle")).contains(s))), p -> post(q, p)));
         });
         r("appIndex/reportReason", q -> map(t("reportReason"), p -> p.pick("id", "reportType")));
         r("appIndex/report", q -> {
@@ -525,7 +533,7 @@ class Routes extends Backend {
             long parent = q.l("parentId");
             M c = add("comment", "objId", o.id(), "type", q.i("type"), "commentType", parent > 0 ? 2 : 1, "parentId", parent,
                     "toUserId", q.l("toUserId"), "userId", q.uid(), "content", content);
-            notify(q, parent > 0 && q.l("toUserId") > 0 ? q.l("toUserId") : o.get("userId"), 3, content, o.id());
+            notify(q, parent > 0 && q.l("toUserId") > 0 ? q.l("toUserId") : o.get("userId"), parent == 0 ? 3 : o.has("babyId") ? 9 : 8, content, o.id());
             return comment(c);
         });
         r("appComment/commentList", q -> map(q.page(newest(q.i("commentType") == 2 && q.l("parentId") > 0 ? find("comment", "parentId", q.l("parentId"))
@@ -665,7 +673,8 @@ class Routes extends Backend {
                     add("invite", "userId", id, "questionId", r.id(), "fromUserId", q.uid(), "isRead", 0);
         });
         r("appUser/myInformation", q -> map(q.page(newest(filter("message", m -> eq(m.get("toUserId"), q.mid())
-                && (q.i("type") == 0 || notice(m) == q.i("type"))))), m -> message(m).p("type", notice(m)).p("content", m.get("remark"))
+                && (q.i("type") == 0 || notice(m) == q.i("type"))))), m -> message(m).p("type", notice(m)).p("createTime", fmt(m.get("createTime"), "yyyy-MM-dd HH:mm:ss"))
+                .p("content", notice(m) == 1 ? "评论了你" : m.get("remark"))
                 .p("commentContent", m.get("remark")).p("commentType", m.get("remarkType")).p("objType", kind(obj(m.get("objId"))))));
         r("song/addFeedback", q -> {
             q.me();
@@ -678,10 +687,10 @@ class Routes extends Backend {
         return who(new M(), u.id()).p("id", u.id()).p("fansNumber", fans(u.id())).p("isSupport", yn(following(q, u.id())));
     }
 
-    /** A message's notice type as my notices read it: 1 comment, 2 like, 3 answer, 4 follow (0 others). */
+    /** A message's notice type as my notices read it: 1 comment, 2 like, 3 answer or reply, 4 follow (0 others). */
     static int notice(M m) {
         int t = m.i("remarkType");
-        return t == 3 ? 1 : t == 2 ? 2 : t == 5 ? 3 : t == 1 ? 4 : 0;
+        return t == 3 ? 1 : t == 2 ? 2 : t == 5 || t == 8 ? 3 : t == 1 ? 4 : 0;
     }
 
     /** The collection/browse kind of an object: 1 information, 2 course, 3 song, 4 dynamic. */
@@ -744,20 +753,27 @@ class Routes extends Backend {
         M from = who(new M(), m.get("fromUserId"));
         M o = obj(m.get("objId"));
         M baby = o == null ? null : one("baby", "id", o.get("babyId"));
-        M album = o == null ? null : one("album", "id", o.get("albumId"));
+        M album = one("album", "id", m.get("objId"));
         return m.pick("id", "createTime", "isRead", "objId", "remark", "remarkType").p("msgId", m.id()).p("avatar", from.get("avatar"))
                 .p("name", from.get("userName")).p("nickname", from.get("userName")).p("type", String.valueOf(m.get("remarkType")))
                 .p("babyName", baby == null ? from.get("babyName") : baby.get("babyName")).p("albumName", album == null ? null : album.get("albumName"));
     }
 
-    /** The family events of the interactive list: someone joined a baby's family (7) or added photos (6). */
+    /** The family events' remarkTypes in the order of the interactive list's types 1 to 6. */
+    static final List<Integer> HU = Arrays.asList(7, 9, 6, 10, 11, 12);
+
+    /**
+     * The family events of the interactive list: someone joined a baby's family (7), replied to a comment on a
+     * record (9), added photos to an album (6), a growth (10) or rearing (11) record, or unbound the baby (12).
+     */
     static List<M> family(M u) {
-        return newest(filter("message", m -> eq(m.get("toUserId"), u.id()) && (m.i("remarkType") == 6 || m.i("remarkType") == 7)));
+        return newest(filter("message", m -> eq(m.get("toUserId"), u.id()) && HU.contains(m.i("remarkType"))));
     }
 
-    /** A family event with the interactive list's type: 1 bound the baby, 3 added photos to the album. */
+    /** A family event with the interactive list's type; a reply's remarkType is its record's detail page (1 time axis, 2 rearing, 3 growth). */
     static M hu(M m) {
-        return message(m).p("type", m.i("remarkType") == 7 ? "1" : "3");
+        M o = message(m).p("type", String.valueOf(HU.indexOf(m.i("remarkType")) + 1)), r = obj(m.get("objId"));
+        return m.i("remarkType") == 9 && r != null ? o.p("remarkType", t("babyTime").contains(r) ? 1 : t("rearingRecord").contains(r) ? 2 : 3) : o;
     }
 
     static M team(M m) {

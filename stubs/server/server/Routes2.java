@@ -289,6 +289,7 @@ class Routes2 extends Routes {
             if (f == null) throw fail("该用户不是宝宝的家人");
             if (f.i("type") == 1) throw fail("创建者不能解除绑定");
             if (f != mine && mine.i("type") != 1) throw fail("只有创建者可以移除家人");
+            notifyFamily(q, f.get("babyId"), 12, "解除了" + f.s("relation") + "的绑定", f.get("babyId"));
             t("family").remove(f);
             M u = user(f.get("userId"));
             if (u != null && eq(u.get("babyId"), q.l("babyId"))) {
@@ -354,7 +355,9 @@ class Routes2 extends Routes {
         });
         r("appBaby/addGrowRecord", q -> {
             famUpload(q, q.l("babyId"));
-            return growth(q, null).id();
+            M g = growth(q, null);
+            notifyFamily(q, g.get("babyId"), 10, "身高" + g.get("height") + "cm，体重" + g.get("weight") + "kg", g.id());
+            return g.id();
         });
         r("appBaby/updateGrowRecord", q -> {
             M g = get("growRecord", q.l("babyGrowRecordId"));
@@ -372,8 +375,10 @@ class Routes2 extends Routes {
         });
         r("appBaby/addRearingRecord", q -> {
             famUpload(q, q.l("babyId"));
-            return add("rearingRecord", "babyId", q.l("babyId"), "userId", q.uid(), "content", q.req("content"), "type", q.i("type"),
-                    "createTime", q.has("time") ? q.l("time") : now()).id();
+            M r = add("rearingRecord", "babyId", q.l("babyId"), "userId", q.uid(), "content", q.req("content"), "type", q.i("type"),
+                    "createTime", q.has("time") ? q.l("time") : now());
+            notifyFamily(q, r.get("babyId"), 11, r.s("content"), r.id());
+            return r.id();
         });
         r("appBaby/rearingRecord", q -> {
             fam(q, q.l("babyId"));
@@ -446,7 +451,7 @@ class Routes2 extends Routes {
                         "size", FILES.containsKey(name) ? FILES.get(name).length : 0);
                 if (first == null) first = row.id();
             }
-            for (M f : find("family", "babyId", a.get("babyId"))) if (first != null) notify(q, f.get("userId"), 6, "上传了新照片", first);
+            if (first != null) notifyFamily(q, a.get("babyId"), 6, "上传了新照片", a.id());
             return new M().p("error", errors == 0 ? 2 : 1); // the album screen reads 2 as uploaded, 1 as not stored
         });
         v("appBaby/deletePic", q -> {
@@ -664,7 +669,8 @@ class Routes2 extends Routes {
             return GSON.toJson(last.pick("id", "apkSize", "apkMd5", "versionName", "versionCode", "frontTitle", "modifyContent", "upgradeMode")
                     .p("downloadUrl", q.url(last.get("downloadUrl"))).p("updateStatus", older(have, last.s("versionName")) ? older(have, last.s("minVersionName")) ? 2 : 1 : 0));
         });
-        r("appUser/getLogo", q -> new M().p("logo", q.url(set().get("logo")) + "?w=" + q.i("w") + "&h=" + q.i("h")));
+        // what the callers append to a picture's URL after "?": Qiniu's watermark of the logo, set off from the corner by a 20th of the picture
+        r("appUser/getLogo", q -> new M().p("logo", "watermark/1/image/" + b64(q.url(set().get("logo"))) + "/gravity/SouthEast/dx/" + q.i("w") / 20 + "/dy/" + q.i("h") / 20));
         r("auth/article", q -> {
             M a = one("article", "type", q.i("type"));
             if (a == null) throw fail("文章不存在");

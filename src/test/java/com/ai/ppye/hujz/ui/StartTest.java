@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ai.ppye.AppTestBase;
-import com.ai.ppye.ui.home.WebViewActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -47,8 +46,11 @@ public class StartTest extends AppTestBase {
         SplashActivity splash = splash();
         assertTrue(splash.countdownView.getText().toString().startsWith("跳过广告"));
 
+        // the start page has no link (isLink 2): a tap on the ad opens nothing, though the server would answer in time
         splash.splashContainer.performClick();
-        await(splash, WebViewActivity.class);
+        Thread.sleep(500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shadowOf(splash).peekNextStartedActivity());
 
         splash.countdownView.performClick();
         GuideActivity guide = next(splash, GuideActivity.class);

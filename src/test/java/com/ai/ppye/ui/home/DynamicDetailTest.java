@@ -53,20 +53,18 @@ public class DynamicDetailTest extends CommunityTestBase {
     @Test
     public void commentReplyAndSeeAllReplies() throws Exception {
         login("13814000311");
-        ApiRequests.dynamicApi.publishPost("", "a day at the zoo", "", 1, "153", "萌宝晒图", 1).blockingFirst();
+        long post = ((Number) ApiRequests.dynamicApi.publishPost("", "a day at the zoo", "", 1, "153", "萌宝晒图", 1).blockingFirst().data).longValue();
+        ApiRequests.commentApi.addComment(1, 1, post, null, null, "lovely").blockingFirst();
         HomeFragment home = openHome("13814000312");
         DynamicDetailsActivity detail = openNewestDynamic(home, "a day at the zoo");
         View decor = detail.getWindow().getDecorView();
-        click(detail.findViewById(R.id.tv_dynamic_details_input_content));
-        ((EditText) decor.findViewById(R.id.et_comment_input)).setText("lovely");
-        click(decor.findViewById(R.id.btn_comment_send));
         RecyclerView comments = detail.findViewById(R.id.rv_comment_list);
         waitFor(() -> comments.getAdapter() != null && rows(comments).contains("lovely"));
 
-        // a reply to the comment: the row counts it, and all replies open on their own screen
+        // a reply to the author's comment: the row counts it, and all replies open on their own screen, each under its writer
         click(SchoolTest.row(comments, 0).findViewById(R.id.ib_dynamic_comment_reply));
         EditText reply = decor.findViewById(R.id.et_comment_input);
-        assertEquals("回复 用户0312", reply.getHint().toString());
+        assertEquals("回复 用户0311", reply.getHint().toString());
         reply.setText("thank you");
         click(decor.findViewById(R.id.btn_comment_send));
         waitFor(() -> rows(comments).contains("查看1条回复"));
@@ -74,6 +72,7 @@ public class DynamicDetailTest extends CommunityTestBase {
         AllCommentActivity all = next(detail, AllCommentActivity.class);
         RecyclerView replies = all.findViewById(R.id.rv_comment_list);
         waitFor(() -> replies.getAdapter() != null && rows(replies).contains("thank you"));
+        assertTrue(rows(replies), rows(replies).startsWith("用户0312 | thank you | "));
         click(all.pBtnAllCommentSend);
         assertEquals("请输入评论内容", toast());
         all.pEtAllCommentInput.setText("you are welcome");

@@ -12,15 +12,19 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.ApiRequests;
+
 
 public class SearchTest extends CommunityTestBase {
 
     @Test
     public void searchKeepsHistoryShowsResultsAndRefusesEmpty() throws Exception {
         HomeFragment home = openHome("13814000201");
+        ApiRequests.dynamicApi.publishPost("", "睡眠好多了", "", 1, "151", "育儿经验", 1).blockingFirst();
         MainActivity main = (MainActivity) home.getActivity();
         home.pTvHomeSearch.performClick();
-        SearchActivity search = open(main, SearchActivity.class).get();
+        ActivityController<SearchActivity> first = open(main, SearchActivity.class);
+        SearchActivity search = first.get();
         waitFor(() -> search.pEdtSearch.getHint() != null && search.pEdtSearch.getHint().length() > 0);
 
         search.pEdtSearch.setText("apple");
@@ -32,7 +36,8 @@ public class SearchTest extends CommunityTestBase {
         SearchResultActivity result = back.get();
         waitFor(() -> result.mAdapter.getData().size() > 0);
         String found = rows(result.pRvSearchResultRelatedList);
-        assertTrue(found, found.contains("宝宝睡眠的五个小妙招"));
+        // articles alone are listed under 相关资讯: the dynamic is not there
+        assertTrue(found, found.contains("宝宝睡眠的五个小妙招") && !found.contains("用户0201"));
         String history = texts(search.pFlSearchHistory);
         assertTrue(history, history.contains("apple") && history.contains("睡眠"));
 
@@ -49,5 +54,11 @@ public class SearchTest extends CommunityTestBase {
             assertFalse(String.valueOf(i.getComponent()).contains("SearchResult"));
         }
         assertTrue(search.isFinishing());
+
+        // a word searched comes back among the hot words
+        first.pause().stop().destroy();
+        click(home.pTvHomeSearch);
+        SearchActivity again = open(main, SearchActivity.class).get();
+        waitFor(() -> texts(again.pFlHotWord).contains("睡眠"));
     }
 }

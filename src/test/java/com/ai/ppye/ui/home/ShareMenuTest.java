@@ -5,12 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.ai.ppye.R;
-import com.ai.ppye.dto.IndexDTO;
-import com.ai.ppye.dto.UserInfoDTO;
 import com.ai.ppye.ui.home.fragment.HomeFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -21,7 +21,7 @@ public class ShareMenuTest extends CommunityTestBase {
 
     @Test
     public void forwardADynamicWithAComment() throws Exception {
-        UserInfoDTO author = login("13814000601");
+        login("13814000601");
         ApiRequests.dynamicApi.publishPost("", "first steps today", "", 1, "153", "萌宝晒图", 1).blockingFirst();
         HomeFragment home = openHome("13814000602");
         DynamicDetailsActivity detail = openNewestDynamic(home, "first steps today");
@@ -34,9 +34,11 @@ public class ShareMenuTest extends CommunityTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         forward.findViewById(R.id.tv_right).performClick();
         waitFor(() -> "转发成功".equals(ShadowToast.getTextOfLatestToast()));
-        IndexDTO.ListBean top = ApiRequests.dynamicApi.getCircleDynamics(2, null, 1, 9).blockingFirst().data.getList().get(0);
-        assertEquals(1, top.getIsForward());
-        assertEquals(author.getId(), top.getForwardUserId());
+        // the feed heads the forward with the forwarder, then the remark once, then the original's author and text
+        Fragment feed = home.tabFragments.get(1);
+        ((SmartRefreshLayout) feed.getView().findViewById(R.id.srl_dynamic_news_refresh)).autoRefresh();
+        waitFor(() -> row(feed, 1).contains("so proud"));
+        assertTrue(row(feed, 1), row(feed, 1).startsWith("用户0602\n") && row(feed, 1).contains(" | so proud | @用户0601first steps today | "));
     }
 
     @Test

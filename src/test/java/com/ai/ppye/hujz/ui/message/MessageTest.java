@@ -18,6 +18,8 @@ import com.ai.ppye.R;
 import com.ai.ppye.dto.UserInfoDTO;
 import com.ai.ppye.hujz.http.api.ApiHelper;
 import com.ai.ppye.hujz.ui.MainActivity;
+import com.ai.ppye.hujz.ui.school.SchoolTest;
+import com.ai.ppye.ui.familybaby.TimeAxisDetailsActivity;
 import com.ai.ppye.ui.home.WebViewActivity;
 import com.ai.ppye.ui.message.activity.AddAnswerActivity;
 import com.ai.ppye.ui.message.activity.ChildCareAssistantActivity;
@@ -27,6 +29,7 @@ import com.ai.ppye.ui.message.activity.InvitationAnswerActivity;
 import com.ai.ppye.ui.message.activity.QaDetailsActivity;
 import com.ai.ppye.ui.message.activity.QuestionTopicActivity;
 import com.ai.ppye.ui.message.activity.OperationsCenterActivity;
+import com.ai.ppye.ui.study.AlbumDetailActivity;
 import com.norsarix.library.http.HttpHelper;
 
 import java.io.File;
@@ -51,8 +54,16 @@ public class MessageTest extends AppTestBase {
         UserInfoDTO owner = login("13800000101");
         ApiRequests.babyApi.addBaby(null, 1, "小米", null, "2020-01-01", "妈妈", null).blockingFirst();
         long babyId = ApiRequests.babyApi.getMyBaby().blockingFirst().data.get(0).getId();
-        login("13800000102");
+        long day = ((Number) ApiRequests.babyApi.releaseBabyTime("小米会翻身了", null, null, null, null, null, 1).blockingFirst().data).longValue();
+        long said = ApiRequests.commentApi.addComment(3, 1, day, null, null, "真棒").blockingFirst().data.getCommentId();
+        UserInfoDTO dad = login("13800000102");
         ApiRequests.babyApi.setBaby(babyId, "爸爸", 0L).blockingFirst();
+        // the relative answers the owner's comment, adds a photo, a growth and a rearing record, then unbinds
+        ApiRequests.commentApi.addComment(3, 2, day, said, owner.getId(), "是呀").blockingFirst();
+        ApiRequests.babyApi.uploadPic(ApiRequests.babyApi.getAlbum().blockingFirst().data.getUserJoinAlbum().get(0).getAlbumPersonId(), "photo.jpg", 1).blockingFirst();
+        ApiRequests.babyApi.addGrowRecord(babyId, 45, 9.5, 75, System.currentTimeMillis()).blockingFirst();
+        ApiRequests.babyApi.addRearingRecord(babyId, "喝奶120毫升", System.currentTimeMillis(), 1).blockingFirst();
+        ApiRequests.babyApi.unbindBaby(babyId, dad.getId()).blockingFirst();
         SpUtils.put("sessionId", owner.getSessionId());
         HttpHelper.sessionId = owner.getSessionId();
 
@@ -62,13 +73,24 @@ public class MessageTest extends AppTestBase {
         waitFor(() -> tab.messageNumber != null);
         assertEquals("1", tab.teamMsgNumberTv.getText().toString());
         assertEquals("记录宝宝成长的每一刻", tab.teamContentTv.getText().toString());
-        assertEquals("1", tab.interactiveMsgNumberTv.getText().toString());
-        assertEquals("绑定了宝宝", tab.interactiveContentTv.getText().toString());
+        assertEquals("6", tab.interactiveMsgNumberTv.getText().toString());
+        assertEquals("解绑了宝宝", tab.interactiveContentTv.getText().toString());
         assertEquals(View.GONE, tab.assistantMsgNumberTv.getVisibility());
 
         click(tab.interactiveLayout);
         InteractiveMessageActivity interactive = next(main, InteractiveMessageActivity.class);
-        waitFor(() -> shown(interactive.pInteractiveMessageListRv).contains("绑定了宝宝"));
+        RecyclerView events = interactive.pInteractiveMessageListRv;
+        waitFor(() -> events.getAdapter().getItemCount() == 6 && texts(SchoolTest.row(events, 5)).contains("绑定了宝宝"));
+        for (String event : new String[]{"回复了你的评论", "导入了相片至宝宝的相册", "添加了宝宝的生长记录", "添加了宝宝的养育记录", "解绑了宝宝"}) {
+            assertTrue(texts(events), texts(events).contains(event));
+        }
+        // newest first: the photo event (row 3) opens the album, the reply (row 4) the record it was made on
+        SchoolTest.row(events, 3).performClick();
+        AlbumDetailActivity album = await(interactive, AlbumDetailActivity.class);
+        waitFor(() -> album.listAdapter.getData().size() == 2);
+        SchoolTest.row(events, 4).performClick();
+        TimeAxisDetailsActivity record = await(interactive, TimeAxisDetailsActivity.class);
+        waitFor(() -> shown(record.pRvTimeAxisDetailsList).contains("小米会翻身了"));
 
         Thread.sleep(1000); // the tab's clicks are debounced over time, as a user's are
         click(tab.teamLayout);
@@ -84,6 +106,10 @@ public class MessageTest extends AppTestBase {
         WebViewActivity web = await(centre, WebViewActivity.class);
         assertEquals("<p>我们只收集提供服务所需的信息。</p>", web.getIntent().getStringExtra("content"));
         assertEquals("隐私协议", web.getIntent().getStringExtra("title"));
+        Thread.sleep(1000);
+        click(centre.findViewById(R.id.rl_operations_center_punishment_publicity));
+        WebViewActivity notice = await(centre, WebViewActivity.class);
+        assertEquals("处罚公示", notice.getIntent().getStringExtra("title"));
     }
 
     @Test
@@ -145,6 +171,7 @@ public class MessageTest extends AppTestBase {
         click(assistant.findViewById(R.id.tv_child_care_assistant_concerned_issue));
         ConcernedIssueActivity concerned = next(assistant, ConcernedIssueActivity.class);
         waitFor(() -> shown(concerned.pConcernedIssueListRv).contains("宝宝一岁还不会走路正常吗"));
+        assertEquals("1", ((android.widget.TextView) concerned.pConcernedIssueListRv.getChildAt(0).findViewById(R.id.tv_topic_layout_reply_num)).getText().toString());
         click(concerned.pConcernedIssueListRv.getChildAt(0));
         QaDetailsActivity again = next(concerned, QaDetailsActivity.class);
         waitFor(() -> shown(again.pQaDetailsTabContentVp).contains("一岁半前会走都正常"));
