@@ -63,7 +63,7 @@ public class FamilyBabyMoreTest extends AppTestBase {
 
     @Test
     public void friendsAndFamilyPermissionsAlbumRelativeDeletedThenUnbind() throws Exception {
-        MainActivity main = familyTab("13900000021", "果果");
+        MainActivity main = familyTab("13900000021", "果果", true);
         View root = main.getWindow().getDecorView();
         waitFor(() -> "果果".equals(((TextView) root.findViewById(R.id.tv_family_baby_name)).getText().toString()));
         long babyId = SpUtils.get("main_baby_id", 0L);
@@ -97,9 +97,10 @@ public class FamilyBabyMoreTest extends AppTestBase {
         RecyclerView relativeList = relatives.findViewById(R.id.rv_delete_relative_list);
         waitFor(() -> texts(relativeList).contains("爷爷"));
         View bar = relatives.findViewById(R.id.rl_delete_relative_bottom_bar);
+        assertEquals(View.GONE, bar.getVisibility()); // nothing chosen yet
         FamilyBabyTest.click(row(relativeList, "爷爷").findViewById(R.id.cb_friend_layout_select));
-        assertEquals(View.VISIBLE, bar.getVisibility());
-        FamilyBabyTest.click(relatives.findViewById(R.id.gbtn_delete_relative_delete));
+        assertTrue(shown(bar).contains("全选"));
+        FamilyBabyTest.click(bar, "删除");
         FamilyBabyTest.click(relatives.getWindow().getDecorView(), "确定");
         waitFor(() -> !texts(relativeList).contains("爷爷"));
         waitFor(() -> !texts(items).contains("爷爷"));
@@ -107,6 +108,8 @@ public class FamilyBabyMoreTest extends AppTestBase {
         FamilyBabyTest.click(root.findViewById(R.id.btn_family_baby_friends));
         FriendsFamilyActivity friends = next(main, FriendsFamilyActivity.class);
         RecyclerView list = friends.findViewById(R.id.rv_friends_family_list);
+        // the baby's photo, once loaded, leaves the list its room
+        FamilyBabyTest.waitForPicture(friends.pCivFriendsFamilyBabyAvatar);
         waitFor(() -> list.getChildCount() == 2);
         assertTrue(texts(list).contains("爷爷"));
         FamilyBabyTest.click(list.getChildAt(1).findViewById(R.id.btn_friends_family_action));
@@ -155,11 +158,15 @@ public class FamilyBabyMoreTest extends AppTestBase {
         assertTrue(weightCurveUrl(growth).endsWith("type=2"));
     }
 
+    /** On a smaller phone (360x640 dp), with the baby's photo as avatar and background. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void publishTimeAxisRecordWithImageTimeAndTagThenOpenItsDetails() throws Exception {
-        MainActivity main = familyTab("13900000051", "朵朵");
+        MainActivity main = familyTab("13900000051", "朵朵", true);
         View root = main.getWindow().getDecorView();
         waitFor(() -> "朵朵".equals(((TextView) root.findViewById(R.id.tv_family_baby_name)).getText().toString()));
+        FamilyBabyTest.waitForPicture(root.findViewById(R.id.iv_family_baby_bg));
+        ApiRequests.babyApi.releaseBabyTime("第一次抬头", System.currentTimeMillis() - 86400000L, "", "", "", "", 1).blockingFirst();
         FamilyBabyTest.click(root.findViewById(R.id.btn_family_baby_timeline_release));
         PublishTimeActivity pub = next(main, PublishTimeActivity.class);
         FamilyBabyTest.click(pub.findViewById(R.id.tv_right));
@@ -191,6 +198,7 @@ public class FamilyBabyMoreTest extends AppTestBase {
         assertTrue(ShadowToast.showedToast("发布成功"));
         RecyclerView timeline = root.findViewById(R.id.rv_family_baby_timeline);
         waitFor(() -> texts(timeline).contains("今天会翻身了"));
+        rowsShown(timeline);
 
         row(timeline, "今天会翻身了").performClick();
         TimeAxisDetailsActivity details = next(main, TimeAxisDetailsActivity.class);
@@ -203,7 +211,9 @@ public class FamilyBabyMoreTest extends AppTestBase {
         assertTrue(large.urls.size() == 1 && large.urls.get(0).toString().endsWith(".jpg"));
     }
 
+    /** On Robolectric's default screen (320x470 dp). */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void publishTimeAxisRecordWithVideoVoiceAndLocationThenPlayThem() throws Exception {
         MainActivity main = familyTab("13900000052", "笑笑");
         View root = main.getWindow().getDecorView();
@@ -246,6 +256,7 @@ public class FamilyBabyMoreTest extends AppTestBase {
         assertTrue(ShadowToast.showedToast("发布成功"));
         RecyclerView timeline = root.findViewById(R.id.rv_family_baby_timeline);
         waitFor(() -> texts(timeline).contains("第一次叫妈妈"));
+        rowsShown(timeline);
         BabyTimeDTO stored = ApiRequests.familyApi.getBabyTime(SpUtils.get("main_baby_id", 0L), 1, 15).blockingFirst().data.get(0);
         assertEquals("上海市上海市黄浦区中山东一路外滩", stored.getAddress());
         assertTrue(stored.getVideoUrl().endsWith(".mp4") && stored.getVoiceUrl().endsWith(".m4a"));
@@ -266,6 +277,16 @@ public class FamilyBabyMoreTest extends AppTestBase {
         NiceVideoPlayer detailVideo = list.findViewById(R.id.nvp_time_axis_video);
         FamilyBabyTest.click(detailVideo.controller.playButton);
         waitFor(detailVideo::isPlaying);
+    }
+
+    /** Every row of the list is laid out with a height (the page scrolls to it), the first on the screen. */
+    static void rowsShown(RecyclerView list) {
+        shown(list);
+        assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertTrue(list.getChildAt(i).getHeight() > 0);
+        }
+        assertTrue(list.getChildAt(0).getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     static void touch(View view, int action) {

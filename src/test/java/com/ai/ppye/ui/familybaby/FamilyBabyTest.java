@@ -20,6 +20,9 @@ import com.ai.ppye.ui.study.BabyInformationActivity;
 import com.ai.ppye.ui.study.BindBabyActivity;
 import com.ai.ppye.ui.study.FriendsFamilyActivity;
 import com.ai.ppye.ui.study.InvitationCardActivity;
+import com.ai.ppye.ui.home.HomeTest;
+import com.ai.ppye.utils.QiniuUtils;
+import io.reactivex.schedulers.Schedulers;
 import com.umeng.socialize.UMShareAPI;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -43,15 +46,32 @@ public class FamilyBabyTest extends AppTestBase {
 
     /** The same, with a baby of that name added first (when given) through the app's API. */
     static MainActivity familyTab(String phone, String baby) throws Exception {
+        return familyTab(phone, baby, false);
+    }
+
+    /** The same; with photo, the baby's avatar is a large photo uploaded as the add screen uploads it. */
+    static MainActivity familyTab(String phone, String baby, boolean photo) throws Exception {
         grantCameraAndStorage(Manifest.permission.ACCESS_FINE_LOCATION);
         login(phone);
         SpUtils.put("sex", 1);
         if (baby != null) {
-            ApiRequests.babyApi.addBaby("", 2, baby, "", "2020-01-01", "爸爸", baby + "的相册").blockingFirst();
+            String[] avatar = {photo ? null : ""};
+            if (photo) {
+                QiniuUtils.put(HomeTest.picture("avatar.png", 1000, 1000).getPath(), 1, null, null)
+                        .subscribeOn(Schedulers.io()).subscribe(key -> avatar[0] = key);
+                waitFor(() -> avatar[0] != null);
+            }
+            ApiRequests.babyApi.addBaby(avatar[0], 2, baby, "", "2020-01-01", "爸爸", baby + "的相册").blockingFirst();
         }
         MainActivity main = open(MainActivity.class, null);
         click(main.pRbMainFamilyBaby);
         return main;
+    }
+
+    /** Waits until Glide has put the loaded picture, not the placeholder, into the view. */
+    static void waitForPicture(ImageView view) throws Exception {
+        android.graphics.drawable.Drawable.ConstantState placeholder = view.getContext().getDrawable(R.drawable.default_image).getConstantState();
+        waitFor(() -> view.getDrawable() != null && view.getDrawable().getConstantState() != placeholder);
     }
 
     /** Picks a made-up image file as the result of the picker the activity started. */
@@ -76,8 +96,9 @@ public class FamilyBabyTest extends AppTestBase {
     public void addBabyThenEditIt() throws Exception {
         MainActivity main = familyTab("13900000001");
         View root = main.getWindow().getDecorView();
-        waitFor(() -> root.findViewById(R.id.ll_family_baby_empty).getVisibility() == View.VISIBLE);
-        click(root.findViewById(R.id.btn_family_baby_empty_add));
+        View empty = root.findViewById(R.id.ll_family_baby_empty);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        click(empty, "添加宝宝");
         BabyInformationActivity add = next(main, BabyInformationActivity.class);
 
         click(add.findViewById(R.id.bt_finish));
@@ -98,8 +119,10 @@ public class FamilyBabyTest extends AppTestBase {
         assertEquals("添加成功", toast());
         TextView name = root.findViewById(R.id.tv_family_baby_name);
         waitFor(() -> "小米".equals(name.getText().toString()));
+        // with a baby the empty state's buttons are gone with it
+        assertTrue(!root.findViewById(R.id.btn_family_baby_empty_add).isShown() && !root.findViewById(R.id.btn_family_baby_empty_bind).isShown());
 
-        click(root.findViewById(R.id.iv_edit_bady));
+        click(root, "编辑");
         BabyInformationActivity edit = next(main, BabyInformationActivity.class);
         EditText editName = edit.findViewById(R.id.et_babyname);
         waitFor(() -> "小米".equals(editName.getText().toString()));
@@ -119,9 +142,11 @@ public class FamilyBabyTest extends AppTestBase {
         View root = main.getWindow().getDecorView();
         TextView name = root.findViewById(R.id.tv_family_baby_name);
         waitFor(() -> "豆豆".equals(name.getText().toString()));
-        click(root.findViewById(R.id.btn_family_baby_friends));
+        click(root, "亲友团");
         FriendsFamilyActivity friends = next(main, FriendsFamilyActivity.class);
-        click(friends.findViewById(R.id.btn_friends_family_invite));
+        View page = friends.getWindow().getDecorView();
+        waitFor(() -> find(page, "邀请亲友") != null);
+        click(page, "邀请亲友");
         InvitationCardActivity card = next(friends, InvitationCardActivity.class);
         waitFor(() -> card.pTvInvitationCardCode.getText().length() == 6);
         String code = card.pTvInvitationCardCode.getText().toString();
@@ -137,7 +162,7 @@ public class FamilyBabyTest extends AppTestBase {
         MainActivity other = familyTab("13900000012");
         View root2 = other.getWindow().getDecorView();
         waitFor(() -> root2.findViewById(R.id.ll_family_baby_empty).getVisibility() == View.VISIBLE);
-        click(root2.findViewById(R.id.btn_family_baby_empty_bind));
+        click(root2.findViewById(R.id.ll_family_baby_empty), "绑定宝宝");
         BindBabyActivity bind = next(other, BindBabyActivity.class);
         click(bind.mBtNext);
         assertEquals("请输入邀请码", toast());

@@ -53,9 +53,10 @@ public abstract class CommunityTestBase extends AppTestBase {
         Fragment follows = home.tabFragments.get(0);
         waitFor(() -> follows.getView() != null && count(follows) == 1
                 && ((RecyclerView) follows.getView().findViewById(R.id.rv_dynamic_news_list)).getChildCount() > 0);
-        View empty = ((RecyclerView) follows.getView().findViewById(R.id.rv_dynamic_news_list)).getChildAt(0);
-        while (!empty.hasOnClickListeners()) empty = ((android.view.ViewGroup) empty).getChildAt(0);
-        click(empty);
+        View list = follows.getView().findViewById(R.id.rv_dynamic_news_list);
+        String empty = shown(list);
+        assertTrue(empty, empty.contains("还没有关注的人"));
+        click(list, "去关注");
     }
 
     /** What all the list's rows show when scrolled through. */

@@ -56,7 +56,7 @@ public class HomeTest extends CommunityTestBase {
         assertEquals(5, home.currentTab);
     }
     /** A picture file as the system picker hands it back. */
-    static android.net.Uri picture(String name, int w, int h) throws Exception {
+    public static android.net.Uri picture(String name, int w, int h) throws Exception {
         java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
             android.graphics.Bitmap.createBitmap(w, h, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
@@ -126,5 +126,19 @@ public class HomeTest extends CommunityTestBase {
         waitFor(() -> home.tabNames != null && home.tabNames.size() == 7);
         tapEmptyFollowTab(home);
         open(home.getActivity(), com.ai.ppye.ui.auth.LoginActivity.class);
+    }
+
+    @Test
+    public void cityTabWithNoCityOpensTheCityPicker() throws Exception {
+        // no location allowed and no city chosen yet: the city tab offers to choose one
+        login("13814000121");
+        HomeFragment home = (HomeFragment) open(MainActivity.class, null).fragments.get(0);
+        waitFor(() -> home.tabNames != null && home.tabNames.size() == 7);
+        home.pTvHomeTab.setCurrentTab(2);
+        Fragment city = home.tabFragments.get(2);
+        waitFor(() -> city.getView() != null && find(city.getView(), "选择城市") != null);
+        assertTrue(shown(city.getView()).contains("还没有选择城市"));
+        click(city.getView(), "选择城市");
+        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("热门城市"));
     }
 }

@@ -22,6 +22,8 @@ public class SearchTest extends CommunityTestBase {
         home.pTvHomeSearch.performClick();
         SearchActivity search = open(main, SearchActivity.class).get();
         waitFor(() -> search.pEdtSearch.getHint() != null && search.pEdtSearch.getHint().length() > 0);
+        String page = shown(search.getWindow().getDecorView());
+        assertTrue(page, page.contains("取消") && page.contains("热门搜索") && page.contains("历史搜索") && page.contains("清除"));
 
         search.pEdtSearch.setText("apple");
         search.mTvCancel.performClick();
@@ -37,7 +39,7 @@ public class SearchTest extends CommunityTestBase {
         assertTrue(history, history.contains("apple") && history.contains("睡眠"));
 
         back.pause().stop().destroy();
-        search.findViewById(com.ai.ppye.R.id.tv_clear).performClick();
+        click(search.getWindow().getDecorView(), "清除");
         assertEquals("", texts(search.pFlSearchHistory));
 
         // an empty keyword: the button reads 取消 and closes the screen without searching
