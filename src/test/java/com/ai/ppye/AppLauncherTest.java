@@ -1,5 +1,7 @@
 package com.ai.ppye;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -34,5 +36,7 @@ public class AppLauncherTest extends AppTestBase {
         MainActivity main = next(guide, MainActivity.class);
         waitFor(() -> main.fragments.get(0).isAdded());
         show(main);
+        // the tab bar stays on the screen below the tab's page
+        assertTrue(main.findViewById(R.id.rg_main_tab).getHeight() > 0);
     }
 }

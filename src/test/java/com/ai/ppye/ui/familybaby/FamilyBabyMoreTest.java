@@ -222,7 +222,8 @@ public class FamilyBabyMoreTest extends AppTestBase {
         View root = main.getWindow().getDecorView();
         waitFor(() -> "笑笑".equals(((TextView) root.findViewById(R.id.tv_family_baby_name)).getText().toString()));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
-        FamilyBabyTest.click(root.findViewById(R.id.btn_family_baby_timeline_release));
+        waitFor(() -> find(root, "还没有记录，去发布") != null);
+        FamilyBabyTest.click(root, "还没有记录，去发布");
         PublishTimeActivity pub = next(main, PublishTimeActivity.class);
         pub.mEtContent.setText("第一次叫妈妈");
 
