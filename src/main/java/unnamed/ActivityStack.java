@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app-wide stack of open activities: MBaseActivity adds each one when it is created and
- * removes it when it is destroyed. The last one added is the top.
+ * The app-wide stack of open activities: MBaseActivity and hujz BaseActivity add each one when it
+ * is created and remove it when it is destroyed. The last one added is the top.
  */
 public final class ActivityStack {
 

@@ -43,18 +43,24 @@ public final class FragmentUtil {
         fragment.requireFragmentManager().beginTransaction().show(fragment).commitAllowingStateLoss();
     }
 
+    /**
+     * A fragment that was never added (it has no manager) is left alone.
+     */
     public static void hideFragment(Fragment fragment) {
-        fragment.requireFragmentManager().beginTransaction().hide(fragment).commitAllowingStateLoss();
+        if (fragment.getFragmentManager() != null) {
+            fragment.getFragmentManager().beginTransaction().hide(fragment).commitAllowingStateLoss();
+        }
     }
 
     /**
-     * The last added fragment that is not hidden, or null.
+     * The last added fragment that the user sees: shown on screen and visible to the user (a pager
+     * marks only its current page so), or null.
      */
     public static Fragment getCurrentFragment(FragmentManager fm) {
         List<Fragment> fragments = fm.getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment fragment = fragments.get(i);
-            if (fragment != null && fragment.isAdded() && !fragment.isHidden()) {
+            if (fragment != null && fragment.isVisible() && fragment.getUserVisibleHint()) {
                 return fragment;
             }
         }

@@ -14,6 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
+import unnamed.ActivityStack;
 import unnamed.BasePageView;
 import unnamed.ObjectUtils;
 import unnamed.ViewClickUtils;
@@ -109,6 +110,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BasePage
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ActivityStack.getInstance().addActivity(this);
         // Extras are restored before the layout is inflated and views are bound, so bindViews can
         // rely on them.
         restoreState(getIntent().getExtras());
@@ -116,6 +118,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BasePage
         initImmersionBar();
         bindViews(savedInstanceState, contentView);
         setListeners();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ActivityStack.getInstance().removeActivity(this);
     }
 
     @SuppressLint("ResourceType")

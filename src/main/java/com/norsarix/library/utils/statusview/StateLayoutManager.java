@@ -10,9 +10,10 @@ import android.widget.FrameLayout;
  * Holds a page's content and its loading, empty, error and network-error layouts in one
  * FrameLayout (a()), showing one at a time. Built with StateLayoutManager.a(context)...a(): content
  * a(layout), loading f(layout), empty c(layout)/b(retry id), network error h(layout)/g(retry id),
- * error e(layout)/d(retry id), a(OnRetryListener). Shows: b()/showContent(), c()/showEmptyData(),
- * d() error, e()/showLoading(), f() network error. The content is inflated at once; the other
- * layouts when first shown.
+ * error e(layout)/d(retry id), a(OnRetryListener). Shows, as the first commit's callers use them:
+ * b()/f()/showContent() the content (MBase*.showEmptyState/showContentState, a loaded page),
+ * c() network error, d() error, e()/showLoading() loading, showEmptyData() empty. The content is
+ * inflated at once; the other layouts when first shown.
  */
 public class StateLayoutManager {
 
@@ -45,7 +46,7 @@ public class StateLayoutManager {
     }
 
     public void c() {
-        showEmptyData();
+        networkErrorView = show(networkErrorView, builder.networkErrorLayout, builder.networkErrorRetryId);
     }
 
     public void d() {
@@ -57,7 +58,7 @@ public class StateLayoutManager {
     }
 
     public void f() {
-        networkErrorView = show(networkErrorView, builder.networkErrorLayout, builder.networkErrorRetryId);
+        showContent();
     }
 
     public void showContent() {

@@ -60,5 +60,14 @@ public class MainTest extends AppTestBase {
         assertTrue(main.isFinishing());
         assertTrue(started.contains(".hujz.ui.MainActivity"));
         assertFalse((Boolean) SpUtils.get("first_open_app"));
+
+        // Logged out on the fresh main screen, the 宝宝 and 我的 tabs open the login screen and the home tab stays.
+        MainActivity fresh = open(MainActivity.class, null);
+        for (RadioButton tab : new RadioButton[]{fresh.pRbMainFamilyBaby, fresh.pRbMainMine}) {
+            click(tab);
+            assertEquals(0, fresh.currentTab);
+            assertTrue(fresh.pRbMainHome.isChecked());
+            assertEquals(".ui.auth.LoginActivity", shadowOf(fresh).getNextStartedActivity().getComponent().getShortClassName());
+        }
     }
 }

@@ -75,4 +75,15 @@ public class StartTest extends AppTestBase {
         again.countdownView.performClick();
         next(again, MainActivity.class);
     }
+
+    @Test
+    public void decliningTheAgreementClosesTheGuide() throws Exception {
+        grantCameraAndStorage();
+        SplashActivity splash = splash();
+        splash.countdownView.performClick();
+        GuideActivity guide = next(splash, GuideActivity.class);
+        click(guide.getWindow().getDecorView(), "暂不使用");
+        assertTrue(guide.isFinishing());
+        assertTrue(PrivacyPopupPrefs.isFirstShowPrivacyPopup());
+    }
 }

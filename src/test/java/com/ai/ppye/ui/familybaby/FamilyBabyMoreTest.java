@@ -2,6 +2,7 @@ package com.ai.ppye.ui.familybaby;
 
 import static com.ai.ppye.ui.familybaby.FamilyBabyTest.familyTab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -208,7 +209,8 @@ public class FamilyBabyMoreTest extends AppTestBase {
         MainActivity main = familyTab("13900000052", "笑笑");
         View root = main.getWindow().getDecorView();
         waitFor(() -> "笑笑".equals(((TextView) root.findViewById(R.id.tv_family_baby_name)).getText().toString()));
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+        // long enough that the mini player's turning, which moves the test clock on, can't end the voice
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120000, 0));
         FamilyBabyTest.click(root.findViewById(R.id.btn_family_baby_timeline_release));
         PublishTimeActivity pub = next(main, PublishTimeActivity.class);
         pub.mEtContent.setText("第一次叫妈妈");
@@ -263,6 +265,12 @@ public class FamilyBabyMoreTest extends AppTestBase {
         RecyclerView list = details.pRvTimeAxisDetailsList;
         waitFor(() -> list.findViewById(R.id.nvp_time_axis_video) != null && list.findViewById(R.id.iv_play) != null);
         assertTrue(texts(list).contains("第一次叫妈妈"));
+        // the voice the timeline started: a tap pauses it, the next plays it again
+        assertTrue(details.playerManager.isPlaying());
+        FamilyBabyTest.click(list.findViewById(R.id.iv_play));
+        assertFalse(details.playerManager.isPlaying());
+        FamilyBabyTest.click(list.findViewById(R.id.iv_play));
+        assertTrue(details.playerManager.isPlaying());
         NiceVideoPlayer detailVideo = list.findViewById(R.id.nvp_time_axis_video);
         FamilyBabyTest.click(detailVideo.controller.playButton);
         waitFor(detailVideo::isPlaying);

@@ -74,7 +74,8 @@ public class HomeTest extends CommunityTestBase {
         grantCameraAndStorage();
         HomeFragment home = openHome("13814000111");
         click(home.pTvHomeRelease);
-        PushLishPostActivity post = open(home.getActivity(), PushLishPostActivity.class).get();
+        ActivityController<PushLishPostActivity> screen = open(home.getActivity(), PushLishPostActivity.class);
+        PushLishPostActivity post = screen.get();
         View right = post.findViewById(R.id.tv_right);
         click(right);
         assertEquals("请添加内容", toast());
@@ -110,13 +111,23 @@ public class HomeTest extends CommunityTestBase {
         click(tags.findViewById(R.id.tv_right));
         waitFor(() -> "发布成功".equals(toast()));
         assertTrue(post.isFinishing());
+        screen.pause().stop().destroy(); // as Android does once it has finished
 
+        // the feed shown refreshes by itself
         Fragment feed = home.tabFragments.get(1);
-        ((SmartRefreshLayout) feed.getView().findViewById(R.id.srl_dynamic_news_refresh)).autoRefresh();
         waitFor(() -> row(feed, 1).contains("our walk by the river"));
         assertTrue(row(feed, 1), row(feed, 1).contains("外滩"));
         String img = ApiRequests.dynamicApi.getCircleDynamics(2, null, 1, 9).blockingFirst().data.getList().get(0).getImg();
         assertTrue(img, img.matches("[^;]+\\.png\\?[^;]+w=40&h=30;[^;]+\\.png\\?[^;]+w=30&h=40"));
+
+        // on the city tab, picking 上海 shows the posts made there
+        ApiRequests.dynamicApi.publishPost("", "a walk in town", "上海市黄浦区", 1, "151", "育儿经验", 1).blockingFirst();
+        home.pTvHomeTab.setCurrentTab(2);
+        Fragment city = home.tabFragments.get(2);
+        waitFor(() -> city.getView() != null && count(city) == 1); // its empty view
+        click(home.pTvHomeLocation);
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "上海");
+        waitFor(() -> row(city, 0).contains("a walk in town"));
     }
 
     @Test

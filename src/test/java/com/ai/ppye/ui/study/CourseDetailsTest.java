@@ -105,7 +105,8 @@ public class CourseDetailsTest extends AppTestBase {
         display.mTvTrylisten.performClick();
         CourseDisplayActivity shown = next(display, CourseDisplayActivity.class);
         waitFor(() -> shown.adapter.getData().size() == 1);
-        assertTrue(texts(row(shown.pRvCourseDisplayList, 0)).contains("第1课 前庭觉游戏"));
+        String songs = shown(shown.getWindow().getDecorView());
+        assertTrue(songs, songs.contains("第1课 前庭觉游戏"));
         row(shown.pRvCourseDisplayList, 0).performClick();
         waitFor(() -> shown.playerManager.isPlaying());
         assertEquals(0, shown.playerManager.getCurrentIndex());
