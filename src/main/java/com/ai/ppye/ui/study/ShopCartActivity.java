@@ -237,6 +237,7 @@ public class ShopCartActivity extends MBaseActivity<ShopCartPresenter> implement
         if (pageState == 84
                 || pageState == 85) {
             cartAdapter.setNewData(lists);
+            stateLayoutManager.showContent();
         }
 
         if (pageState == 84

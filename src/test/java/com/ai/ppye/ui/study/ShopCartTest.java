@@ -45,6 +45,7 @@ public class ShopCartTest extends AppTestBase {
         school.shoppingCartLayout.performClick();
         ShopCartActivity cart = next(school.getActivity(), ShopCartActivity.class);
         waitFor(() -> cart.cartAdapter.getData().size() == 2);
+        assertTrue(cart.pRvShopCartList.isShown());
         assertTrue(texts(row(cart.pRvShopCartList, 0)).contains("新手爸妈护理课"));
         row(cart.pRvShopCartList, 0).findViewById(R.id.cb_shop_cart_select).performClick();
         assertEquals("￥99", cart.pTvShopCartTotalPrice.getText().toString());
