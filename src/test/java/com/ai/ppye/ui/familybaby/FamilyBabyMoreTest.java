@@ -197,12 +197,7 @@ public class FamilyBabyMoreTest extends AppTestBase {
         FamilyBabyTest.click(tags.getChildAt(0));
         assertTrue(texts(pub.mTagFlowLayout), texts(pub.mTagFlowLayout).contains("第一次" + label) && !label.startsWith("第一次"));
 
-        FamilyBabyTest.click(pub.findViewById(R.id.tv_right));
-        waitFor(pub::isFinishing);
-        assertTrue(ShadowToast.showedToast("发布成功"));
-        RecyclerView timeline = root.findViewById(R.id.rv_family_baby_timeline);
-        waitFor(() -> texts(timeline).contains("今天会翻身了"));
-        rowsShown(timeline);
+        RecyclerView timeline = publish(pub, root, "今天会翻身了");
 
         row(timeline, "今天会翻身了").performClick();
         TimeAxisDetailsActivity details = next(main, TimeAxisDetailsActivity.class);
@@ -257,12 +252,7 @@ public class FamilyBabyMoreTest extends AppTestBase {
         assertTrue(place.isFinishing());
         assertEquals("外滩", pub.mTvLocation.getText().toString());
 
-        FamilyBabyTest.click(pub.findViewById(R.id.tv_right));
-        waitFor(pub::isFinishing);
-        assertTrue(ShadowToast.showedToast("发布成功"));
-        RecyclerView timeline = root.findViewById(R.id.rv_family_baby_timeline);
-        waitFor(() -> texts(timeline).contains("第一次叫妈妈"));
-        rowsShown(timeline);
+        RecyclerView timeline = publish(pub, root, "第一次叫妈妈");
         BabyTimeDTO stored = ApiRequests.familyApi.getBabyTime(SpUtils.get("main_baby_id", 0L), 1, 15).blockingFirst().data.get(0);
         assertEquals("上海市上海市黄浦区中山东一路外滩", stored.getAddress());
         assertTrue(stored.getVideoUrl().endsWith(".mp4") && stored.getVoiceUrl().endsWith(".m4a"));
@@ -291,14 +281,23 @@ public class FamilyBabyMoreTest extends AppTestBase {
         waitFor(detailVideo::isPlaying);
     }
 
-    /** Every row of the list is laid out with a height (the page scrolls to it), the first on the screen. */
-    static void rowsShown(RecyclerView list) {
+    /**
+     * Publishes, then waits for the record on the 宝宝 tab's timeline: every row of the list is laid out
+     * with a height (the page scrolls to it), the first on the screen.
+     */
+    static RecyclerView publish(PublishTimeActivity pub, View root, String text) throws Exception {
+        FamilyBabyTest.click(pub.findViewById(R.id.tv_right));
+        waitFor(pub::isFinishing);
+        assertTrue(ShadowToast.showedToast("发布成功"));
+        RecyclerView list = root.findViewById(R.id.rv_family_baby_timeline);
+        waitFor(() -> texts(list).contains(text));
         shown(list);
         assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
         for (int i = 0; i < list.getChildCount(); i++) {
             assertTrue(list.getChildAt(i).getHeight() > 0);
         }
         assertTrue(list.getChildAt(0).getGlobalVisibleRect(new android.graphics.Rect()));
+        return list;
     }
 
     static void touch(View view, int action) {
