@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.ai.ppye.hujz.ui.GuideActivity;
 import com.ai.ppye.hujz.ui.MainActivity;
+import com.ai.ppye.hujz.ui.StartTest;
 import com.ai.ppye.hujz.ui.SplashActivity;
 
 import org.junit.Test;
@@ -28,11 +29,8 @@ public class AppLauncherTest extends AppTestBase {
         GuideActivity guide = next(splash, GuideActivity.class);
         show(guide);
         click(guide.getWindow().getDecorView(), "同意");
-        guide.banner.viewPager.setCurrentItem(2);
-        waitFor(() -> guide.banner.viewPager.getChildCount() > 1);
-        for (int i = 0; i < guide.banner.viewPager.getChildCount(); i++) {
-            guide.banner.viewPager.getChildAt(i).performClick();
-        }
+        guide.banner.viewPager.setCurrentItem(2, false);
+        click(StartTest.shownPage(guide.banner.viewPager));
         MainActivity main = next(guide, MainActivity.class);
         waitFor(() -> main.fragments.get(0).isAdded());
         show(main);

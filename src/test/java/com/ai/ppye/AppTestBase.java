@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -152,11 +155,42 @@ public abstract class AppTestBase {
         click(view);
     }
 
-    /** A user's tap, a frame after the last one (ButterKnife ignores taps in the same frame). */
+    /** A user's tap, a frame after the last one (ButterKnife ignores taps in the same frame), on what a user can see. */
     public static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
+        reach(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What a user types into a field that they can see. */
+    public static void type(TextView field, CharSequence text) {
+        reach(field);
+        field.setText(text);
+    }
+
+    /**
+     * Lays out the pending frames and scrolls a view below or beside the screen into it as a person
+     * would; fails with the view's id and screen unless the view is shown with a size and on screen.
+     */
+    static void reach(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        Rect rect = new Rect();
+        if (view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && !view.getGlobalVisibleRect(rect)) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        String fault = !view.isShown() ? "not shown" : view.getWidth() <= 0 || view.getHeight() <= 0
+                ? view.getWidth() + "x" + view.getHeight() : !view.getGlobalVisibleRect(rect) ? "off screen" : null;
+        if (fault != null) {
+            Context context = view.getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper
+                    && ((ContextWrapper) context).getBaseContext() != null) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            String id = view.getId() == View.NO_ID ? view.getClass().getSimpleName()
+                    : view.getResources().getResourceEntryName(view.getId());
+            throw new AssertionError(id + " on " + context.getClass().getSimpleName() + ": " + fault);
+        }
     }
 
     /** The shown view whose text is the given text (the topmost one: later children first), or null. */

@@ -35,7 +35,7 @@ public class MainTest extends AppTestBase {
         RadioButton[] tabs = {main.pRbMainSchool, main.pRbMainFamilyBaby, main.pRbMainMessage, main.pRbMainMine, main.pRbMainHome};
         int[] index = {1, 2, 3, 4, 0};
         for (int i = 0; i < tabs.length; i++) {
-            tabs[i].performClick();
+            click(tabs[i]);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(index[i], main.currentTab);
             for (int j = 0; j < 5; j++) {
@@ -46,7 +46,7 @@ public class MainTest extends AppTestBase {
         // The password is reset elsewhere: the server drops the session, and the next answer says so.
         ApiRequests.accountApi.getVerifyCode(phone, 3).blockingFirst();
         ApiRequests.accountApi.forgetPassword(phone, Md5Util.md5("abc999"), Backend.smsCode(phone)).blockingFirst();
-        main.pRbMainFamilyBaby.performClick();
+        click(main.pRbMainFamilyBaby);
         ((SmartRefreshLayout) main.findViewById(R.id.srl_family_baby_timeline_refresh)).autoRefresh();
         List<String> started = new ArrayList<>();
         waitFor(() -> {
@@ -62,6 +62,10 @@ public class MainTest extends AppTestBase {
         assertFalse((Boolean) SpUtils.get("first_open_app"));
 
         // Logged out on the fresh main screen, the 宝宝 and 我的 tabs open the login screen and the home tab stays.
+        shown(main.getWindow().getDecorView());
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // each request the old screen still had out answers expired too, and each restarts main
+        }
         MainActivity fresh = open(MainActivity.class, null);
         for (RadioButton tab : new RadioButton[]{fresh.pRbMainFamilyBaby, fresh.pRbMainMine}) {
             click(tab);

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
+import android.support.v4.view.ViewPager;
 
 import com.ai.ppye.AppTestBase;
 
@@ -40,6 +40,22 @@ public class StartTest extends AppTestBase {
         return splash;
     }
 
+    /** The guide page that the pager shows, once it has settled. */
+    public static View shownPage(ViewPager pager) throws Exception {
+        View[] page = new View[1];
+        waitFor(() -> {
+            shown(pager);
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i).getLeft() == pager.getScrollX()
+                        && pager.getScrollX() == pager.getCurrentItem() * pager.getWidth()) {
+                    page[0] = pager.getChildAt(i);
+                }
+            }
+            return page[0] != null;
+        });
+        return page[0];
+    }
+
     @Test
     public void splashShowsTheAdThenTheGuideThenMain() throws Exception {
         grantCameraAndStorage();
@@ -47,12 +63,12 @@ public class StartTest extends AppTestBase {
         assertTrue(splash.countdownView.getText().toString().startsWith("跳过广告"));
 
         // the start page has no link (isLink 2): a tap on the ad opens nothing, though the server would answer in time
-        splash.splashContainer.performClick();
+        click(splash.splashContainer);
         Thread.sleep(500);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(shadowOf(splash).peekNextStartedActivity());
 
-        splash.countdownView.performClick();
+        click(splash.countdownView);
         GuideActivity guide = next(splash, GuideActivity.class);
         assertTrue(splash.isFinishing());
 
@@ -60,21 +76,18 @@ public class StartTest extends AppTestBase {
         click(guide.getWindow().getDecorView(), "同意");
         assertFalse(PrivacyPopupPrefs.isFirstShowPrivacyPopup());
         // Only a tap on the last guide page leads on to the main screen.
-        ViewGroup pager = guide.banner.viewPager;
-        pager.getChildAt(0).performClick();
+        ViewPager pager = guide.banner.viewPager;
+        click(shownPage(pager));
         assertNull(shadowOf(guide).peekNextStartedActivity());
-        guide.banner.viewPager.setCurrentItem(2);
-        waitFor(() -> pager.getChildCount() > 1);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            pager.getChildAt(i).performClick();
-        }
+        guide.banner.viewPager.setCurrentItem(2, false); // a swipe to the last page
+        click(shownPage(pager));
         MainActivity main = next(guide, MainActivity.class);
         assertTrue(guide.isFinishing());
         assertTrue(main.pRbMainHome.isChecked());
 
         // A later launch goes from the splash straight to the main screen.
         SplashActivity again = splash();
-        again.countdownView.performClick();
+        click(again.countdownView);
         next(again, MainActivity.class);
     }
 
@@ -82,7 +95,7 @@ public class StartTest extends AppTestBase {
     public void decliningTheAgreementClosesTheGuide() throws Exception {
         grantCameraAndStorage();
         SplashActivity splash = splash();
-        splash.countdownView.performClick();
+        click(splash.countdownView);
         GuideActivity guide = next(splash, GuideActivity.class);
         click(guide.getWindow().getDecorView(), "暂不使用");
         assertTrue(guide.isFinishing());

@@ -59,14 +59,14 @@ public class AuthTest extends AppTestBase {
         LoginActivity login = open(LoginActivity.class, null);
         click(login.findViewById(R.id.tv_right));
         RegisterActivity register = next(login, RegisterActivity.class);
-        register.mEtPhone.setText(phone);
-        register.mEtCode.setText(smsCode(register, register.bt_code, phone));
-        register.mEtPassword.setText("abc123");
-        register.mEtConfirmPassword.setText("abc124");
-        register.mRbAgree.setChecked(true);
+        type(register.mEtPhone, phone);
+        type(register.mEtCode, smsCode(register, register.bt_code, phone));
+        type(register.mEtPassword, "abc123");
+        type(register.mEtConfirmPassword, "abc124");
+        click(register.mRbAgree);
         click(register.mBtLogin);
         assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
-        register.mEtConfirmPassword.setText("abc123");
+        type(register.mEtConfirmPassword, "abc123");
         click(register.mBtLogin);
 
         PerfectInformationActivity info = await(register, PerfectInformationActivity.class);
@@ -74,7 +74,7 @@ public class AuthTest extends AppTestBase {
         click(info.mBtConfirm);
         assertEquals("请选择宝宝性别", ShadowToast.getTextOfLatestToast());
         click(info.pRbMan);
-        info.pEdtBadyName.setText("小米");
+        type(info.pEdtBadyName, "小米");
         click(info.mLlChoicetime);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         click(info.pRbRelationFather);
@@ -97,10 +97,10 @@ public class AuthTest extends AppTestBase {
         LoginActivity login = open(LoginActivity.class, null);
         click(login.mTvLogin);
         LoginByCodeActivity byPassword = next(login, LoginByCodeActivity.class);
-        byPassword.mEtPhone.setText("13800000031");
+        type(byPassword.mEtPhone, "13800000031");
         click(byPassword.mBtLogin);
         assertEquals("请输入6-16位密码，\n可使用英文、数字、符号\n", ShadowToast.getTextOfLatestToast());
-        byPassword.mEtPassword.setText("abc123");
+        type(byPassword.mEtPassword, "abc123");
         click(byPassword.mBtLogin);
         landsLoggedIn(byPassword, "13800000031");
     }
@@ -109,12 +109,12 @@ public class AuthTest extends AppTestBase {
     public void logInWithSmsCode() throws Exception {
         account("13800000041", "abc123");
         LoginActivity login = open(LoginActivity.class, null);
-        login.mEtPhone.setText("13800000041");
+        type(login.mEtPhone, "13800000041");
         String code = smsCode(login, login.mBtCode, "13800000041");
-        login.mRbAgree.setChecked(true);
+        click(login.mRbAgree);
         click(login.mBtLogin);
         assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast());
-        login.mEtCode.setText(code);
+        type(login.mEtCode, code);
         click(login.mBtLogin);
         landsLoggedIn(login, "13800000041");
     }
@@ -126,21 +126,21 @@ public class AuthTest extends AppTestBase {
         LoginActivity login = open(LoginActivity.class, null);
         click(login.mTvForgert);
         ForgetPasswordActivity forget = next(login, ForgetPasswordActivity.class);
-        forget.mEtPhone.setText(phone);
-        forget.mEtCode.setText(smsCode(forget, forget.bt_code, phone));
-        forget.mEtPassword.setText("new456");
-        forget.mEtConfirmPassword.setText("new456");
+        type(forget.mEtPhone, phone);
+        type(forget.mEtCode, smsCode(forget, forget.bt_code, phone));
+        type(forget.mEtPassword, "new456");
+        type(forget.mEtConfirmPassword, "new456");
         click(forget.mBtLogin);
         waitFor(forget::isFinishing);
         assertEquals("重设密码成功", ShadowToast.getTextOfLatestToast());
 
         click(login.mTvLogin);
         LoginByCodeActivity byPassword = next(login, LoginByCodeActivity.class);
-        byPassword.mEtPhone.setText(phone);
-        byPassword.mEtPassword.setText("abc123");
+        type(byPassword.mEtPhone, phone);
+        type(byPassword.mEtPassword, "abc123");
         click(byPassword.mBtLogin);
         waitFor(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        byPassword.mEtPassword.setText("new456");
+        type(byPassword.mEtPassword, "new456");
         click(byPassword.mBtLogin);
         landsLoggedIn(byPassword, phone);
     }
@@ -163,13 +163,13 @@ public class AuthTest extends AppTestBase {
         click(login.mLlWechat);
         ThirdPartyLoginActivity bind = await(login, ThirdPartyLoginActivity.class);
         String phone = "13800000061";
-        bind.pEtPhone.setText(phone);
-        bind.pEtCode.setText(smsCode(bind, bind.pBtCode, phone));
-        bind.pCbAgree.setChecked(true);
+        type(bind.pEtPhone, phone);
+        type(bind.pEtCode, smsCode(bind, bind.pBtCode, phone));
+        click(bind.pCbAgree);
         click(bind.pBtBind);
         ThirdPartySetPwdActivity setPwd = await(bind, ThirdPartySetPwdActivity.class);
-        setPwd.pEtPassword.setText("abc123");
-        setPwd.pEtConfirmPassword.setText("abc123");
+        type(setPwd.pEtPassword, "abc123");
+        type(setPwd.pEtConfirmPassword, "abc123");
         click(setPwd.pBtConfirm);
         PerfectInformationActivity info = await(setPwd, PerfectInformationActivity.class);
         assertEquals(2, info.userInfo.getSex());
@@ -185,9 +185,9 @@ public class AuthTest extends AppTestBase {
         LoginActivity again = open(LoginActivity.class, null);
         click(again.mLlWechat);
         ThirdPartyLoginActivity bindDone = await(again, ThirdPartyLoginActivity.class);
-        bindDone.pEtPhone.setText(done);
-        bindDone.pEtCode.setText(smsCode(bindDone, bindDone.pBtCode, done));
-        bindDone.pCbAgree.setChecked(true);
+        type(bindDone.pEtPhone, done);
+        type(bindDone.pEtCode, smsCode(bindDone, bindDone.pBtCode, done));
+        click(bindDone.pCbAgree);
         click(bindDone.pBtBind);
         landsLoggedIn(bindDone, done);
     }

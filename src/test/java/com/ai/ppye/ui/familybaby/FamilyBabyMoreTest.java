@@ -144,7 +144,7 @@ public class FamilyBabyMoreTest extends AppTestBase {
 
         FamilyBabyTest.click(row(list, "80.0").findViewById(R.id.iv_growth_record_edit));
         HandleGrowthRecordActivity edit = next(growth, HandleGrowthRecordActivity.class);
-        edit.pEtHandleGrowthRecordHeight.setText("82");
+        type(edit.pEtHandleGrowthRecordHeight, "82");
         FamilyBabyTest.click(edit.findViewById(R.id.tv_right));
         waitFor(edit::isFinishing);
         assertEquals("修改成功", toast());
@@ -175,7 +175,7 @@ public class FamilyBabyMoreTest extends AppTestBase {
         PublishTimeActivity pub = next(main, PublishTimeActivity.class);
         FamilyBabyTest.click(pub.findViewById(R.id.tv_right));
         assertEquals("请添加内容", toast());
-        pub.mEtContent.setText("今天会翻身了");
+        type(pub.mEtContent, "今天会翻身了");
 
         FamilyBabyTest.click(pub.mTvTime);
         Intent timeIntent = shadowOf(pub).getNextStartedActivityForResult().intent;
@@ -199,7 +199,7 @@ public class FamilyBabyMoreTest extends AppTestBase {
 
         RecyclerView timeline = publish(pub, root, "今天会翻身了");
 
-        row(timeline, "今天会翻身了").performClick();
+        click(row(timeline, "今天会翻身了"));
         TimeAxisDetailsActivity details = next(main, TimeAxisDetailsActivity.class);
         View detailRoot = details.getWindow().getDecorView();
         waitFor(() -> texts(detailRoot).contains("今天会翻身了"));
@@ -222,7 +222,7 @@ public class FamilyBabyMoreTest extends AppTestBase {
         waitFor(() -> find(root, "还没有记录，去发布") != null);
         FamilyBabyTest.click(root, "还没有记录，去发布");
         PublishTimeActivity pub = next(main, PublishTimeActivity.class);
-        pub.mEtContent.setText("第一次叫妈妈");
+        type(pub.mEtContent, "第一次叫妈妈");
 
         shadowOf(pub.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         FamilyBabyTest.click(pub.mTagFlowLayout.getChildAt(0));
@@ -244,7 +244,7 @@ public class FamilyBabyMoreTest extends AppTestBase {
 
         FamilyBabyTest.click(pub.mTvLocation);
         ChoiceLocateActivity place = next(pub, ChoiceLocateActivity.class);
-        place.mEtContent.setText("外滩");
+        type(place.mEtContent, "外滩");
         place.mEtContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> place.recyclerView.getChildCount() == 1);
         FamilyBabyTest.click(place.recyclerView.getChildAt(0));
@@ -265,7 +265,7 @@ public class FamilyBabyMoreTest extends AppTestBase {
         FamilyBabyTest.click(video.controller.playButton);
         waitFor(video::isPlaying);
 
-        row.performClick();
+        click(row);
         TimeAxisDetailsActivity details = next(main, TimeAxisDetailsActivity.class);
         RecyclerView list = details.pRvTimeAxisDetailsList;
         waitFor(() -> list.findViewById(R.id.nvp_time_axis_video) != null && list.findViewById(R.id.iv_play) != null);
@@ -319,7 +319,7 @@ public class FamilyBabyMoreTest extends AppTestBase {
         NewAlbumActivity add = next(cloud, NewAlbumActivity.class);
         FamilyBabyTest.click(add.findViewById(R.id.gbtn_new_album_complete));
         assertEquals("请输入相册名称", toast());
-        ((EditText) add.findViewById(R.id.et_new_album_input)).setText("第一次旅行");
+        type(((EditText) add.findViewById(R.id.et_new_album_input)), "第一次旅行");
         FamilyBabyTest.click(add.findViewById(R.id.gbtn_new_album_complete));
         assertEquals("请选择相册封面图", toast());
         FamilyBabyTest.click(add.findViewById(R.id.ll_new_album_cover));
@@ -424,7 +424,7 @@ public class FamilyBabyMoreTest extends AppTestBase {
         AnniversaryTagActivity add = next(pub, AnniversaryTagActivity.class);
         FamilyBabyTest.click(add.findViewById(R.id.tv_right));
         assertEquals("请输入内容", toast());
-        ((EditText) add.findViewById(R.id.et_content)).setText("百天照");
+        type(((EditText) add.findViewById(R.id.et_content)), "百天照");
         FamilyBabyTest.click(add.findViewById(R.id.tv_right));
         waitFor(add::isFinishing);
         assertEquals("添加成功", toast());
@@ -443,7 +443,7 @@ public class FamilyBabyMoreTest extends AppTestBase {
         View publish = add.findViewById(R.id.tv_right);
         FamilyBabyTest.click(publish);
         assertEquals("请输入内容~", toast());
-        ((EditText) add.findViewById(R.id.et_add_rearing_record_input)).setText(content);
+        type(((EditText) add.findViewById(R.id.et_add_rearing_record_input)), content);
         RecyclerView types = add.findViewById(R.id.rv_add_rearing_record_type);
         FamilyBabyTest.click(types.getChildAt(type).findViewById(R.id.cb_add_rearing_record_type));
         FamilyBabyTest.click(add.findViewById(R.id.tv_add_rearing_record_date));
@@ -460,11 +460,11 @@ public class FamilyBabyMoreTest extends AppTestBase {
     static void addGrowthRecord(GrowthRecordActivity growth, String height, String weight, String head) throws Exception {
         FamilyBabyTest.click(growth.pTvRight);
         HandleGrowthRecordActivity add = next(growth, HandleGrowthRecordActivity.class);
-        add.pEtHandleGrowthRecordHeight.setText(height);
-        add.pEtHandleGrowthRecordWeight.setText(weight);
+        type(add.pEtHandleGrowthRecordHeight, height);
+        type(add.pEtHandleGrowthRecordWeight, weight);
         FamilyBabyTest.click(add.findViewById(R.id.tv_right));
         assertEquals("请输入头围（cm）", toast());
-        add.pEtHandleGrowthRecordHead.setText(head);
+        type(add.pEtHandleGrowthRecordHead, head);
         FamilyBabyTest.click(add.findViewById(R.id.ll_handle_growth_record_date));
         FamilyBabyTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         FamilyBabyTest.click(add.findViewById(R.id.tv_right));

@@ -110,7 +110,7 @@ public class FamilyBabyTest extends AppTestBase {
         click(add.findViewById(R.id.iv_image));
         click(((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btn_album));
         pick(add, "cover.jpg");
-        ((EditText) add.findViewById(R.id.et_babyname)).setText("小米");
+        type(((EditText) add.findViewById(R.id.et_babyname)), "小米");
         click(add.findViewById(R.id.iv_malebaby));
         click(add.findViewById(R.id.ll_choicetime));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
@@ -126,7 +126,7 @@ public class FamilyBabyTest extends AppTestBase {
         BabyInformationActivity edit = next(main, BabyInformationActivity.class);
         EditText editName = edit.findViewById(R.id.et_babyname);
         waitFor(() -> "小米".equals(editName.getText().toString()));
-        editName.setText("小米粒");
+        type(editName, "小米粒");
         click(edit.findViewById(R.id.ci_head));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_album));
         pick(edit, "avatar2.jpg");
@@ -166,14 +166,14 @@ public class FamilyBabyTest extends AppTestBase {
         BindBabyActivity bind = next(other, BindBabyActivity.class);
         click(bind.mBtNext);
         assertEquals("请输入邀请码", toast());
-        bind.mEtCode.setText(code);
+        type(bind.mEtCode, code);
         click(bind.mBtNext);
         ChoiceRelativeActivity choose = await(bind, ChoiceRelativeActivity.class);
         RecyclerView list = choose.findViewById(R.id.recyclerView);
         waitFor(() -> find(list, "自定义") != null);
         click(find(list, "自定义")); // a salutation of one's own, before being in the family
         Dialog custom = ShadowDialog.getLatestDialog();
-        ((EditText) custom.findViewById(R.id.et_custom_name_input)).setText("干爹");
+        type(((EditText) custom.findViewById(R.id.et_custom_name_input)), "干爹");
         click(custom.findViewById(R.id.tv_custom_name_confirm));
         waitFor(() -> "添加成功".equals(toast()) && find(list, "干爹") != null);
         click(find(list, "干爹"));

@@ -13,6 +13,7 @@ import android.view.View;
 import com.ai.ppye.AppTestBase;
 import com.ai.ppye.R;
 import com.ai.ppye.hujz.ui.MainActivity;
+import com.ai.ppye.hujz.ui.school.SchoolTest;
 import com.ai.ppye.ui.home.fragment.HomeFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -89,9 +90,8 @@ public abstract class CommunityTestBase extends AppTestBase {
     /** Opens the newest dynamic of the recommended feed (row 1, below the top article) by tapping it. */
     static DynamicDetailsActivity openNewestDynamic(HomeFragment home, String content) throws Exception {
         RecyclerView list = home.tabFragments.get(1).getView().findViewById(R.id.rv_dynamic_news_list);
-        com.chad.library.adapter.base.BaseQuickAdapter adapter = (com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter();
         assertTrue(row(list, 1), row(list, 1).contains(content));
-        adapter.getOnItemClickListener().onItemClick(adapter, null, 1);
+        click(SchoolTest.row(list, 1));
         DynamicDetailsActivity detail = open(home.getActivity(), DynamicDetailsActivity.class).get();
         waitFor(() -> ((android.widget.TextView) detail.findViewById(R.id.tv_dynamic_details_text)).getText().toString().contains(content));
         return detail;

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.ai.ppye.R;
 import com.ai.ppye.hujz.ui.school.SchoolTest;
 import com.ai.ppye.ui.home.fragment.HomeFragment;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 
@@ -43,7 +42,7 @@ public class DynamicDetailTest extends CommunityTestBase {
         EditText input = decor.findViewById(R.id.et_comment_input);
         click(decor.findViewById(R.id.btn_comment_send));
         assertEquals("请输入内容", toast());
-        input.setText("so sweet");
+        type(input, "so sweet");
         click(decor.findViewById(R.id.btn_comment_send));
         waitFor(() -> text(detail, R.id.tv_dynamic_details_chat).equals("1"));
         RecyclerView comments = detail.findViewById(R.id.rv_comment_list);
@@ -65,7 +64,7 @@ public class DynamicDetailTest extends CommunityTestBase {
         click(SchoolTest.row(comments, 0).findViewById(R.id.ib_dynamic_comment_reply));
         EditText reply = decor.findViewById(R.id.et_comment_input);
         assertEquals("回复 用户0311", reply.getHint().toString());
-        reply.setText("thank you");
+        type(reply, "thank you");
         click(decor.findViewById(R.id.btn_comment_send));
         waitFor(() -> rows(comments).contains("查看1条回复"));
         click(SchoolTest.row(comments, 0).findViewById(R.id.tv_dynamic_comment_more_content));
@@ -75,7 +74,7 @@ public class DynamicDetailTest extends CommunityTestBase {
         assertTrue(rows(replies), rows(replies).startsWith("用户0312 | thank you | "));
         click(all.pBtnAllCommentSend);
         assertEquals("请输入评论内容", toast());
-        all.pEtAllCommentInput.setText("you are welcome");
+        type(all.pEtAllCommentInput, "you are welcome");
         click(all.pBtnAllCommentSend);
         waitFor(() -> rows(replies).contains("you are welcome"));
         AllCommentActivity reopened = open(AllCommentActivity.class, all.getIntent());
@@ -87,10 +86,9 @@ public class DynamicDetailTest extends CommunityTestBase {
     /** Opens the recommended feed's row that shows this title, by tapping it. */
     static InformPostDetailActivity openInform(HomeFragment home, String title) throws Exception {
         RecyclerView list = home.tabFragments.get(1).getView().findViewById(R.id.rv_dynamic_news_list);
-        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
         int i = 0;
         while (!row(list, i).contains(title)) i++;
-        adapter.getOnItemClickListener().onItemClick(adapter, null, i);
+        click(SchoolTest.row(list, i));
         InformPostDetailActivity detail = open(home.getActivity(), InformPostDetailActivity.class).get();
         waitFor(() -> detail.tv_toptext.getText().toString().startsWith(title));
         return detail;
@@ -107,7 +105,7 @@ public class DynamicDetailTest extends CommunityTestBase {
         click(article.mTvInformpostDetailsLike);
         waitFor(() -> article.mTvInformpostDetailsLike.getText().toString().equals("1"));
         click(article.tv_commit);
-        article.commitDialog.etContent.setText("very useful");
+        type(article.commitDialog.etContent, "very useful");
         click(article.commitDialog.findViewById(R.id.tv_commit_send));
         waitFor(() -> text(article, R.id.tv_informpost_details_chat).equals("1"));
         RecyclerView comments = ((android.support.v4.app.Fragment) article.tabFragments.get(0)).getView().findViewById(R.id.recyclerView);

@@ -46,12 +46,12 @@ public class HomeTest extends CommunityTestBase {
         waitFor(() -> count(feed) == first);
 
         // the tab-more popup lists the plates and opens the chosen one
-        home.pIvHomeTabMore.performClick();
+        click(home.pIvHomeTabMore);
         waitFor(() -> home.tabMorePopup != null);
         String popup = texts(home.tabMorePopup);
         assertTrue(popup, popup.contains("辅食分享") && popup.contains("萌宝晒图"));
         RecyclerView items = home.tabMorePopup.pRvHomeTabMoreList;
-        items.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_home_tab_more).performClick();
+        click(items.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_home_tab_more));
         waitFor(() -> home.pVpHomeContainer.getCurrentItem() == 5);
         assertEquals(5, home.currentTab);
     }
@@ -94,7 +94,7 @@ public class HomeTest extends CommunityTestBase {
         // a place found by name
         click(post.mTvChoicelocation);
         ChoiceLocateActivity place = open(post, ChoiceLocateActivity.class).get();
-        place.mEtContent.setText("外滩");
+        type(place.mEtContent, "外滩");
         place.mEtContent.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> place.locateList.size() == 1);
         click(cell(place.recyclerView, 0));
@@ -102,7 +102,7 @@ public class HomeTest extends CommunityTestBase {
         assertEquals("外滩", post.mTvChoicelocation.getText().toString());
 
         // text, then two tags; confirming them publishes
-        post.et_content.setText("our walk by the river");
+        type(post.et_content, "our walk by the river");
         click(right);
         ChoiceTag2Activity tags = open(post, ChoiceTag2Activity.class).get();
         waitFor(() -> tags.tagList.size() > 2);

@@ -26,11 +26,7 @@ public class RecommendUserTest extends CommunityTestBase {
         RecyclerView list = page.pRvRecommendUserList;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             if (row(list, i).contains(name)) {
-                shadowOf(Looper.getMainLooper()).idle();
-                ((android.support.v7.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
-                list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 480, 800);
-                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ib_friend_layout_attention).performClick();
+                click(SchoolTest.row(list, i).findViewById(R.id.ib_friend_layout_attention));
                 return i;
             }
         }
@@ -68,7 +64,7 @@ public class RecommendUserTest extends CommunityTestBase {
         RecyclerView list = home.tabFragments.get(1).getView().findViewById(R.id.rv_dynamic_news_list);
         assertTrue(row(list, 1), row(list, 1).contains("a day at the zoo"));
         shadowOf(Looper.getMainLooper()).idle();
-        SchoolTest.row(list, 1).findViewById(R.id.civ_dynamic_news_avatar).performClick();
+        click(SchoolTest.row(list, 1).findViewById(R.id.civ_dynamic_news_avatar));
         UserHomePageActivity page = open(home.getActivity(), UserHomePageActivity.class).get();
         waitFor(() -> page.fragments != null && page.fragments.get(0).getView() != null && count(page.fragments.get(0)) > 0);
         String header = shown(page.getWindow().getDecorView());

@@ -22,18 +22,18 @@ public class SearchTest extends CommunityTestBase {
         HomeFragment home = openHome("13814000201");
         ApiRequests.dynamicApi.publishPost("", "睡眠好多了", "", 1, "151", "育儿经验", 1).blockingFirst();
         MainActivity main = (MainActivity) home.getActivity();
-        home.pTvHomeSearch.performClick();
+        click(home.pTvHomeSearch);
         ActivityController<SearchActivity> first = open(main, SearchActivity.class);
         SearchActivity search = first.get();
         waitFor(() -> search.pEdtSearch.getHint() != null && search.pEdtSearch.getHint().length() > 0);
         String page = shown(search.getWindow().getDecorView());
         assertTrue(page, page.contains("取消") && page.contains("热门搜索") && page.contains("历史搜索") && page.contains("清除"));
 
-        search.pEdtSearch.setText("apple");
-        search.mTvCancel.performClick();
+        type(search.pEdtSearch, "apple");
+        click(search.mTvCancel);
         open(search, SearchResultActivity.class).pause().stop().destroy();
-        search.pEdtSearch.setText("睡眠");
-        search.mTvCancel.performClick();
+        type(search.pEdtSearch, "睡眠");
+        click(search.mTvCancel);
         ActivityController<SearchResultActivity> back = open(search, SearchResultActivity.class);
         SearchResultActivity result = back.get();
         waitFor(() -> result.mAdapter.getData().size() > 0);
@@ -48,10 +48,10 @@ public class SearchTest extends CommunityTestBase {
         assertEquals("", texts(search.pFlSearchHistory));
 
         // an empty keyword: the button reads 取消 and closes the screen without searching
-        search.pEdtSearch.setText("");
+        type(search.pEdtSearch, "");
         assertEquals("取消", search.mTvCancel.getText().toString());
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        search.mTvCancel.performClick();
+        click(search.mTvCancel);
         for (android.content.Intent i; (i = shadowOf(search).getNextStartedActivity()) != null; ) {
             assertFalse(String.valueOf(i.getComponent()).contains("SearchResult"));
         }

@@ -25,14 +25,14 @@ public class ShareMenuTest extends CommunityTestBase {
         ApiRequests.dynamicApi.publishPost("", "first steps today", "", 1, "153", "萌宝晒图", 1).blockingFirst();
         HomeFragment home = openHome("13814000602");
         DynamicDetailsActivity detail = openNewestDynamic(home, "first steps today");
-        detail.findViewById(R.id.iv_right).performClick();
+        click(detail.findViewById(R.id.iv_right));
         click(detail.getWindow().getDecorView(), "转发");
         ForwardToDynamicActivity forward = open(detail, ForwardToDynamicActivity.class).get();
-        forward.findViewById(R.id.tv_right).performClick();
+        click(forward.findViewById(R.id.tv_right));
         assertEquals("请输入转发内容", toast());
-        forward.pEtForwardToDynamicInput.setText("so proud");
+        type(forward.pEtForwardToDynamicInput, "so proud");
         shadowOf(Looper.getMainLooper()).idle();
-        forward.findViewById(R.id.tv_right).performClick();
+        click(forward.findViewById(R.id.tv_right));
         waitFor(() -> "转发成功".equals(ShadowToast.getTextOfLatestToast()));
         // the feed heads the forward with the forwarder, then the remark once, then the original's author and text
         Fragment feed = home.tabFragments.get(1);
@@ -47,17 +47,17 @@ public class ShareMenuTest extends CommunityTestBase {
         ApiRequests.dynamicApi.publishPost("", "buy cheap stuff here", "", 1, "151", "育儿经验", 1).blockingFirst();
         HomeFragment home = openHome("13814000702");
         DynamicDetailsActivity detail = openNewestDynamic(home, "buy cheap stuff here");
-        detail.findViewById(R.id.iv_right).performClick();
+        click(detail.findViewById(R.id.iv_right));
         click(detail.getWindow().getDecorView(), "举报");
         ReportReasonActivity report = open(detail, ReportReasonActivity.class).get();
         waitFor(() -> texts(report.tagFlowLayout).contains("广告或垃圾信息"));
-        report.findViewById(R.id.bt_report).performClick();
+        click(report.findViewById(R.id.bt_report));
         assertEquals("请选择举报类型", toast());
         View reason = find(report.tagFlowLayout, "广告或垃圾信息");
-        ((View) reason.getParent()).findViewById(R.id.cb_select).performClick();
-        report.mEtContent.setText("spam link");
+        click(((View) reason.getParent()).findViewById(R.id.cb_select));
+        type(report.mEtContent, "spam link");
         shadowOf(Looper.getMainLooper()).idle();
-        report.mBtReport.performClick();
+        click(report.mBtReport);
         waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(report.isFinishing());
     }

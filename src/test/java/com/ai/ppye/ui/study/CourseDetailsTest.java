@@ -36,7 +36,7 @@ public class CourseDetailsTest extends AppTestBase {
         for (int i = 0; ; i++) {
             View row = row(list, i);
             if (texts(row).startsWith(title)) {
-                row.performClick();
+                click(row);
                 break;
             }
         }
@@ -65,11 +65,11 @@ public class CourseDetailsTest extends AppTestBase {
         assertTrue(texts(row(catalogue.getView().findViewById(R.id.recyclerView), 1)).contains("第2课 语言敏感期"));
 
         // collect, then take it back
-        details.findViewById(R.id.iv_right).performClick();
+        click(details.findViewById(R.id.iv_right));
         waitFor(() -> details.collectionId != 0);
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ApiHelper.getInstance().myCollection(1, 10, 2).blockingFirst().size());
-        details.findViewById(R.id.iv_right).performClick();
+        click(details.findViewById(R.id.iv_right));
         waitFor(() -> details.collectionId == 0);
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
     }
@@ -87,7 +87,7 @@ public class CourseDetailsTest extends AppTestBase {
 
         // a video course from its catalogue: the lessons in order, the first (free) one plays, a tapped one
         // is locked until bought
-        row(catalogue.getView().findViewById(R.id.recyclerView), 1).findViewById(R.id.iv_play).performClick();
+        click(row(catalogue.getView().findViewById(R.id.recyclerView), 1).findViewById(R.id.iv_play));
         CourseVideoActivity video = next(details, CourseVideoActivity.class);
         waitFor(() -> video.adapter.getData().size() == 2);
         assertTrue(texts(row(video.rvCourseDisplayList, 0)).startsWith("第1课 大脑发育的关键期"));
@@ -95,19 +95,19 @@ public class CourseDetailsTest extends AppTestBase {
         assertTrue(video.niceVideoPlayer.getUrl().endsWith("files/c11-1.mp4"));
         assertEquals("第1课 大脑发育的关键期", video.tvTitle.getText().toString());
         waitFor(() -> video.niceVideoPlayer.isPlaying());
-        row(video.rvCourseDisplayList, 1).performClick();
+        click(row(video.rvCourseDisplayList, 1));
         assertEquals(null, video.niceVideoPlayer.getUrl());
         assertEquals("第2课 语言敏感期", video.tvTitle.getText().toString());
 
         // a display-type course opens its display screen
         CourseDetailsActivity display = openCourse(school, "宝宝感统训练");
         assertEquals("免费试听", display.mTvTrylisten.getText().toString());
-        display.mTvTrylisten.performClick();
+        click(display.mTvTrylisten);
         CourseDisplayActivity shown = next(display, CourseDisplayActivity.class);
         waitFor(() -> shown.adapter.getData().size() == 1);
         String songs = shown(shown.getWindow().getDecorView());
         assertTrue(songs, songs.contains("第1课 前庭觉游戏"));
-        row(shown.pRvCourseDisplayList, 0).performClick();
+        click(row(shown.pRvCourseDisplayList, 0));
         waitFor(() -> shown.playerManager.isPlaying());
         assertEquals(0, shown.playerManager.getCurrentIndex());
     }
@@ -125,7 +125,7 @@ public class CourseDetailsTest extends AppTestBase {
         assertEquals("播放列表  1/2", play.mTvPlaytitle.getText().toString());
         assertTrue(texts(row(play.mRecyclerView, 1)).startsWith("两只老虎"));
 
-        row(play.mRecyclerView, 0).findViewById(R.id.iv_play).performClick();
+        click(row(play.mRecyclerView, 0).findViewById(R.id.iv_play));
         waitFor(() -> play.mediaReady && play.mLrcView.lrcData.size() == 3);
         assertEquals("01:00", play.mTvEndtime.getText().toString());
         assertSame(play.playIcon, play.iv_play.getDrawable());
@@ -134,7 +134,7 @@ public class CourseDetailsTest extends AppTestBase {
         assertEquals("一闪一闪亮晶晶", play.mLrcView.lrcData.get(play.mLrcView.currentLine).getText());
 
         // the same song again pauses; the next one loads with its own lyrics
-        row(play.mRecyclerView, 0).findViewById(R.id.iv_play).performClick();
+        click(row(play.mRecyclerView, 0).findViewById(R.id.iv_play));
         assertSame(play.pauseIcon, play.iv_play.getDrawable());
         click(play.mLlNext);
         waitFor(() -> play.mediaReady && play.mLrcView.lrcData.size() == 3

@@ -33,23 +33,23 @@ public class OrderTest extends AppTestBase {
 
     /** From the cart: select all, settle, take the first coupon, submit; returns the pay type screen. */
     static PayTypeActivity order(SchoolFragment school, boolean coupon) throws Exception {
-        school.shoppingCartLayout.performClick();
+        click(school.shoppingCartLayout);
         ShopCartActivity cart = next(school.getActivity(), ShopCartActivity.class);
         waitFor(() -> cart.cartAdapter.getData().size() > 0);
-        cart.pCbShopCartSelectAll.performClick();
+        click(cart.pCbShopCartSelectAll);
         shadowOf(getMainLooper()).idle();
-        cart.pbtnShopCartSubmit.performClick();
+        click(cart.pbtnShopCartSubmit);
         GenerateOrderActivity generate = await(cart, GenerateOrderActivity.class);
         assertEquals("北京市海淀区中关村大街1号", generate.pTvAddressText.getText().toString());
         if (coupon) {
-            generate.findViewById(R.id.fl_generate_order_coupon).performClick();
+            click(generate.findViewById(R.id.fl_generate_order_coupon));
             waitFor(() -> generate.couponPopup != null && generate.couponPopup.getSelectCouponAdapter().getData().size() > 0);
-            row(generate.couponPopup.pRvSelectCoupon, 0).findViewById(R.id.gbtn_select_coupon_use).performClick();
+            click(row(generate.couponPopup.pRvSelectCoupon, 0).findViewById(R.id.gbtn_select_coupon_use));
             assertEquals("-￥10", generate.pTvGenerateOrderDeduction.getText().toString());
             assertEquals("需付款：￥39", generate.pTvGenerateOrderPayable.getText().toString());
             shadowOf(getMainLooper()).idle();
         }
-        generate.findViewById(R.id.gbtn_generate_order_submit).performClick();
+        click(generate.findViewById(R.id.gbtn_generate_order_submit));
         return await(generate, PayTypeActivity.class);
     }
 
@@ -61,12 +61,12 @@ public class OrderTest extends AppTestBase {
         SchoolFragment school = openSchool();
         addToCart(school, "新手爸妈护理课");
         PayTypeActivity pay = order(school, false);
-        pay.findViewById(R.id.ll_pay_type_wechat).performClick();
+        click(pay.findViewById(R.id.ll_pay_type_wechat));
         shadowOf(getMainLooper()).idle();
         PayReq[] sent = new PayReq[1];
         pay.wxApi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[] {IWXAPI.class},
                 (proxy, method, args) -> method.getName().equals("sendReq") && (sent[0] = (PayReq) args[0]) != null);
-        pay.pBtnPayTypeConfirm.performClick();
+        click(pay.pBtnPayTypeConfirm);
         waitFor(() -> sent[0] != null);
         assertTrue(sent[0].prepayId.length() > 0);
         // WeChat is not here: an intent that is not its answer closes the entry screen unpaid
@@ -97,12 +97,12 @@ public class OrderTest extends AppTestBase {
         assertTrue(pay.pBtnPayTypeConfirm.getText().toString(), pay.pBtnPayTypeConfirm.getText().toString().startsWith("确认支付 ￥39"));
 
         ShadowToast.reset();
-        pay.pBtnPayTypeConfirm.performClick();
+        click(pay.pBtnPayTypeConfirm);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请选择支付方式！", ShadowToast.getTextOfLatestToast());
-        pay.findViewById(R.id.ll_pay_type_alipay).performClick();
+        click(pay.findViewById(R.id.ll_pay_type_alipay));
         shadowOf(getMainLooper()).idle();
-        pay.pBtnPayTypeConfirm.performClick();
+        click(pay.pBtnPayTypeConfirm);
         PayResultActivity result = await(pay, PayResultActivity.class);
         assertEquals("订单支付失败!", result.pTvPayStatus.getText().toString());
         assertEquals(1, ApiRequests.userApi.getOrderDetail(result.orderId).blockingFirst().data.getStatus());
@@ -110,10 +110,10 @@ public class OrderTest extends AppTestBase {
         // the payment answers paid only when the test says so
         addToCart(school, "新手爸妈护理课");
         PayTypeActivity pay2 = order(school, false);
-        pay2.findViewById(R.id.ll_pay_type_alipay).performClick();
+        click(pay2.findViewById(R.id.ll_pay_type_alipay));
         shadowOf(getMainLooper()).idle();
         PayTask.setNextResult("9000", "");
-        pay2.pBtnPayTypeConfirm.performClick();
+        click(pay2.pBtnPayTypeConfirm);
         PayResultActivity paid = await(pay2, PayResultActivity.class);
         assertEquals("订单支付成功!", paid.pTvPayStatus.getText().toString());
         // Alipay told the server: the order is paid, the course bought and its buyers counted

@@ -23,10 +23,10 @@ public class SearchCourseTest extends AppTestBase {
     public void searchByKeyword() throws Exception {
         login("13900000162");
         SchoolFragment school = openSchool();
-        school.searchView.performClick();
+        click(school.searchView);
         SearchActivity search = next(school.getActivity(), SearchActivity.class);
         EditText box = search.findViewById(R.id.edt_search);
-        box.setText("宝宝");
+        type(box, "宝宝");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SearchCourseResultActivity result = next(search, SearchCourseResultActivity.class);
         waitFor(() -> result.rvCourse.getAdapter().getItemCount() == 2);
@@ -40,13 +40,13 @@ public class SearchCourseTest extends AppTestBase {
         assertEquals(2, result.rvCourse.getAdapter().getItemCount());
 
         // an empty keyword is refused
-        result.etContent.setText("");
+        type(result.etContent, "");
         assertEquals("取消", result.tvCancel.getText().toString());
         assertFalse(result.onEditorAction(result.etContent, EditorInfo.IME_ACTION_SEARCH, null));
         assertEquals(2, result.rvCourse.getAdapter().getItemCount());
 
-        result.etContent.setText("绘本");
-        result.tvCancel.performClick();
+        type(result.etContent, "绘本");
+        click(result.tvCancel);
         waitFor(() -> result.rvCourse.getAdapter().getItemCount() == 1);
         assertTrue(texts(row(result.rvCourse, 0)).contains("绘本共读21天"));
     }

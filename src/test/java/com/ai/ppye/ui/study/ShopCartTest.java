@@ -24,7 +24,7 @@ public class ShopCartTest extends AppTestBase {
     /** Adds the course to the cart from its details screen. */
     static CourseDetailsActivity addToCart(SchoolFragment school, String title) throws Exception {
         CourseDetailsActivity details = openCourse(school, title);
-        details.mTvAddcart.performClick();
+        click(details.mTvAddcart);
         waitFor(() -> "添加购物车成功".equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
         return details;
@@ -36,34 +36,34 @@ public class ShopCartTest extends AppTestBase {
         SchoolFragment school = openSchool();
         CourseDetailsActivity details = addToCart(school, "0-3岁大脑发育指南");
         assertEquals("1", school.cartBadge.getText().toString());
-        details.mTvAddcart.performClick();
+        click(details.mTvAddcart);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("课程已在购物车中", ShadowToast.getTextOfLatestToast());
         addToCart(school, "新手爸妈护理课");
         assertEquals("2", school.cartBadge.getText().toString());
 
-        school.shoppingCartLayout.performClick();
+        click(school.shoppingCartLayout);
         ShopCartActivity cart = next(school.getActivity(), ShopCartActivity.class);
         waitFor(() -> cart.cartAdapter.getData().size() == 2);
         assertTrue(cart.pRvShopCartList.isShown());
         assertTrue(texts(row(cart.pRvShopCartList, 0)).contains("新手爸妈护理课"));
-        row(cart.pRvShopCartList, 0).findViewById(R.id.cb_shop_cart_select).performClick();
+        click(row(cart.pRvShopCartList, 0).findViewById(R.id.cb_shop_cart_select));
         assertEquals("￥99", cart.pTvShopCartTotalPrice.getText().toString());
         assertEquals("结算（1）", cart.pbtnShopCartSubmit.getText().toString());
-        cart.pCbShopCartSelectAll.performClick();
+        click(cart.pCbShopCartSelectAll);
         assertEquals("￥148", cart.pTvShopCartTotalPrice.getText().toString());
         assertEquals("结算（2）", cart.pbtnShopCartSubmit.getText().toString());
 
         // remove the first one
         shadowOf(getMainLooper()).idle(); // ButterKnife takes one click a frame
-        cart.pCbShopCartSelectAll.performClick();
+        click(cart.pCbShopCartSelectAll);
         shadowOf(getMainLooper()).idle();
-        cart.pTvRight.performClick();
+        click(cart.pTvRight);
         shadowOf(getMainLooper()).idle();
-        row(cart.pRvShopCartList, 0).findViewById(R.id.cb_shop_cart_select).performClick();
+        click(row(cart.pRvShopCartList, 0).findViewById(R.id.cb_shop_cart_select));
         assertEquals("删除（1）", cart.pbtnShopCartSubmit.getText().toString());
         shadowOf(getMainLooper()).idle();
-        cart.pbtnShopCartSubmit.performClick();
+        click(cart.pbtnShopCartSubmit);
         waitFor(() -> cart.cartAdapter.getData().size() == 1);
         String left = texts(row(cart.pRvShopCartList, 0));
         assertTrue(left, left.contains("0-3岁大脑发育指南"));

@@ -85,10 +85,10 @@ public class MessageTest extends AppTestBase {
             assertTrue(texts(events), texts(events).contains(event));
         }
         // newest first: the photo event (row 3) opens the album, the reply (row 4) the record it was made on
-        SchoolTest.row(events, 3).performClick();
+        click(SchoolTest.row(events, 3));
         AlbumDetailActivity album = await(interactive, AlbumDetailActivity.class);
         waitFor(() -> album.listAdapter.getData().size() == 2);
-        SchoolTest.row(events, 4).performClick();
+        click(SchoolTest.row(events, 4));
         TimeAxisDetailsActivity record = await(interactive, TimeAxisDetailsActivity.class);
         waitFor(() -> shown(record.pRvTimeAxisDetailsList).contains("小米会翻身了"));
 
@@ -147,7 +147,7 @@ public class MessageTest extends AppTestBase {
         Files.write(image.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2});
         shadowOf(ask).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         waitFor(() -> shown(ask.pQuestionTopicListRv) != null && ask.pQuestionTopicListRv.getChildCount() == 2);
-        ask.pQuestionTopicInputContentEt.setText("宝宝晚上总醒怎么办");
+        type(ask.pQuestionTopicInputContentEt, "宝宝晚上总醒怎么办");
         Thread.sleep(600);
         click(ask.pRightTv);
         waitFor(() -> "发布成功".equals(toast()));
@@ -161,7 +161,7 @@ public class MessageTest extends AppTestBase {
         assertEquals("宝宝一岁还不会走路正常吗", details.pQaDetailsDescriptionTv.getText().toString());
         click(details.pQaDetailsAddAnswerTv);
         AddAnswerActivity answer = next(details, AddAnswerActivity.class);
-        answer.pAddAnswerInputEt.setText("一岁半前会走都正常");
+        type(answer.pAddAnswerInputEt, "一岁半前会走都正常");
         click(answer.pRightTv);
         waitFor(() -> "发布成功".equals(toast()));
         click(details.pQaDetailsAttentionAnswerTv);
@@ -179,7 +179,7 @@ public class MessageTest extends AppTestBase {
 
         click(again.pQaDetailsInvitationAnswerTv);
         InvitationAnswerActivity invite = next(again, InvitationAnswerActivity.class);
-        invite.searchInput.setText("用户030");
+        type(invite.searchInput, "用户030");
         waitFor(() -> shown(invite.findViewById(R.id.fl_invitation_answer_container)).contains("用户0303"));
         View list = invite.findViewById(R.id.fl_invitation_answer_container);
         assertTrue(texts(list).contains("用户0301") && texts(list).contains("用户0302"));

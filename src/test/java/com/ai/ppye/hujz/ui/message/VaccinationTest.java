@@ -26,11 +26,11 @@ public class VaccinationTest extends AppTestBase {
         login("13800000301");
         ApiRequests.babyApi.addBaby(null, 1, "小米", null, "2020-01-01", "妈妈", null).blockingFirst();
         MainActivity main = open(MainActivity.class, null);
-        main.findViewById(R.id.rb_main_message).performClick();
+        click(main.findViewById(R.id.rb_main_message));
         MessageFragment tab = (MessageFragment) main.fragments.get(3);
         waitFor(() -> tab.messageNumber != null);
 
-        tab.vaccinationTv.performClick();
+        click(tab.vaccinationTv);
         VaccinationActivity screen = next(main, VaccinationActivity.class);
         VaccinationFragment list = (VaccinationFragment) screen.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> shown(list.recyclerView).contains("卡介苗"));
@@ -38,7 +38,7 @@ public class VaccinationTest extends AppTestBase {
 
         long id = list.adapter.getData().get(1).t.getId();
         shadowOf(Looper.getMainLooper()).idle();
-        list.recyclerView.getChildAt(1).findViewById(R.id.v_vaccination_collection).performClick();
+        click(list.recyclerView.getChildAt(1).findViewById(R.id.v_vaccination_collection));
         waitFor(() -> list.recyclerView.getChildAt(1).findViewById(R.id.v_vaccination_collection).isSelected());
         long babyId = ApiRequests.babyApi.getMyBaby().blockingFirst().data.get(0).getId();
         int stored = 0;
@@ -48,13 +48,13 @@ public class VaccinationTest extends AppTestBase {
         assertEquals(2, stored);
 
         shadowOf(Looper.getMainLooper()).idle();
-        list.recyclerView.getChildAt(1).performClick();
+        click(list.recyclerView.getChildAt(1));
         VaccineDetailsActivity details = next(screen, VaccineDetailsActivity.class);
         waitFor(() -> ((TextView) details.findViewById(R.id.tv_vaccine_details_name)).getText().length() > 0);
         assertEquals(list.adapter.getData().get(1).t.getVaccinName(), ((TextView) details.findViewById(R.id.tv_vaccine_details_name)).getText().toString());
 
         shadowOf(Looper.getMainLooper()).idle();
-        tab.moreTv.performClick();
+        click(tab.moreTv);
         MoreToolsActivity tools = next(main, MoreToolsActivity.class);
         waitFor(() -> shown(tools.toolsRv).contains("疫苗接种"));
         assertTrue(texts(tools.toolsRv).contains("磨耳朵"));

@@ -18,17 +18,21 @@ import unnamed.ApiRequests;
 
 public class SchoolTest extends AppTestBase {
 
-    /** Lays the list out tall enough to hold every row and returns the row view at the position. */
+    /** Scrolls the list to the position as a user would and returns the row view there. */
     public static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 30000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        rv.scrollToPosition(position);
+        shown(rv);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("row " + position + " of " + rv.getResources().getResourceEntryName(rv.getId())
+                    + " (" + rv.getWidth() + "x" + rv.getHeight() + ") not laid out");
+        }
+        return holder.itemView;
     }
 
     public static SchoolFragment openSchool() throws Exception {
         MainActivity main = open(MainActivity.class, null);
-        main.pRbMainSchool.performClick();
+        click(main.pRbMainSchool);
         SchoolFragment school = (SchoolFragment) main.fragments.get(1);
         waitFor(() -> school.courseFragment != null && school.courseFragment.adapter != null
                 && !school.courseFragment.adapter.getData().isEmpty());
@@ -48,14 +52,14 @@ public class SchoolTest extends AppTestBase {
 
         // all courses: the last tab
         int last = school.tabAdapter.getData().size() - 1;
-        row(school.tabRecycler, last).findViewById(R.id.fl_school_tab).performClick();
+        click(row(school.tabRecycler, last).findViewById(R.id.fl_school_tab));
         AllCourseActivity all = next(school.getActivity(), AllCourseActivity.class);
         RecyclerView grid = all.findViewById(R.id.recyclerView);
         waitFor(() -> grid.getAdapter().getItemCount() == 5);
         assertEquals("英语启蒙 | ", texts(row(grid, 3)));
 
         // one classification, from the all-courses grid and from a tab
-        row(grid, 0).performClick();
+        click(row(grid, 0));
         CourseListActivity list = next(all, CourseListActivity.class);
         CourseFragment byClass = (CourseFragment) list.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> !byClass.adapter.getData().isEmpty());

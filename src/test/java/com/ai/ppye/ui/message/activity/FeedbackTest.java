@@ -23,17 +23,17 @@ public class FeedbackTest extends AppTestBase {
         grantCameraAndStorage();
         login("13800000201");
         TeamActivity team = open(TeamActivity.class, null);
-        team.pTeamContentHelpCenter.performClick();
+        click(team.pTeamContentHelpCenter);
         shadowOf(Looper.getMainLooper()).idle();
-        team.helpCenterPopup.getContentView().findViewById(R.id.tv_team_help_center_feedback).performClick();
+        click(team.helpCenterPopup.getContentView().findViewById(R.id.tv_team_help_center_feedback));
         FeedbackActivity feedback = next(team, FeedbackActivity.class);
 
         shadowOf(Looper.getMainLooper()).idle();
-        feedback.findViewById(R.id.tv_right).performClick();
+        click(feedback.findViewById(R.id.tv_right));
         assertEquals("请输入反馈内容", toast());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        feedback.pFeedbackListRv.getChildAt(0).performClick();
+        click(feedback.pFeedbackListRv.getChildAt(0));
         FamilyBabyMoreTest.pickMany(feedback, "pic-", 2);
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> {
@@ -41,9 +41,9 @@ public class FeedbackTest extends AppTestBase {
             return feedback.pFeedbackListRv.getChildCount() == 3;
         });
 
-        feedback.pFeedbackContentEt.setText("播放列表希望可以排序");
+        type(feedback.pFeedbackContentEt, "播放列表希望可以排序");
         shadowOf(Looper.getMainLooper()).idle();
-        feedback.findViewById(R.id.tv_right).performClick();
+        click(feedback.findViewById(R.id.tv_right));
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(feedback.isFinishing());
     }

@@ -130,13 +130,13 @@ public class SongTest extends AppTestBase {
         // search songs from the category screen; a word no song has finds nothing
         click(ears.findViewById(R.id.iv_right));
         SearchActivity search = next(ears, SearchActivity.class);
-        search.pEdtSearch.setText("小");
+        type(search.pEdtSearch, "小");
         click(search.mTvCancel);
         SearchSongResultActivity found = next(search, SearchSongResultActivity.class);
         waitFor(() -> found.adapter.getData().size() == 2);
         has(found, "小星星");
         has(found, "小熊晚安");
-        found.etContent.setText("恐龙");
+        type(found.etContent, "恐龙");
         click(found.tvCancel);
         waitFor(() -> found.adapter.getData().isEmpty());
         assertFalse(screen(found).contains("小星星"));

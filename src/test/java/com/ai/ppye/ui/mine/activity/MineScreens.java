@@ -27,7 +27,7 @@ public class MineScreens {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = AppTestBase.open(MainActivity.class, null);
-        main.findViewById(R.id.rb_main_mine).performClick();
+        AppTestBase.click(main.findViewById(R.id.rb_main_mine));
         MineFragment mine = (MineFragment) main.fragments.get(4);
         AppTestBase.waitFor(() -> mine.personInfo != null);
         return mine;

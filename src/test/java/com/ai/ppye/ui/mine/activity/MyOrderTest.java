@@ -85,7 +85,7 @@ public class MyOrderTest extends AppTestBase {
         AddEvaluationActivity add = next(courses, AddEvaluationActivity.class);
         click(add.findViewById(R.id.btn_add_evaluation_release));
         assertEquals("请输入反馈内容", toast());
-        add.pAddEvaluationContentEt.setText("讲得很细，宝宝很喜欢");
+        type(add.pAddEvaluationContentEt, "讲得很细，宝宝很喜欢");
         add.pRabAddEvaluationRating.setRating(4);
         click(row(add.pAddEvaluationListRv, 0));
         FamilyBabyMoreTest.pickMany(add, "evaluation", 3);

@@ -41,13 +41,13 @@ public class PersonInfoTest extends AppTestBase {
         ModifyNickNameActivity nick = next(info, ModifyNickNameActivity.class);
         click(nick.findViewById(R.id.tv_right));
         assertEquals("2-10个字符，支持中英文、符号", toast());
-        nick.pModifyNickNameInputEt.setText("小明妈妈");
+        type(nick.pModifyNickNameInputEt, "小明妈妈");
         click(nick.findViewById(R.id.tv_right));
         waitFor(nick::isFinishing);
 
         click(info.findViewById(R.id.rl_person_info_signature));
         ModifySignatureActivity sign = next(info, ModifySignatureActivity.class);
-        sign.pModifySignatureInputEt.setText("每天进步一点点");
+        type(sign.pModifySignatureInputEt, "每天进步一点点");
         click(sign.findViewById(R.id.tv_right));
         waitFor(sign::isFinishing);
 
@@ -74,7 +74,7 @@ public class PersonInfoTest extends AppTestBase {
         shown(hobby.pHobbyListRv);
         for (int i = 0; i < 2; i++) {
             RecyclerView.ViewHolder holder = hobby.pHobbyListRv.findViewHolderForAdapterPosition(i);
-            holder.itemView.findViewById(R.id.cb_hobby_label).performClick();
+            click(holder.itemView.findViewById(R.id.cb_hobby_label));
         }
         click(hobby.findViewById(R.id.tv_right));
         waitFor(hobby::isFinishing);

@@ -40,11 +40,11 @@ public class SettingsTest extends AppTestBase {
 
         click(setting.findViewById(R.id.rl_setting_modify_mobile_number));
         ModifyMobileNumberFirstStepActivity first = next(setting, ModifyMobileNumberFirstStepActivity.class);
-        first.pEtModifyMobileNumberFirstStepInput.setText("123456");
+        type(first.pEtModifyMobileNumberFirstStepInput, "123456");
         click(first.findViewById(R.id.btn_modify_mobile_number_first_step_enter));
         ModifyMobileNumberSecondStepActivity second = await(first, ModifyMobileNumberSecondStepActivity.class);
-        second.pEtModifyMobileNumberSecondStepInputNewMobileNumber.setText("13800000902");
-        second.pEtModifyMobileNumberSecondStepInputVerificationCode.setText(
+        type(second.pEtModifyMobileNumberSecondStepInputNewMobileNumber, "13800000902");
+        type(second.pEtModifyMobileNumberSecondStepInputVerificationCode,
                 AuthTest.smsCode(second, second.pBtnModifyMobileNumberSecondStepGetVerificationCode, "13800000902"));
         click(second.findViewById(R.id.btn_modify_mobile_number_second_step_modify_now));
         waitFor(() -> "修改成功，请重新登录".equals(toast()) && shadowOf(second).peekNextStartedActivity() != null);
@@ -54,9 +54,9 @@ public class SettingsTest extends AppTestBase {
         ModifyLoginPasswordActivity pwd = next(setting, ModifyLoginPasswordActivity.class);
         click(pwd.findViewById(R.id.btn_modify_login_password_modify_now));
         assertEquals("请输入原密码", toast());
-        pwd.pModifyLoginPasswordInputOldPasswordEt.setText("123456");
-        pwd.pModifyLoginPasswordInputNewPasswordEt.setText("654321");
-        pwd.pModifyLoginPasswordAgainInputNewPasswordEt.setText("654321");
+        type(pwd.pModifyLoginPasswordInputOldPasswordEt, "123456");
+        type(pwd.pModifyLoginPasswordInputNewPasswordEt, "654321");
+        type(pwd.pModifyLoginPasswordAgainInputNewPasswordEt, "654321");
         click(pwd.findViewById(R.id.btn_modify_login_password_modify_now));
         waitFor(() -> "修改成功，请重新登录".equals(toast()));
         next(pwd, LoginActivity.class);

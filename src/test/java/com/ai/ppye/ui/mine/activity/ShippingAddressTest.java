@@ -29,7 +29,7 @@ public class ShippingAddressTest extends AppTestBase {
                 shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, values[i]);
             }
         }
-        ((ViewGroup) wheels.getChildAt(0)).getChildAt(2).performClick();
+        click(((ViewGroup) wheels.getChildAt(0)).getChildAt(2));
     }
 
     @Test
@@ -46,16 +46,16 @@ public class ShippingAddressTest extends AppTestBase {
             click(list.findViewById(R.id.btn_my_shipping_address_add));
             AddShippingAddressActivity add = next(list, AddShippingAddressActivity.class);
             waitFor(() -> add.areas.size() == 3);
-            add.pAddEditShippingAddressInputReceiverEt.setText(r[0]);
+            type(add.pAddEditShippingAddressInputReceiverEt, r[0]);
             click(add.findViewById(R.id.tv_right));
             assertEquals("请填写正确的手机号码", toast());
-            add.pAddEditShippingAddressInputCellphoneNumberEt.setText("12345");
+            type(add.pAddEditShippingAddressInputCellphoneNumberEt, "12345");
             click(add.pAddEditShippingAddressSelectAddressTv);
             pick(ShadowDialog.getLatestDialog(), Integer.parseInt(r[2]), Integer.parseInt(r[3]), Integer.parseInt(r[4]));
-            add.pAddEditShippingAddressInputDetailedTextEt.setText(r[5]);
+            type(add.pAddEditShippingAddressInputDetailedTextEt, r[5]);
             click(add.findViewById(R.id.tv_right));
             waitFor(() -> "手机号格式错误".equals(toast())); // the server refuses it and keeps no row
-            add.pAddEditShippingAddressInputCellphoneNumberEt.setText(r[1]);
+            type(add.pAddEditShippingAddressInputCellphoneNumberEt, r[1]);
             click(add.findViewById(R.id.tv_right));
             waitFor(add::isFinishing);
             waitFor(() -> !list.pSrlMyShippingAddressRefresh.isRefreshing());
@@ -68,10 +68,10 @@ public class ShippingAddressTest extends AppTestBase {
                 .findViewById(R.id.iv_address_guide));
         EditShippingAddressActivity edit = next(list, EditShippingAddressActivity.class);
         assertEquals("李四", edit.pAddEditShippingAddressInputReceiverEt.getText().toString());
-        edit.pAddEditShippingAddressInputCellphoneNumberEt.setText("12345");
+        type(edit.pAddEditShippingAddressInputCellphoneNumberEt, "12345");
         click(edit.findViewById(R.id.tv_right));
         assertEquals("请填写正确的手机号码", toast());
-        edit.pAddEditShippingAddressInputCellphoneNumberEt.setText("13955556666");
+        type(edit.pAddEditShippingAddressInputCellphoneNumberEt, "13955556666");
         click(edit.findViewById(R.id.tv_right));
         waitFor(edit::isFinishing);
         waitFor(() -> shown(list.pRvMyShippingAddressList).contains("13955556666"));
