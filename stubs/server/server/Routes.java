@@ -772,10 +772,10 @@ class Routes extends Backend {
         return newest(filter("message", m -> eq(m.get("toUserId"), u.id()) && HU.contains(m.i("remarkType"))));
     }
 
-    /** A family event with the interactive list's type; a reply's remarkType is its record's detail page (1 time axis, 2 rearing, 3 growth). */
+    /** A family event with the interactive list's type; a reply's remarkType is its record's detail page (1 time axis, 2 growth, 3 rearing). */
     static M hu(M m) {
         M o = message(m).p("type", String.valueOf(HU.indexOf(m.i("remarkType")) + 1)), r = obj(m.get("objId"));
-        return m.i("remarkType") == 9 && r != null ? o.p("remarkType", t("babyTime").contains(r) ? 1 : t("rearingRecord").contains(r) ? 2 : 3) : o;
+        return m.i("remarkType") == 9 && r != null ? o.p("remarkType", t("babyTime").contains(r) ? 1 : t("growRecord").contains(r) ? 2 : 3) : o;
     }
 
     static M team(M m) {

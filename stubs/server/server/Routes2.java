@@ -60,14 +60,18 @@ class Routes2 extends Routes {
         return f == null ? "" : f.s("relation");
     }
 
-    /** A time-axis row: records (1 media, 3 text) and growth records (2). */
+    /** The rearing records' kinds 1 to 7, as the add screen lists them. */
+    static final String[] KINDS = {"宝宝喂食", "换尿不湿", "体温", "睡觉", "不舒服", "用药", "辅食"};
+
+    /** A time-axis row: posts (1), growth records (2) and rearing records (3, with their kind as label). */
     static M timeRow(Q q, M r) {
         M b = one("baby", "id", r.get("babyId"));
         M o = r.pick().p("birthday", b == null ? 0 : b.get("birthday")).p("relation", relation(r.get("babyId"), r.get("userId")));
         counts(o, q, r.id());
         if (t("growRecord").contains(r)) o.p("listType", 2).p("growRecordId", String.valueOf(r.id())).p("type", 2)
                 .p("age", age(b == null ? 0 : b.l("birthday"), r.l("createTime")));
-        else o.p("listType", r.has("pic") || r.has("videoUrl") || r.has("voiceUrl") ? 1 : 3);
+        else if (t("rearingRecord").contains(r)) o.p("listType", 3).p("rearingRecordId", r.id()).p("labelName", KINDS[r.i("type") - 1]);
+        else o.p("listType", 1);
         return o.p("updateTime", r.get("createTime"));
     }
 
@@ -122,6 +126,21 @@ class Routes2 extends Routes {
         StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><table><tr><th>日期</th><th>")
                 .append(new String[]{"身高(cm)", "体重(kg)", "头围(cm)"}[type - 1]).append("</th></tr>");
         for (M g : rows) if (num(g.get(key)) > 0) page.append("<tr><td>").append(fmt(g.get("createTime"), "yyyy-MM-dd")).append("</td><td>").append(g.get(key)).append("</td></tr>");
+        return page.append("</table></body></html>").toString();
+    }
+
+    /** The rearing chart page share/baby/<id>?type=4&time=: each kind with its count and times of that day's records. */
+    static String chart(long babyId, long time) {
+        get("baby", babyId);
+        long day = date(fmt(time, "yyyy-MM-dd"));
+        List<M> rows = filter("rearingRecord", r -> eq(r.get("babyId"), babyId) && r.l("createTime") >= day && r.l("createTime") < day + 86400_000L);
+        rows.sort(Comparator.comparingLong((M r) -> r.l("createTime")));
+        StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><table><tr><th>记录</th><th>次数</th><th>时间</th></tr>");
+        for (int k = 1; k <= KINDS.length; k++) {
+            List<String> times = new ArrayList<>();
+            for (M r : rows) if (r.i("type") == k) times.add(fmt(r.get("createTime"), "HH:mm"));
+            page.append("<tr><td>").append(KINDS[k - 1]).append("</td><td>").append(times.size()).append("</td><td>").append(String.join(" ", times)).append("</td></tr>");
+        }
         return page.append("</table></body></html>").toString();
     }
 
@@ -348,6 +367,7 @@ class Routes2 extends Routes {
             fam(q, babyId);
             List<M> rows = find("babyTime", "babyId", babyId);
             rows.addAll(find("growRecord", "babyId", babyId));
+            rows.addAll(find("rearingRecord", "babyId", babyId));
             return map(q.page(newest(rows)), r -> timeRow(q, r));
         });
         r("appBaby/BabyTimeDetail", q -> {
@@ -388,6 +408,7 @@ class Routes2 extends Routes {
         });
         r("appBaby/addRearingRecord", q -> {
             famUpload(q, q.l("babyId"));
+            if (q.i("type") < 1 || q.i("type") > KINDS.length) throw fail("请选择记录类型~");
             M r = add("rearingRecord", "babyId", q.l("babyId"), "userId", q.uid(), "content", q.req("content"), "type", q.i("type"),
                     "createTime", q.has("time") ? q.l("time") : now());
             notifyFamily(q, r.get("babyId"), 11, r.s("content"), r.id());
@@ -563,7 +584,8 @@ class Routes2 extends Routes {
         });
         r("appCourse/orderCoupon", q -> map(q.page(filter("userCoupon", c -> eq(c.get("userId"), q.mid()) && c.i("used") == 0
                 && c.l("useEndTime") >= now() && get("coupon", c.get("couponId")).get("useCondition") != null
-                && num(get("coupon", c.get("couponId")).get("useCondition")) <= q.d("price"))), Routes::userCoupon));
+                && num(get("coupon", c.get("couponId")).get("useCondition")) <= q.d("price"))),
+                c -> userCoupon(c).p("useStartTime", fmt(c.get("useStartTime"), "yyyy-MM-dd")).p("useEndTime", fmt(c.get("useEndTime"), "yyyy-MM-dd"))));
         r("appCourse/createOrder", q -> {
             M u = q.me();
             List<Long> ids = new ArrayList<>();

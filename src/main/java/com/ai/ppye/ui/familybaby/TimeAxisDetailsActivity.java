@@ -182,9 +182,9 @@ public class TimeAxisDetailsActivity extends MBaseActivity<TimeAxisDetailsPresen
         if (pageType == 1) {
             presenter.loadBabyTimeDetails(timeAxisId, i, 15);
         } else if (pageType == 2) {
-            presenter.loadRecordDetails(timeAxisId, i, 15);
-        } else if (pageType == 3) {
             presenter.loadRecordDetailsAlt(timeAxisId, i, 15);
+        } else if (pageType == 3) {
+            presenter.loadRecordDetails(timeAxisId, i, 15);
         }
     }
 

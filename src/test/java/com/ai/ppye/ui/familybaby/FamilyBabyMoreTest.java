@@ -160,6 +160,8 @@ public class FamilyBabyMoreTest extends AppTestBase {
         // the page shows the stored weights by date: the one left after the delete
         String curve = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(weightCurveUrl(growth)).build()).execute().body().string();
         assertTrue(curve, curve.contains("9.5") && !curve.contains("10.5"));
+        String details = details(main, "75.0");
+        assertTrue(details, details.contains("75.0") && details.contains("9.5") && details.contains("45.0"));
     }
 
     /** On a smaller phone (360x640 dp), with the baby's photo as avatar and background. */
@@ -208,6 +210,8 @@ public class FamilyBabyMoreTest extends AppTestBase {
         ViewGroup decor = (ViewGroup) detailRoot;
         ImageViewerPopupView large = (ImageViewerPopupView) decor.getChildAt(decor.getChildCount() - 1);
         assertTrue(large.urls.size() == 1 && large.urls.get(0).toString().endsWith(".jpg"));
+        String post = details(main, "第一次抬头"); // a post with no picture opens as a post: its text first, not a record's head
+        assertTrue(post, post.startsWith("第一次抬头"));
     }
 
     /** On Robolectric's default screen (320x470 dp). */
@@ -298,6 +302,17 @@ public class FamilyBabyMoreTest extends AppTestBase {
         }
         assertTrue(list.getChildAt(0).getGlobalVisibleRect(new android.graphics.Rect()));
         return list;
+    }
+
+    /** Pulls the 宝宝 tab's timeline down, taps the row that shows the text: what its details page shows. */
+    static String details(MainActivity main, String text) throws Exception {
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) main.findViewById(R.id.srl_family_baby_timeline_refresh)).autoRefresh();
+        RecyclerView timeline = main.findViewById(R.id.rv_family_baby_timeline);
+        waitFor(() -> texts(timeline).contains(text));
+        click(row(timeline, text));
+        TimeAxisDetailsActivity details = next(main, TimeAxisDetailsActivity.class);
+        waitFor(() -> details.listAdapter.getItemCount() > 0);
+        return shown(details.pRvTimeAxisDetailsList);
     }
 
     static void touch(View view, int action) {
@@ -411,6 +426,13 @@ public class FamilyBabyMoreTest extends AppTestBase {
         waitFor(() -> texts(list).contains("喝奶120毫升"));
         addRearingRecord(rearing, "体温36.8度", 2);
         waitFor(() -> texts(list).contains("体温36.8度") && texts(list).contains("喝奶120毫升"));
+        String details = details(main, "喝奶120毫升");
+        assertTrue(details, details.contains("宝宝喂食") && details.contains("喝奶120毫升"));
+        // the chart of the day: each kind with its count
+        FamilyBabyTest.click(rearing.findViewById(R.id.ib_rearing_record_chart));
+        String url = await(rearing, com.ai.ppye.ui.home.WebViewActivity.class).getIntent().getStringExtra("url");
+        String chart = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute().body().string();
+        assertTrue(chart, chart.contains("<td>宝宝喂食</td><td>1</td>") && chart.contains("<td>体温</td><td>1</td>") && chart.contains("<td>换尿不湿</td><td>0</td>"));
 
         FamilyBabyTest.click(root.findViewById(R.id.tv_family_baby_commemorative_sign));
         AddAnniversaryTagActivity tags = next(main, AddAnniversaryTagActivity.class);

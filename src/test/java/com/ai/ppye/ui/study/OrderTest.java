@@ -44,6 +44,7 @@ public class OrderTest extends AppTestBase {
         if (coupon) {
             generate.findViewById(R.id.fl_generate_order_coupon).performClick();
             waitFor(() -> generate.couponPopup != null && generate.couponPopup.getSelectCouponAdapter().getData().size() > 0);
+            assertTrue(shown(generate.couponPopup.pRvSelectCoupon).contains("使用期限 " + android.text.format.DateFormat.format("yyyy-MM-dd", System.currentTimeMillis()) + "-"));
             row(generate.couponPopup.pRvSelectCoupon, 0).findViewById(R.id.gbtn_select_coupon_use).performClick();
             assertEquals("-￥10", generate.pTvGenerateOrderDeduction.getText().toString());
             assertEquals("需付款：￥39", generate.pTvGenerateOrderPayable.getText().toString());
