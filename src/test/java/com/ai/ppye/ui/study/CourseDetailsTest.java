@@ -58,7 +58,7 @@ public class CourseDetailsTest extends AppTestBase {
         WebView intro = details.fragments.get(0).getView().findViewById(R.id.web_view);
         waitFor(() -> shadowOf(intro).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(intro).getLastLoadDataWithBaseURL().data.contains("讲清宝宝大脑发育的每个阶段"));
-        details.viewpager.setCurrentItem(1);
+        details.viewpager.setCurrentItem(1, false);
         CourseMuluFragment catalogue = (CourseMuluFragment) details.fragments.get(1);
         waitFor(() -> catalogue.getView() != null
                 && ((RecyclerView) catalogue.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
@@ -80,7 +80,7 @@ public class CourseDetailsTest extends AppTestBase {
         login("13900000165");
         SchoolFragment school = openSchool();
         CourseDetailsActivity details = openCourse(school, "0-3岁大脑发育指南");
-        details.viewpager.setCurrentItem(1);
+        details.viewpager.setCurrentItem(1, false);
         CourseMuluFragment catalogue = (CourseMuluFragment) details.fragments.get(1);
         waitFor(() -> catalogue.getView() != null
                 && ((RecyclerView) catalogue.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
