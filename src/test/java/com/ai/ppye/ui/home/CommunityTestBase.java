@@ -50,7 +50,7 @@ public abstract class CommunityTestBase extends AppTestBase {
 
     /** Shows the 关注 tab and taps its empty view, once the list shows that view alone. */
     static void tapEmptyFollowTab(HomeFragment home) throws Exception {
-        home.pTvHomeTab.setCurrentTab(0);
+        home.pVpHomeContainer.setCurrentItem(0, false); // the swipe to that tab
         Fragment follows = home.tabFragments.get(0);
         waitFor(() -> follows.getView() != null && count(follows) == 1
                 && ((RecyclerView) follows.getView().findViewById(R.id.rv_dynamic_news_list)).getChildCount() > 0);

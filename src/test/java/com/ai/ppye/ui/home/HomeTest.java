@@ -123,7 +123,7 @@ public class HomeTest extends CommunityTestBase {
 
         // on the city tab, picking 上海 shows the posts made there
         ApiRequests.dynamicApi.publishPost("", "a walk in town", "上海市黄浦区", 1, "151", "育儿经验", 1).blockingFirst();
-        home.pTvHomeTab.setCurrentTab(2);
+        home.pVpHomeContainer.setCurrentItem(2, false); // the swipe to that tab
         Fragment city = home.tabFragments.get(2);
         waitFor(() -> city.getView() != null && count(city) == 1); // its empty view
         click(home.pTvHomeLocation);
@@ -146,7 +146,7 @@ public class HomeTest extends CommunityTestBase {
         login("13814000121");
         HomeFragment home = (HomeFragment) open(MainActivity.class, null).fragments.get(0);
         waitFor(() -> home.tabNames != null && home.tabNames.size() == 7);
-        home.pTvHomeTab.setCurrentTab(2);
+        home.pVpHomeContainer.setCurrentItem(2, false); // the swipe to that tab
         Fragment city = home.tabFragments.get(2);
         waitFor(() -> city.getView() != null && find(city.getView(), "选择城市") != null);
         assertTrue(shown(city.getView()).contains("还没有选择城市"));
