@@ -63,6 +63,10 @@ public class SlidingTabLayout extends HorizontalScrollView {
         }
         tabs.currentTab = viewPager.getCurrentItem();
         tabs.setTabs(entities);
+        // As in the library, a tab is as wide as its title; tabs share only the room left over, and scroll when there is none.
+        for (int i = 0; i < tabs.tabs.getChildCount(); i++) {
+            tabs.tabs.getChildAt(i).setLayoutParams(new android.widget.LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1));
+        }
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
