@@ -81,8 +81,12 @@ public class MessageTest extends AppTestBase {
         InteractiveMessageActivity interactive = next(main, InteractiveMessageActivity.class);
         RecyclerView events = interactive.pInteractiveMessageListRv;
         waitFor(() -> events.getAdapter().getItemCount() == 6 && texts(SchoolTest.row(events, 5)).contains("绑定了宝宝"));
+        StringBuilder rows = new StringBuilder(); // the list fills the screen: a user scrolls to each row
+        for (int i = 0; i < 6; i++) {
+            rows.append(texts(SchoolTest.row(events, i)));
+        }
         for (String event : new String[]{"回复了你的评论", "导入了相片至宝宝的相册", "添加了宝宝的生长记录", "添加了宝宝的养育记录", "解绑了宝宝"}) {
-            assertTrue(texts(events), texts(events).contains(event));
+            assertTrue(rows.toString(), rows.toString().contains(event));
         }
         // newest first: the photo event (row 3) opens the album, the reply (row 4) the record it was made on
         click(SchoolTest.row(events, 3));

@@ -85,7 +85,7 @@ public class SongTest extends AppTestBase {
         tapRow(classics, "中文经典儿歌");
         GrindingEarsSongListActivity list = next(classics, GrindingEarsSongListActivity.class);
         waitFor(() -> list.adapter != null);
-        has(list, "中文经典儿歌 | 宝宝爱听的中文儿歌 | 2首 | 1 | 小星星 | 0 | 0 | 01:35 | 两只老虎 | 0 | 0 | 01:20");
+        has(list, "中文经典儿歌 | 宝宝爱听的中文儿歌 | 2首 | 1 | 随机播放 | 小星星 | 0 | 0 | 01:35 | 播放 | 两只老虎 | 0 | 0 | 01:20 | 播放");
 
         // the list plays from its first song; pause, seek to the end (list mode goes on), next
         tapRow(list, "两只老虎");
