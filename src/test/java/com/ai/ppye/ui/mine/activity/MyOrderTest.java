@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.ai.ppye.AppTestBase;
 import com.ai.ppye.R;
@@ -31,7 +30,7 @@ public class MyOrderTest extends AppTestBase {
 
     /** The order list of the tab at the given position, once it shows n orders. */
     static RecyclerView tab(MyOrderActivity orders, int position, int n) throws Exception {
-        click((View) orders.pMyOrderTabCtl.getTitleView(position).getParent());
+        orders.pMyOrderMainVp.setCurrentItem(position, false); // a swipe: the tab's smooth scroll never lands undrawn
         RecyclerView list = orders.fragments.get(position).getView().findViewById(R.id.rv_refresh_single_list_layout_list);
         waitFor(() -> list.getAdapter().getItemCount() == n);
         return list;
@@ -54,6 +53,7 @@ public class MyOrderTest extends AppTestBase {
         assertTrue(texts(row(all, 0)), texts(row(all, 0)).contains("待评价 | 宝宝感统训练"));
         assertTrue(texts(row(all, 1)), texts(row(all, 1)).contains("共2个课程 订单金额：￥48"));
         assertEquals(2, tab(orders, 1, 2).getAdapter().getItemCount());
+        tab(orders, 0, 3);
 
         // cancel the first order from the list, after confirming
         click(row(all, 2).findViewById(R.id.tv_order_cancel));
