@@ -196,7 +196,7 @@ class Routes extends Backend {
     }
 
     static List<M> posts(Predicate<M> p) {
-        return newest(filter("post", r -> r.i("status") == 1 && p.test(r)));
+        return newest(filter("post", r -> r.i("status") == 2 && p.test(r)));
     }
 
     /** An IndexDTO: one page of rows under key, and whether more pages follow. */
@@ -427,7 +427,7 @@ class Routes extends Backend {
             sensitive(q.s("content"));
             return add("post", "type", 1, "userId", u.id(), "content", q.s("content"), "img", q.s("img"), "address", q.s("address"),
                     "ageType", q.i("ageType"), "labelIds", q.s("labelIds"), "labelNames", q.s("labelNames"), "dynamicType", q.i("type"),
-                    "status", set().i("dynamicAudit") == 1 ? 0 : 1, "readNum", 0, "isTop", 0).id();
+                    "status", set().i("dynamicAudit") == 1 ? 1 : 2, "readNum", 0, "isTop", 0).id();
         });
         r("appIndex/forwardDynamic", q -> {
             M u = q.me();
@@ -435,7 +435,7 @@ class Routes extends Backend {
             sensitive(q.s("content"));
             M p = f.pick("content", "img", "videoUrl", "dynamicType", "informationTitle", "informationPic", "informationArticle", "informationType");
             p.p("id", ++seq).p("createTime", now()).p("type", 1).p("userId", u.id()).p("forwardId", f.id()).p("remark", q.s("content"))
-                    .p("status", 1).p("readNum", 0).p("isTop", 0).p("dynamicType", f.i("type") == 1 ? f.get("dynamicType") : 1);
+                    .p("status", 2).p("readNum", 0).p("isTop", 0).p("dynamicType", f.i("type") == 1 ? f.get("dynamicType") : 1);
             t("post").add(p);
             notify(q, f.get("userId"), 4, "转发了你的动态", f.id());
             return p.id();
@@ -634,7 +634,7 @@ class Routes extends Backend {
             if (count("family", "userId", u.id()) == 0) throw new Fail("5000036", "请先绑定宝宝");
             sensitive(q.req("content") + q.s("title"));
             return add("question", "userId", u.id(), "title", q.s("title"), "content", q.s("content"), "questionType", q.i("questionType"),
-                    "pic", q.s("pic"), "status", 1).id();
+                    "pic", q.s("pic"), "status", 2).id();
         });
         r("message/getQuestionDetails", q -> {
             M r = get("question", q.l("id"));

@@ -116,7 +116,7 @@ public class HomeTest extends CommunityTestBase {
         // the feed shown refreshes by itself
         Fragment feed = home.tabFragments.get(1);
         waitFor(() -> row(feed, 1).contains("our walk by the river"));
-        assertTrue(row(feed, 1), row(feed, 1).contains("外滩"));
+        assertTrue(row(feed, 1), row(feed, 1).contains("外滩") && !row(feed, 1).contains("审核"));
         String img = ApiRequests.dynamicApi.getCircleDynamics(2, null, 1, 9).blockingFirst().data.getList().get(0).getImg();
         // each picture's URL carries the logo's watermark, set off by a 20th of that picture's size
         assertTrue(img, img.matches("[^;?]+\\.png\\?watermark/1/image/[\\w=-]+/gravity/SouthEast/dx/2/dy/1;[^;?]+\\.png\\?watermark/[^;?]+/dx/1/dy/2"));
