@@ -324,13 +324,14 @@ class Routes extends Backend {
             t("pendingThird").remove(p);
             return login(u);
         });
+        // The settings screen numbers the platforms 1 QQ, 2 WeChat; sign-in and the "third" table 1 WeChat, 2 QQ.
         r("appUser/setThirdParty", q -> {
-            if (one("third", "openId", q.req("openId"), "type", q.i("type")) != null) throw fail("该账号已绑定其他用户");
-            remove("third", "userId", q.mid(), "type", q.i("type"));
-            return add("third", "userId", q.uid(), "openId", q.s("openId"), "type", q.i("type"), "nickname", q.s("nickname")).id();
+            if (one("third", "openId", q.req("openId"), "type", 3 - q.i("type")) != null) throw fail("该账号已绑定其他用户");
+            remove("third", "userId", q.mid(), "type", 3 - q.i("type"));
+            return add("third", "userId", q.uid(), "openId", q.s("openId"), "type", 3 - q.i("type"), "nickname", q.s("nickname")).id();
         });
         v("appUser/unbindThirdParty", q -> {
-            if (!remove("third", "userId", q.mid(), "type", q.i("type"))) throw fail("未绑定该账号");
+            if (!remove("third", "userId", q.mid(), "type", 3 - q.i("type"))) throw fail("未绑定该账号");
         });
         r("appUser/install", q -> {
             M wx = one("third", "userId", q.mid(), "type", 1), qq = one("third", "userId", q.uid(), "type", 2);

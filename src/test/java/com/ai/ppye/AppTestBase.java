@@ -97,9 +97,15 @@ public abstract class AppTestBase {
         return controller.setup().get();
     }
 
-    /** Closes the screens a test opened, so that none of them still runs in the next test. */
+    /**
+     * Closes the screens a test opened, so that none of them still runs in the next test, and
+     * forgets the last debounced tap (kept in a static while the next test's clock starts again).
+     */
     @org.junit.After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
+        java.lang.reflect.Field lastTap = unnamed.ViewClickUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
         for (int i = opened.size() - 1; i >= 0; i--) {
             ActivityController<?> controller = opened.get(i);
             if (!controller.get().isDestroyed()) {

@@ -20,15 +20,15 @@ public class SettingPresenter extends BasePresenter {
                 break;
 
             case 4:
-                ((SettingView) view).setItemEnabled(data, (Integer) state);
+                ((SettingView) view).setItemChecked(data, (Integer) state);
                 break;
 
             case 2:
-                ((SettingView) view).setItemValue(data, (Integer) state);
+                ((SettingView) view).setItemEnabled(data, (Integer) state);
                 break;
 
             case 3:
-                ((SettingView) view).setItemChecked(data, (Integer) state);
+                ((SettingView) view).setItemValue(data, (Integer) state);
                 break;
 
         }
@@ -43,7 +43,7 @@ public class SettingPresenter extends BasePresenter {
     }
 
     public void setPushEnabled(int pos) {
-        // pos is both the request argument and the state handed back to setItemChecked.
+        // pos is both the request argument and the state handed back to setItemValue.
         request(3, ApiRequests.userApi.unbindThirdParty(pos), pos);
     }
 

@@ -15,6 +15,10 @@ import com.ai.ppye.ui.auth.AuthTest;
 import com.ai.ppye.ui.auth.LoginActivity;
 import com.norsarix.library.http.HttpHelper;
 
+import com.umeng.socialize.UMShareAPI;
+
+import java.util.HashMap;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -90,5 +94,32 @@ public class SettingsTest extends AppTestBase {
         waitFor(() -> "已是最新版本".equals(toast()));
         assertEquals("已是最新版本", setting.pTvSettingUpdate.getText().toString());
         assertFalse(setting.pRlSttingUpdate.isEnabled());
+    }
+
+    @Test
+    public void messageReminderAndWeChatBinding() throws Exception {
+        MineFragment mine = MineScreens.mineTab("13800000904");
+        click(mine.settingsText);
+        SettingActivity setting = next(mine.getActivity(), SettingActivity.class);
+        waitFor(() -> setting.pIbSettingMsgRemind.isSelected());
+        click(setting.pIbSettingMsgRemind);
+        waitFor(() -> !setting.pIbSettingMsgRemind.isSelected());
+        assertEquals(2, ApiRequests.userApi.getInstallInfo().blockingFirst().data.getInfoRemind());
+
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(setting.getPackageManager()).installPackage(wechat);
+        UMShareAPI.authData = new HashMap<>();
+        UMShareAPI.authData.put("unionid", "wx-union-904");
+        UMShareAPI.authData.put("name", "微信904");
+        click(setting.findViewById(R.id.rl_setting_bind_wechat));
+        waitFor(() -> "绑定成功".equals(toast()));
+        assertEquals("微信904", setting.pTvSettingBindWechatNickname.getText().toString());
+        assertEquals("微信904", ApiRequests.userApi.getInstallInfo().blockingFirst().data.getWxName());
+
+        click(setting.findViewById(R.id.rl_setting_bind_wechat));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.commit));
+        waitFor(() -> "解绑成功".equals(toast()));
+        assertEquals("未绑定", setting.pTvSettingBindWechatNickname.getText().toString());
     }
 }
