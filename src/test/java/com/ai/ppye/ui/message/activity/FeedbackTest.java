@@ -10,6 +10,7 @@ import com.ai.ppye.AppTestBase;
 import com.ai.ppye.R;
 import com.ai.ppye.hujz.ui.message.TeamActivity;
 import com.ai.ppye.ui.familybaby.FamilyBabyMoreTest;
+import com.ai.ppye.ui.home.WebViewActivity;
 
 import java.time.Duration;
 
@@ -46,5 +47,14 @@ public class FeedbackTest extends AppTestBase {
         click(feedback.findViewById(R.id.tv_right));
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(feedback.isFinishing());
+
+        // the help centre's 关于我们 opens the platform's article
+        while (shadowOf(team).getNextStartedActivity() != null) {
+            // (the picture picker's intents)
+        }
+        click(team.pTeamContentHelpCenter);
+        click(team.helpCenterPopup.getContentView().findViewById(R.id.tv_team_help_center_about_us));
+        WebViewActivity about = await(team, WebViewActivity.class);
+        assertTrue(about.getIntent().getStringExtra("content").contains("亲子应用"));
     }
 }
