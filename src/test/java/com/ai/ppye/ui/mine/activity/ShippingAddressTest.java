@@ -1,6 +1,7 @@
 package com.ai.ppye.ui.mine.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -39,7 +40,8 @@ public class ShippingAddressTest extends AppTestBase {
         SettingActivity setting = next(mine.getActivity(), SettingActivity.class);
         click(setting.findViewById(R.id.rl_setting_my_shipping_address));
         MyShippingAddressActivity list = next(setting, MyShippingAddressActivity.class);
-        waitFor(() -> list.shippingAddressAdapter.getData().isEmpty() && list.loadMode == 0);
+        waitFor(() -> list.findViewById(R.id.btn_my_shipping_address_add).isShown()); // once the first page has come
+        assertTrue(list.shippingAddressAdapter.getData().isEmpty());
 
         String[][] rows = {{"张三", "13911112222", "1", "1", "0", "科技园1号"}, {"李四", "13933334444", "0", "0", "2", "长安街2号"}};
         for (String[] r : rows) {
