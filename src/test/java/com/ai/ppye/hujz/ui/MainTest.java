@@ -62,16 +62,16 @@ public class MainTest extends AppTestBase {
         assertFalse((Boolean) SpUtils.get("first_open_app"));
 
         // Logged out on the fresh main screen, the 宝宝 and 我的 tabs open the login screen and the home tab stays.
-        shown(main.getWindow().getDecorView());
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // each request the old screen still had out answers expired too, and each restarts main
-        }
         MainActivity fresh = open(MainActivity.class, null);
         for (RadioButton tab : new RadioButton[]{fresh.pRbMainFamilyBaby, fresh.pRbMainMine}) {
             click(tab);
             assertEquals(0, fresh.currentTab);
             assertTrue(fresh.pRbMainHome.isChecked());
-            assertEquals(".ui.auth.LoginActivity", shadowOf(fresh).getNextStartedActivity().getComponent().getShortClassName());
+            Intent next;
+            do { // each request the old screen still had out may answer expired too, and restart main
+                next = shadowOf(fresh).getNextStartedActivity();
+            } while (next != null && next.getComponent().getShortClassName().equals(".hujz.ui.MainActivity"));
+            assertEquals(".ui.auth.LoginActivity", next == null ? null : next.getComponent().getShortClassName());
         }
     }
 }

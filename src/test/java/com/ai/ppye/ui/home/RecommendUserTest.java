@@ -22,7 +22,7 @@ import unnamed.ApiRequests;
 public class RecommendUserTest extends CommunityTestBase {
 
     /** Taps the follow button of the row that shows this name; returns the row's position. */
-    static int tapFollow(RecommendUserActivity page, String name) {
+    static int tapFollow(RecommendUserActivity page, String name) throws Exception {
         RecyclerView list = page.pRvRecommendUserList;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             if (row(list, i).contains(name)) {

@@ -18,16 +18,20 @@ import unnamed.ApiRequests;
 
 public class SchoolTest extends AppTestBase {
 
-    /** Scrolls the list to the position as a user would and returns the row view there. */
-    public static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        shown(rv);
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
+    /** Scrolls the list to the position as a user would (again while the list is still changing) and returns the row view there. */
+    public static View row(RecyclerView rv, int position) throws Exception {
+        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+        try {
+            waitFor(() -> {
+                rv.scrollToPosition(position);
+                shown(rv);
+                return (holder[0] = rv.findViewHolderForAdapterPosition(position)) != null;
+            });
+        } catch (AssertionError e) {
             throw new AssertionError("row " + position + " of " + rv.getResources().getResourceEntryName(rv.getId())
                     + " (" + rv.getWidth() + "x" + rv.getHeight() + ") not laid out");
         }
-        return holder.itemView;
+        return holder[0].itemView;
     }
 
     public static SchoolFragment openSchool() throws Exception {
