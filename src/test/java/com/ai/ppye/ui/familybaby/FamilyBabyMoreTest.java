@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.webkit.WebView;
 import android.widget.TextView;
 import android.Manifest;
@@ -334,7 +333,7 @@ public class FamilyBabyMoreTest extends AppTestBase {
         NewAlbumActivity add = next(cloud, NewAlbumActivity.class);
         FamilyBabyTest.click(add.findViewById(R.id.gbtn_new_album_complete));
         assertEquals("请输入相册名称", toast());
-        type(((EditText) add.findViewById(R.id.et_new_album_input)), "第一次旅行");
+        type(add.findViewById(R.id.et_new_album_input), "第一次旅行");
         FamilyBabyTest.click(add.findViewById(R.id.gbtn_new_album_complete));
         assertEquals("请选择相册封面图", toast());
         FamilyBabyTest.click(add.findViewById(R.id.ll_new_album_cover));
@@ -446,7 +445,7 @@ public class FamilyBabyMoreTest extends AppTestBase {
         AnniversaryTagActivity add = next(pub, AnniversaryTagActivity.class);
         FamilyBabyTest.click(add.findViewById(R.id.tv_right));
         assertEquals("请输入内容", toast());
-        type(((EditText) add.findViewById(R.id.et_content)), "百天照");
+        type(add.findViewById(R.id.et_content), "百天照");
         FamilyBabyTest.click(add.findViewById(R.id.tv_right));
         waitFor(add::isFinishing);
         assertEquals("添加成功", toast());
@@ -465,7 +464,7 @@ public class FamilyBabyMoreTest extends AppTestBase {
         View publish = add.findViewById(R.id.tv_right);
         FamilyBabyTest.click(publish);
         assertEquals("请输入内容~", toast());
-        type(((EditText) add.findViewById(R.id.et_add_rearing_record_input)), content);
+        type(add.findViewById(R.id.et_add_rearing_record_input), content);
         RecyclerView types = add.findViewById(R.id.rv_add_rearing_record_type);
         FamilyBabyTest.click(types.getChildAt(type).findViewById(R.id.cb_add_rearing_record_type));
         FamilyBabyTest.click(add.findViewById(R.id.tv_add_rearing_record_date));

@@ -110,7 +110,7 @@ public class FamilyBabyTest extends AppTestBase {
         click(add.findViewById(R.id.iv_image));
         click(((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btn_album));
         pick(add, "cover.jpg");
-        type(((EditText) add.findViewById(R.id.et_babyname)), "小米");
+        type(add.findViewById(R.id.et_babyname), "小米");
         click(add.findViewById(R.id.iv_malebaby));
         click(add.findViewById(R.id.ll_choicetime));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
@@ -173,7 +173,7 @@ public class FamilyBabyTest extends AppTestBase {
         waitFor(() -> find(list, "自定义") != null);
         click(find(list, "自定义")); // a salutation of one's own, before being in the family
         Dialog custom = ShadowDialog.getLatestDialog();
-        type(((EditText) custom.findViewById(R.id.et_custom_name_input)), "干爹");
+        type(custom.findViewById(R.id.et_custom_name_input), "干爹");
         click(custom.findViewById(R.id.tv_custom_name_confirm));
         waitFor(() -> "添加成功".equals(toast()) && find(list, "干爹") != null);
         click(find(list, "干爹"));

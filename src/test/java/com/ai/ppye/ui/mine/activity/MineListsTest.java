@@ -19,6 +19,7 @@ import com.ai.ppye.hujz.ui.mine.MyCollectionActivity;
 import com.ai.ppye.hujz.ui.mine.MyCollectionFragment;
 import com.ai.ppye.hujz.ui.mine.MyCouponActivity;
 import com.ai.ppye.hujz.ui.mine.MyCouponFragment;
+import com.ai.ppye.hujz.ui.school.SchoolTest;
 
 import org.junit.Test;
 
@@ -26,9 +27,8 @@ import unnamed.ApiRequests;
 
 public class MineListsTest extends AppTestBase {
 
-    static View row(RecyclerView list, int position, int id) {
-        shown(list);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    static View row(RecyclerView list, int position, int id) throws Exception {
+        return SchoolTest.row(list, position).findViewById(id);
     }
 
     /** The colour the calendar shows the given day in (a signed day is marked in the scheme colour). */
