@@ -30,6 +30,7 @@ import com.norsarix.library.http.HttpHelper;
 
 import server.Backend;
 import unnamed.ApiRequests;
+import unnamed.ClickUtils;
 import unnamed.Md5Util;
 import unnamed.SpUtils;
 
@@ -97,15 +98,9 @@ public abstract class AppTestBase {
         return controller.setup().get();
     }
 
-    /**
-     * Closes the screens a test opened, so that none of them still runs in the next test, and
-     * forgets the last debounced tap (kept in a static while the next test's clock starts again).
-     */
+    /** Closes the screens a test opened, so that none of them still runs in the next test. */
     @org.junit.After
     public void closeScreens() throws Exception {
-        java.lang.reflect.Field lastTap = unnamed.ViewClickUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0);
         for (int i = opened.size() - 1; i >= 0; i--) {
             ActivityController<?> controller = opened.get(i);
             if (!controller.get().isDestroyed()) {
@@ -161,9 +156,16 @@ public abstract class AppTestBase {
         click(view);
     }
 
-    /** A user's tap, a frame after the last one (ButterKnife ignores taps in the same frame), on what a user can see. */
+    static long lastTap;
+
+    /**
+     * A user's tap, a frame after the last one (ButterKnife ignores taps in the same frame), on what a user can see,
+     * at a person's pace: the app drops a tap within half a second of the last (ClickUtils, ViewClickUtils).
+     */
     public static void click(View view) {
         reach(view);
+        java.util.concurrent.locks.LockSupport.parkNanos((lastTap + ClickUtils.INTERVAL - System.currentTimeMillis()) * 1000000);
+        lastTap = System.currentTimeMillis();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -96,7 +96,6 @@ public class MessageTest extends AppTestBase {
         TimeAxisDetailsActivity record = await(interactive, TimeAxisDetailsActivity.class);
         waitFor(() -> shown(record.pRvTimeAxisDetailsList).contains("小米会翻身了"));
 
-        Thread.sleep(1000); // the tab's clicks are debounced over time, as a user's are
         click(tab.teamLayout);
         TeamActivity team = next(main, TeamActivity.class);
         waitFor(() -> shown(team.pTeamListRv).contains("欢迎加入"));
