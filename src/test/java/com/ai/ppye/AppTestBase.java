@@ -164,9 +164,11 @@ public abstract class AppTestBase {
      */
     public static void click(View view) {
         reach(view);
-        java.util.concurrent.locks.LockSupport.parkNanos((lastTap + ClickUtils.INTERVAL - System.currentTimeMillis()) * 1000000);
-        lastTap = System.currentTimeMillis();
+        for (long wait; (wait = lastTap + ClickUtils.INTERVAL - System.currentTimeMillis()) > 0; ) {
+            java.util.concurrent.locks.LockSupport.parkNanos(wait * 1000000);
+        }
         view.performClick();
+        lastTap = System.currentTimeMillis(); // after the app has noted its own time of the tap
         shadowOf(Looper.getMainLooper()).idle();
     }
 

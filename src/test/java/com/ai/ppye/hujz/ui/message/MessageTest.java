@@ -109,7 +109,6 @@ public class MessageTest extends AppTestBase {
         WebViewActivity web = await(centre, WebViewActivity.class);
         assertEquals("<p>我们只收集提供服务所需的信息。</p>", web.getIntent().getStringExtra("content"));
         assertEquals("隐私协议", web.getIntent().getStringExtra("title"));
-        Thread.sleep(1000);
         click(centre.findViewById(R.id.rl_operations_center_punishment_publicity));
         WebViewActivity notice = await(centre, WebViewActivity.class);
         assertEquals("处罚公示", notice.getIntent().getStringExtra("title"));
@@ -151,13 +150,11 @@ public class MessageTest extends AppTestBase {
         shadowOf(ask).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         waitFor(() -> shown(ask.pQuestionTopicListRv) != null && ask.pQuestionTopicListRv.getChildCount() == 2);
         type(ask.pQuestionTopicInputContentEt, "宝宝晚上总醒怎么办");
-        Thread.sleep(600);
         click(ask.pRightTv);
         waitFor(() -> "发布成功".equals(toast()));
         assertTrue(ask.isFinishing());
         assertEquals("宝宝晚上总醒怎么办", ApiHelper.getInstance().myRelease(1, 10, 3).blockingFirst().get(0).getRelease().getQuestionContent());
 
-        Thread.sleep(600);
         click(assistant.pChildCareAssistantListRv.getChildAt(0));
         QaDetailsActivity details = await(assistant, QaDetailsActivity.class);
         waitFor(() -> "用户0302".equals(details.pQaDetailsNameIv.getText().toString()));
@@ -170,7 +167,6 @@ public class MessageTest extends AppTestBase {
         click(details.pQaDetailsAttentionAnswerTv);
         waitFor(() -> "已关注问题".equals(details.pQaDetailsAttentionAnswerTv.getText().toString()));
 
-        Thread.sleep(600);
         click(assistant.findViewById(R.id.tv_child_care_assistant_concerned_issue));
         ConcernedIssueActivity concerned = next(assistant, ConcernedIssueActivity.class);
         waitFor(() -> shown(concerned.pConcernedIssueListRv).contains("宝宝一岁还不会走路正常吗"));
@@ -193,7 +189,6 @@ public class MessageTest extends AppTestBase {
             }
         }
         assertEquals("邀请（1）", invite.confirmView.getText().toString());
-        Thread.sleep(600);
         click(invite.confirmView);
         waitFor(() -> "邀请成功！".equals(toast()));
     }

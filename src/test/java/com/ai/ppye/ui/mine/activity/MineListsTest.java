@@ -69,16 +69,13 @@ public class MineListsTest extends AppTestBase {
         assertFalse(((View) col.tabLayout.getTitleView(3).getParent()).isEnabled()); // tabs locked while editing
         click(row(news, 1, R.id.cb_rough_dynamic_news_choose));
         assertEquals("删除（1）", col.deleteText.getText().toString());
-        Thread.sleep(600);
         click(col.checkAllBox);
         assertEquals("删除（2）", col.deleteText.getText().toString());
-        Thread.sleep(600);
         click(col.deleteText);
         waitFor(() -> !shown(news).contains("宝宝睡眠的五个小妙招") && "删除".equals(col.deleteText.getText().toString()));
         assertTrue(ApiRequests.userApi.getMyCollections(10, 1, 1).blockingFirst().data.isEmpty());
         assertEquals(1, ApiRequests.userApi.getMyCollections(10, 1, 2).blockingFirst().data.size());
 
-        Thread.sleep(600);
         click(mine.browseItem);
         BrowsingHistoryActivity history = next(mine.getActivity(), BrowsingHistoryActivity.class);
         RecyclerView seen = ((BrowsingHistoryFragment) history.fragments.get(0)).recyclerView;
@@ -87,12 +84,10 @@ public class MineListsTest extends AppTestBase {
         waitFor(() -> shown(((BrowsingHistoryFragment) history.fragments.get(1)).recyclerView).contains("0-3岁大脑发育指南"));
         click((View) history.tabLayout.getTitleView(0).getParent());
         click(history.rightCheckBox);
-        Thread.sleep(600);
         click(history.deleteButton); // nothing chosen: nothing is deleted
         assertEquals(2, ApiRequests.userApi.getBrowseHistoryNews(10, 1, 1).blockingFirst().data.size());
         click(row(seen, 0, R.id.cb_rough_dynamic_news_choose));
         assertEquals("删除（1）", history.deleteButton.getText().toString());
-        Thread.sleep(600);
         click(history.deleteButton);
         waitFor(() -> !shown(seen).contains("第一口辅食吃什么") && shown(seen).contains("宝宝睡眠的五个小妙招"));
         assertEquals(1, ApiRequests.userApi.getBrowseHistoryNews(10, 1, 1).blockingFirst().data.size());
@@ -117,7 +112,6 @@ public class MineListsTest extends AppTestBase {
         sign.finish();
 
         ApiHelper.getInstance().shareAddCredit(1).blockingFirst(); // a share earns points too
-        Thread.sleep(600);
         click(mine.integralText);
         MyIntegralActivity points = next(mine.getActivity(), MyIntegralActivity.class);
         waitFor(() -> "7".equals(points.pMyIntegralTotal.getText().toString()) && shown(points.pMyIntegralListRv).contains("签到"));
@@ -131,12 +125,10 @@ public class MineListsTest extends AppTestBase {
         click(row(coupons, 1, R.id.tv_coupon_layout_receive));
         waitFor(() -> "已领取".equals(((TextView) row(coupons, 1, R.id.tv_coupon_layout_receive)).getText().toString()));
         assertEquals(2, ApiRequests.userApi.getMyPoints(15, 1).blockingFirst().data.getPoint());
-        Thread.sleep(600);
         click(mine.integralText);
         MyIntegralActivity spent = next(mine.getActivity(), MyIntegralActivity.class);
         waitFor(() -> shown(spent.pMyIntegralListRv).startsWith("兑换签到兑换券 | -5 | "));
 
-        Thread.sleep(600);
         click(mine.couponText);
         MyCouponActivity mineCoupons = next(mine.getActivity(), MyCouponActivity.class);
         mineCoupons.viewPager.setCurrentItem(1);

@@ -90,7 +90,6 @@ public class MyOrderTest extends AppTestBase {
         click(row(add.pAddEvaluationListRv, 0));
         FamilyBabyMoreTest.pickMany(add, "evaluation", 3);
         assertEquals(3, add.pAddEvaluationListRv.getAdapter().getItemCount());
-        Thread.sleep(600); // the release button takes one tap each half second, as a user's are
         click(add.findViewById(R.id.btn_add_evaluation_release));
         waitFor(() -> "提交成功".equals(toast()) && add.isFinishing());
 
