@@ -2,10 +2,12 @@
 // NiceVideoPlayer: cover image (shown until playing), title, a play / pause button, a seek bar with
 // the elapsed and total time, and a full-screen button. setDurationTime limits how far a viewer may
 // watch (ms; 0: no limit): playing pauses there. j() and imageView() give the cover image view.
+// The white time and buttons sit on a dark bar and a dark round button, so they read on any cover.
 package com.xiao.nicevideoplayer;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import java.util.Locale;
 
 public class TxVideoPlayerController extends FrameLayout {
+    private static final int BACKING = 0x99000000;
     public NiceVideoPlayer player;
     public long durationTime;
     public final ImageView cover;
@@ -38,10 +41,17 @@ public class TxVideoPlayerController extends FrameLayout {
         addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
         playButton = text("▶");
         playButton.setTextSize(36);
+        GradientDrawable backing = new GradientDrawable();
+        backing.setShape(GradientDrawable.OVAL);
+        backing.setColor(BACKING);
+        playButton.setBackground(backing);
         playButton.setOnClickListener(v -> onPlayClick());
-        addView(playButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        playButton.setGravity(Gravity.CENTER);
+        int round = (int) (72 * getResources().getDisplayMetrics().density);
+        addView(playButton, new LayoutParams(round, round, Gravity.CENTER));
         LinearLayout bottom = new LinearLayout(context);
         bottom.setGravity(Gravity.CENTER_VERTICAL);
+        bottom.setBackgroundColor(BACKING);
         timeText = text("00:00/00:00");
         seekBar = new SeekBar(context);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

@@ -1,6 +1,7 @@
 // Stand-in for AndroidAutoSize's AutoSizeCompat (not served): sets the density of the given
 // resources so that the global design width (the manifest meta-data design_width_in_dp) spans the
-// screen; dp and AutoSize's pt unit then both scale with it. Without a design width nothing changes.
+// screen, so that dp scales with it (AutoSize's pt unit follows the width: AutoSizeUtils). Without a
+// design width nothing changes.
 package me.jessyan.autosize;
 
 import android.app.Application;
@@ -20,7 +21,6 @@ public final class AutoSizeCompat {
         metrics.scaledDensity = density * (metrics.scaledDensity / metrics.density);
         metrics.density = density;
         metrics.densityDpi = (int) (density * DisplayMetrics.DENSITY_DEFAULT);
-        metrics.xdpi = density * 72f;
     }
 
     public static int designWidthInDp() {

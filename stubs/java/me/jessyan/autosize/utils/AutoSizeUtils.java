@@ -1,13 +1,14 @@
 // Stand-in for AndroidAutoSize's AutoSizeUtils (not served): size conversion in AutoSize's pt unit,
-// which follows the adapted xdpi (see AutoSizeCompat).
+// a unit of the design that spans the screen's width; the app's pt sizes fit a design 750 pt wide.
 package me.jessyan.autosize.utils;
 
 import android.content.Context;
-import android.util.TypedValue;
 
 public final class AutoSizeUtils {
 
+    public static final float DESIGN_WIDTH_IN_PT = 750f;
+
     public static int pt2px(Context context, float value) {
-        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PT, value, context.getResources().getDisplayMetrics()) + 0.5f);
+        return (int) (value * context.getResources().getDisplayMetrics().widthPixels / DESIGN_WIDTH_IN_PT + 0.5f);
     }
 }

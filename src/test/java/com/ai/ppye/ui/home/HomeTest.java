@@ -12,6 +12,7 @@ import android.view.View;
 import com.ai.ppye.AppTestBase;
 import com.ai.ppye.R;
 import com.ai.ppye.hujz.ui.MainActivity;
+import com.ai.ppye.hujz.ui.school.SchoolTest;
 import com.ai.ppye.ui.home.fragment.HomeFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -54,6 +55,15 @@ public class HomeTest extends CommunityTestBase {
         click(items.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_home_tab_more));
         waitFor(() -> home.pVpHomeContainer.getCurrentItem() == 5);
         assertEquals(5, home.currentTab);
+
+        // a portrait video's row fits the phone's screen
+        ApiRequests.dynamicApi.publishPost("files/v.mp4?w=720&h=1280", "竖屏视频", "", 1, "151", "育儿经验", 2).blockingFirst();
+        home.pVpHomeContainer.setCurrentItem(1, false); // the swipe back to 推荐
+        refresh.autoRefresh();
+        waitFor(() -> row(feed, 1).contains("竖屏视频"));
+        RecyclerView list = feed.getView().findViewById(R.id.rv_dynamic_news_list);
+        View video = SchoolTest.row(list, 1).findViewById(R.id.ngv_dynamic_news_video);
+        assertTrue(video.getWidth() + "x" + video.getHeight(), video.getWidth() < list.getWidth() && video.getHeight() < list.getHeight());
     }
     /** A picture file as the system picker hands it back. */
     public static android.net.Uri picture(String name, int w, int h) throws Exception {

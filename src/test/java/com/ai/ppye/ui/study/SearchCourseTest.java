@@ -49,5 +49,11 @@ public class SearchCourseTest extends AppTestBase {
         click(result.tvCancel);
         waitFor(() -> result.rvCourse.getAdapter().getItemCount() == 1);
         assertTrue(texts(row(result.rvCourse, 0)).contains("绘本共读21天"));
+        assertFalse(texts(result.getWindow().getDecorView()).contains("没有找到相关结果"));
+
+        // a word no course has: the page says so
+        type(result.etContent, "钢琴");
+        click(result.tvCancel);
+        waitFor(() -> shown(result.getWindow().getDecorView()).contains("没有找到相关结果"));
     }
 }

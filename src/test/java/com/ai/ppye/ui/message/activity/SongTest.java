@@ -108,7 +108,7 @@ public class SongTest extends AppTestBase {
         assertEquals("两只老虎", play.pTvCourseDisplayTitle.getText().toString());
 
         // collect the second song from its row; the server keeps it
-        has(play, "小星星 | 01:35 | 播放 | 两只老虎 | 01:20");
+        has(play, "小星星 | 01:35 | 播放 | 收藏 | 两只老虎 | 01:20 | 播放 | 收藏");
         click(play.pRvSongPlayList.getChildAt(1).findViewById(R.id.ib_course_display_comment));
         waitFor(() -> "收藏成功".equals(toast()));
         List<SongDetailsDTO.SongDetailsBean> songs = ApiRequests.songApi.getSongSecondDetails(71).blockingFirst().data.getSongDetails();
