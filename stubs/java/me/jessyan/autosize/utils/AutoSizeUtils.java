@@ -6,7 +6,7 @@ import android.content.Context;
 
 public final class AutoSizeUtils {
 
-    public static final float DESIGN_WIDTH_IN_PT = 750f;
+    private static final float DESIGN_WIDTH_IN_PT = 750f;
 
     public static int pt2px(Context context, float value) {
         return (int) (value * context.getResources().getDisplayMetrics().widthPixels / DESIGN_WIDTH_IN_PT + 0.5f);
