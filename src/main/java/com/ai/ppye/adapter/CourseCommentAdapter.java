@@ -106,6 +106,7 @@ public class CourseCommentAdapter extends MutiRecyclerAdapter<CourseDetailDTO.Co
             mLevelrecyclew.setLayoutManager(layoutManager);
             mLevelrecyclew.setAdapter(courseMuluAdapter);
             String imgStr = data.getCommentImg();
+            mImagerecyclerview.setAdapter(null);
             if (!TextUtils.isEmpty(imgStr)) {
                 // "a.jpg;b.jpg" yields two images. String.split drops trailing empty parts, so
                 // "a.jpg;" yields one. The grid shows three images per row.
