@@ -22,6 +22,7 @@ public class DeleteRelativeListAdapter extends BaseQuickAdapter<AlbumPowDTO, Bas
   public void convert(BaseViewHolder helper, AlbumPowDTO item) {
     // The checkbox is always visible in this list. Its taps reach the child click listener.
     helper.setVisible(R.id.cb_friend_layout_select, true);
+    helper.setChecked(R.id.cb_friend_layout_select, item.isSelected());
     helper.setText(R.id.tv_friend_layout_name, item.getRelation());
     ImageLoader4.getInstance().loadImage(item.getAvatar(), (ImageView) helper.getView(R.id.civ_friend_layout_avatar));
     helper.addOnClickListener(R.id.cb_friend_layout_select);
