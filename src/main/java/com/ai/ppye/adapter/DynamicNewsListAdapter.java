@@ -3,6 +3,7 @@ package com.ai.ppye.adapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ai.ppye.R;
@@ -56,11 +57,11 @@ public class DynamicNewsListAdapter extends MultipleItemRvAdapter<DynamicItemWra
 
   @Override
   public void onViewRecycled(@NonNull BaseViewHolder holder) {
-    // For video rows, the provider registered for view type 1 is looked up. The shared player is
-    // released only if it is that provider's current player.
+    // For video rows, the shared player is released only if it is one of the recycled row's
+    // players.
     if (holder.getItemViewType() == 1) { // 视频类型
-      DynamicNewsProvider provider = (DynamicNewsProvider) mProviderDelegate.getItemProviders().get(1);
-      if (provider.videoPlayer == NiceVideoPlayerManager.getInstance().getCurrentPlayer()) {
+      View currentPlayer = NiceVideoPlayerManager.getInstance().getCurrentPlayer();
+      if (holder.getView(R.id.ngv_dynamic_news_video) == currentPlayer || holder.getView(R.id.ngv_dynamic_news_forward_video) == currentPlayer) {
         NiceVideoPlayerManager.getInstance().release();
       }
     }
