@@ -104,6 +104,8 @@ public class ExchangeCouponListAdapter extends RecyclerAdapter<ChangeCouponDTO.C
             // yyyy-MM-dd and joined by "至".
             if (!TextUtils.isEmpty(useStartTime) && !TextUtils.isEmpty(useEndTime)) {
                 pExchangeCouponTheTermTv.setText(DateUtils.reformatDate(useStartTime, "yyyy-MM-dd") + "至" + DateUtils.reformatDate(useEndTime, "yyyy-MM-dd"));
+            } else {
+                pExchangeCouponTheTermTv.setText("");
             }
             // Status 1 means not yet received. The button is enabled only when the coupon costs no
             // more than the user's points, e.g. a cost of 50 with 50 points.
