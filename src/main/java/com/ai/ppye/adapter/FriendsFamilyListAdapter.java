@@ -83,6 +83,8 @@ public class FriendsFamilyListAdapter extends BaseQuickAdapter<BabyFamilyDTO.Bab
             if (currentUserId != item.getUserId()) {
                 //不是自己，可以编辑
                 helper.setGone(R.id.btn_friends_family_action, true);
+            } else {
+                helper.setGone(R.id.btn_friends_family_action, false);
             }
         } else {
             helper.setGone(R.id.btn_friends_family_action, false);
