@@ -100,11 +100,13 @@ public class MyReleaseArticleListAdapter extends RecyclerAdapter<MyReleaseDTO> {
       if (!StringUtils2.isEmpty(content)) {
         pTvNewsLayoutText.setVisibility(View.VISIBLE);
         pTvNewsLayoutText.setText(content);
+      } else {
+        pTvNewsLayoutText.setVisibility(View.GONE);
       }
 
       String img = mrd.getImg();
       //图片url集合
-      String[] pictures = img.split(";");
+      String[] pictures = StringUtils2.isEmpty(img) ? new String[0] : img.split(";");
       if (pictures.length > 0) {
         pRvNewsLayoutImg.setVisibility(View.VISIBLE);
         NewsLayoutImgAdapter newsLayoutImgAdapter = new NewsLayoutImgAdapter(Arrays.asList(pictures), R.layout.item_news_layout_img);
@@ -116,6 +118,8 @@ public class MyReleaseArticleListAdapter extends RecyclerAdapter<MyReleaseDTO> {
           pRvNewsLayoutImg.addItemDecoration(dividerItemDecoration);
         }
         pRvNewsLayoutImg.setAdapter(newsLayoutImgAdapter);
+      } else {
+        pRvNewsLayoutImg.setVisibility(View.GONE);
       }
 
       int replyNum = mrd.getReplyNum();
