@@ -81,6 +81,7 @@ public class MyReleaseDynamicListAdapter extends RecyclerAdapter<MyReleaseDTO> {
         public TextView pTvNewsLayoutMessage;
         @BindView(R.id.tv_news_layout_like)
         public TextView pTvNewsLayoutLike;
+        private boolean pImgDecorationAdded;
         public ViewHolder(View itemView) {
             super(itemView);
         }
@@ -97,12 +98,14 @@ public class MyReleaseDynamicListAdapter extends RecyclerAdapter<MyReleaseDTO> {
             if (!StringUtils2.isEmpty(pNewsContent)) {
                 pTvNewsLayoutText.setVisibility(View.VISIBLE);
                 pTvNewsLayoutText.setText(pNewsContent);
+            } else {
+                pTvNewsLayoutText.setVisibility(View.GONE);
             }
 
             String img = data.getImg();
             // Image URLs arrive as one string joined by ";". For example, "a.jpg;b.jpg" gives two
             // grid cells, and "a;;b" gives an empty middle piece.
-            String[] split = img.split(";");
+            String[] split = StringUtils2.isEmpty(img) ? new String[0] : img.split(";");
             if (split.length > 0) {
                 pRvNewsLayoutImg.setVisibility(View.VISIBLE);
                 NewsLayoutImgAdapter pNewsLayoutImgAdapter = new NewsLayoutImgAdapter(Arrays.asList(split), R.layout.item_news_layout_img);
@@ -110,7 +113,12 @@ public class MyReleaseDynamicListAdapter extends RecyclerAdapter<MyReleaseDTO> {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
                 pRvNewsLayoutImg.setLayoutManager(gridLayoutManager);
                 pRvNewsLayoutImg.setAdapter(pNewsLayoutImgAdapter);
-                pRvNewsLayoutImg.addItemDecoration(new GridDividerDecoration(context));
+                if (!pImgDecorationAdded) {
+                    pRvNewsLayoutImg.addItemDecoration(new GridDividerDecoration(context));
+                    pImgDecorationAdded = true;
+                }
+            } else {
+                pRvNewsLayoutImg.setVisibility(View.GONE);
             }
             int replyNum = data.getReplyNum();
             // Counts are shown as plain integers, so 0 displays "0".
