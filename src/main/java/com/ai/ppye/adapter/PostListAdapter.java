@@ -384,7 +384,7 @@ public class PostListAdapter extends MutiRecyclerAdapter<PostListDTO.AppDynamicL
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onDelete(position);
+                        listener.onReport(position);
                     }
                 }
             });
