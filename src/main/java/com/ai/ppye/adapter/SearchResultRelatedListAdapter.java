@@ -2,6 +2,7 @@ package com.ai.ppye.adapter;
 
 import android.support.annotation.NonNull;
 
+import com.ai.ppye.R;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.MultipleItemRvAdapter;
 
@@ -36,12 +37,10 @@ public class SearchResultRelatedListAdapter extends MultipleItemRvAdapter<MultiT
 
     @Override
     public void onViewRecycled(@NonNull BaseViewHolder holder) {
-        // For type 2 rows, the shared player is released only when this provider's player is the
-        // current one. Players in other rows keep running.
+        // For type 2 rows, the shared player is released only when the current player sits in the
+        // recycled row. Players in other rows keep running.
         if (holder.getItemViewType() == 2) {
-            // Looks up the provider registered for view type 2.
-            NewsItemProvider newsItemProvider = (NewsItemProvider) mProviderDelegate.getItemProviders().get(2);
-            if (newsItemProvider.videoPlayer == NiceVideoPlayerManager.getInstance().getCurrentPlayer()) {
+            if (holder.getView(R.id.ngv_search_result_related_news_video) == NiceVideoPlayerManager.getInstance().getCurrentPlayer()) {
                 NiceVideoPlayerManager.getInstance().release();
             }
         }
