@@ -59,7 +59,7 @@ public class StudyListAdapter extends MutiRecyclerAdapter<CourseListDTO> {
             List<CourseListDTO.CourseClassDtosBean> list = data.getCourseClassDtos();
             // A new child adapter and layout manager are built on every bind.
             StudyListChildAdapter childAdapter;
-            // With a null course list, nested list setup and its listeners are skipped.
+            // With a null course list, the nested list is cleared and its listeners are skipped.
             if (list != null) {
                 // At most 5 courses are shown. subList shares storage with the original list
                 // rather than copying it.
@@ -94,6 +94,8 @@ public class StudyListAdapter extends MutiRecyclerAdapter<CourseListDTO> {
                         }
                     }
                 });
+            } else {
+                recyclerView.setAdapter(null);
             }
             // "More" is hidden only when both the id is 0 and the name is "为你推荐". For id 0 the
             // name must be non-null.
