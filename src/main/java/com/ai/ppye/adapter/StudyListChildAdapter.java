@@ -154,6 +154,8 @@ public class StudyListChildAdapter extends MutiRecyclerAdapter<CourseListDTO.Cou
             // The last row hides mView. This runs after the superclass call.
             if (position == data.size() - 1) {
                 mView.setVisibility(View.GONE);
+            } else {
+                mView.setVisibility(View.VISIBLE);
             }
 
         }
