@@ -146,13 +146,14 @@ public class BabyFamilyDTO {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             // The write order is the wire format: avatar string, id long, powerEdit int,
-            // powerUpload int, relation string, userId long. The Parcel constructor must read in
+            // powerUpload int, relation string, type int, userId long. The Parcel constructor must read in
             // exactly this order and with the same types.
             dest.writeString(this.avatar);
             dest.writeLong(this.id);
             dest.writeInt(this.powerEdit);
             dest.writeInt(this.powerUpload);
             dest.writeString(this.relation);
+            dest.writeInt(this.type);
             dest.writeLong(this.userId);
         }
 
@@ -174,6 +175,7 @@ public class BabyFamilyDTO {
             this.powerEdit = in.readInt();
             this.powerUpload = in.readInt();
             this.relation = in.readString();
+            this.type = in.readInt();
             this.userId = in.readLong();
         }
     }
