@@ -324,7 +324,7 @@ public class CourseDetailDTO implements Serializable {
      * Ids and duration are boxed Long and may be null. Assigning a null one to a primitive throws
      * NullPointerException.
      */
-    public static class CourseCatalogListBean {
+    public static class CourseCatalogListBean implements Serializable {
         /**
          * courseId : 1
          * id : 1
@@ -421,7 +421,7 @@ public class CourseDetailDTO implements Serializable {
     /**
      * All ids and the time are boxed Long and may be null. courseStar is the only primitive.
      */
-    public static class CourseCommentDtoListBean {
+    public static class CourseCommentDtoListBean implements Serializable {
         /**
          * commentAvatar :
          * commentContent :
