@@ -40,7 +40,7 @@ public class MyNoticeListAdapter extends BaseQuickAdapter<NoticeItem, BaseViewHo
         builder.e(ColorUtils.parseColor("#3399FF"));
         // 评论
         if (type == 1) {
-            // Content text is set only for comment notices.
+            // Content text is shown only for comment notices; other rows clear it.
             helper.setText(R.id.tv_notice_content, information.getCommentContent());
             if (commentType == 1) {
                 builder.a(" 评论了你的");
@@ -48,6 +48,8 @@ public class MyNoticeListAdapter extends BaseQuickAdapter<NoticeItem, BaseViewHo
             if (commentType == 2) {
                 builder.a(" 回复了你的评论");
             }
+        } else {
+            helper.setText(R.id.tv_notice_content, "");
         }
         // 点赞
         if (type == 2) {
