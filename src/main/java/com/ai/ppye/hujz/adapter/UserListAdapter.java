@@ -64,6 +64,7 @@ public class UserListAdapter extends BaseQuickAdapter<UserItem, BaseViewHolder> 
 
             // The checked state is restored from the item and the listener writes changes back, so
             // the selection survives view recycling.
+            helper.setOnCheckedChangeListener(R.id.cb_user_list_choose, null);
             helper.setChecked(R.id.cb_user_list_choose, item.isChecked());
             helper.setOnCheckedChangeListener(R.id.cb_user_list_choose, (buttonView, isChecked) -> {
                 item.setChecked(isChecked);
@@ -118,7 +119,7 @@ public class UserListAdapter extends BaseQuickAdapter<UserItem, BaseViewHolder> 
     public void updateFocusState(RecyclerView recyclerView, int position) {
         TextView tvFocus = (TextView) getViewByPosition(recyclerView, position, R.id.tv_user_list_focus);
         // 获取是否已经关注的状态
-        int isSupport = mData.get(position).getFansList().getIsSupport();
+        int isSupport = ObjectUtils.getOrDefault(mData.get(position).getFansList().getIsSupport(), 1);
         // 获取粉丝数
         int fans = ObjectUtils.getOrDefault(mData.get(position).getFansList().getFansNumber(), 0);
 
