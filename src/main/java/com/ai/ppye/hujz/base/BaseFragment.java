@@ -155,7 +155,8 @@ public abstract class BaseFragment extends ImmersionFragment implements BasePage
         // 获取需要的布局 并设置为 contentView
         setContentLayout(getLayoutId());
         // The holder wraps contentView, so the layout must be inflated first. The holder is
-        // created once and reused afterwards.
+        // recreated with each new view so it wraps the current layout.
+        loadingHolder = null;
         initLoadingHolder();
 
         return loadingHolder.getWrapper();
