@@ -206,6 +206,7 @@ public abstract class CommonLazyPageListFragment<AD extends BaseQuickAdapter<ENT
     }
 
     if (lazyState == 3) {
+      pageIndex--;
       refreshLayout.b();
     }
 
