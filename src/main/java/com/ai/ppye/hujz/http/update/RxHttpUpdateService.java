@@ -99,7 +99,7 @@ public class RxHttpUpdateService implements IUpdateHttpService {
                 .subscribe(_t -> {
                     downloadCallback.onSuccess(FileHelper.toFile(path));
                     // The count request is resubscribed up to 5 times; its result is ignored.
-                    ApiHelper.getInstance().addDownCount(this.id).retry(5L).subscribe(noDataHttpResponse -> {});
+                    ApiHelper.getInstance().addDownCount(this.id).retry(5L).subscribe(noDataHttpResponse -> {}, throwable -> {});
                 }, downloadCallback::onError);
     }
 
