@@ -99,6 +99,8 @@ public class MainActivity extends MBaseActivity<MainPresenter> implements MainVi
 
     public long lastBackPressTime;
 
+    private static MainActivity activeInstance;
+
     public Badge schoolBadge;
     public Badge mineBadge;
 
@@ -337,8 +339,11 @@ public class MainActivity extends MBaseActivity<MainPresenter> implements MainVi
         // Removes the subscriber registered in initData2.
         EventBus.getDefault().unregister(this);
         super.onDestroy();
-        shareApi.release();
-        XmPlayerManager.release();
+        if (activeInstance == this) {
+            activeInstance = null;
+            shareApi.release();
+            XmPlayerManager.release();
+        }
     }
 
     @Override
@@ -361,6 +366,7 @@ public class MainActivity extends MBaseActivity<MainPresenter> implements MainVi
     }
 
     public final void initShare() {
+        activeInstance = this;
         shareApi = UMShareAPI.get(activity);
         weixinMedia = SHARE_MEDIA.WEIXIN;
         qqMedia = SHARE_MEDIA.QQ;
@@ -499,7 +505,7 @@ public class MainActivity extends MBaseActivity<MainPresenter> implements MainVi
                     } else {
                         schoolBadge.setBadgeNumber(count);
                     }
-                });
+                }, error -> LogUtils2.log("getMessageNumber failed"));
     }
 
     /**
