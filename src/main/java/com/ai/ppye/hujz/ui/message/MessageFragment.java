@@ -257,25 +257,31 @@ public class MessageFragment extends CommonLazyRefreshFragment<GetMessageNumber>
         if (ObjectUtils.equals(v, teamLayout)) {
             TeamActivity.startTeamActivity();
             teamMsgNumberTv.setVisibility(View.GONE);
-            int interactiveNumber = ObjectUtils.getOrDefault(messageNumber.getHNumber(), 0);
-            int assistantNumber = ObjectUtils.getOrDefault(messageNumber.getZNumber(), 0);
-            LiveEventBus.get().with(BroadcastActions.messagePushAction, Integer.class).post(interactiveNumber + assistantNumber);
+            if (messageNumber != null) {
+                int interactiveNumber = ObjectUtils.getOrDefault(messageNumber.getHNumber(), 0);
+                int assistantNumber = ObjectUtils.getOrDefault(messageNumber.getZNumber(), 0);
+                LiveEventBus.get().with(BroadcastActions.messagePushAction, Integer.class).post(interactiveNumber + assistantNumber);
+            }
         }
 
         if (ObjectUtils.equals(v, interactiveLayout)) {
             InteractiveMessageActivity.start();
             interactiveMsgNumberTv.setVisibility(View.GONE);
-            int teamNumber = ObjectUtils.getOrDefault(messageNumber.getTNumber(), 0);
-            int assistantNumber = ObjectUtils.getOrDefault(messageNumber.getZNumber(), 0);
-            LiveEventBus.get().with(BroadcastActions.messagePushAction, Integer.class).post(teamNumber + assistantNumber);
+            if (messageNumber != null) {
+                int teamNumber = ObjectUtils.getOrDefault(messageNumber.getTNumber(), 0);
+                int assistantNumber = ObjectUtils.getOrDefault(messageNumber.getZNumber(), 0);
+                LiveEventBus.get().with(BroadcastActions.messagePushAction, Integer.class).post(teamNumber + assistantNumber);
+            }
         }
 
         if (ObjectUtils.equals(v, assistantLayout)) {
             ChildCareAssistantActivity.startActivity();
             assistantMsgNumberTv.setVisibility(View.GONE);
-            int interactiveNumber = ObjectUtils.getOrDefault(messageNumber.getHNumber(), 0);
-            int teamNumber = ObjectUtils.getOrDefault(messageNumber.getTNumber(), 0);
-            LiveEventBus.get().with(BroadcastActions.messagePushAction, Integer.class).post(interactiveNumber + teamNumber);
+            if (messageNumber != null) {
+                int interactiveNumber = ObjectUtils.getOrDefault(messageNumber.getHNumber(), 0);
+                int teamNumber = ObjectUtils.getOrDefault(messageNumber.getTNumber(), 0);
+                LiveEventBus.get().with(BroadcastActions.messagePushAction, Integer.class).post(interactiveNumber + teamNumber);
+            }
         }
 
     }
