@@ -162,7 +162,7 @@ public class BrowsingHistoryActivity extends CommonTitleActivity {
         // swiping are disabled, so that fragment stays current; select-all and delete also look it
         // up by the current tab. Both directions clear select-all and reset the delete label.
         rightCheckBox.setOnCheckedChangeListener((_view, checked) -> {
-            BrowsingHistoryFragment fragment = (BrowsingHistoryFragment) fragments.get(tabLayout.getCurrentTab());
+            BrowsingHistoryFragment fragment = (BrowsingHistoryFragment) viewPager.getAdapter().instantiateItem(viewPager, tabLayout.getCurrentTab());
             if (checked) {
 
                 _view.setText("完成");
@@ -190,7 +190,7 @@ public class BrowsingHistoryActivity extends CommonTitleActivity {
 
         if (ObjectUtils.isSameView(view, checkAll)) {
 
-            BrowsingHistoryFragment browsingHistoryFragment = (BrowsingHistoryFragment) fragments.get(tabLayout.getCurrentTab());
+            BrowsingHistoryFragment browsingHistoryFragment = (BrowsingHistoryFragment) viewPager.getAdapter().instantiateItem(viewPager, tabLayout.getCurrentTab());
             // Uses the box's checked state after the click to decide between selecting and
             // clearing all rows.
             if (checkAll.isChecked()) {
@@ -206,7 +206,7 @@ public class BrowsingHistoryActivity extends CommonTitleActivity {
 
         if (ObjectUtils.isSameView(view, deleteButton)) {
 
-            final BrowsingHistoryFragment browsingHistoryFragment = (BrowsingHistoryFragment) fragments.get(tabLayout.getCurrentTab());
+            final BrowsingHistoryFragment browsingHistoryFragment = (BrowsingHistoryFragment) viewPager.getAdapter().instantiateItem(viewPager, tabLayout.getCurrentTab());
             final List<Long> selectedIds = browsingHistoryFragment.getSelectedIds();
 
             // Nothing is sent when no row is selected. Only on success are the selected rows
