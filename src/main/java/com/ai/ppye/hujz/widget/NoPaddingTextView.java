@@ -93,6 +93,7 @@ public class NoPaddingTextView extends AppCompatTextView {
 
     @Override
     public void onDraw(Canvas canvas) {
+        paint.setColor(getCurrentTextColor());
         int lineHeight = textBounds.bottom - textBounds.top;
         // The gap between lines is extra times multiplier, e.g. 4 × 1.5 = 6; with the default
         // extra of 0 there is no gap.
@@ -122,7 +123,7 @@ public class NoPaddingTextView extends AppCompatTextView {
         if (widthMode == MeasureSpec.EXACTLY) {
             measuredWidth = widthSize;
         } else {
-            // Uses the first cached layout width, less the left bearing of the text.
+            // Uses the cached layout width, less the left bearing of the text.
             measuredWidth = layoutWidth - textBounds.left;
         }
 
@@ -145,10 +146,10 @@ public class NoPaddingTextView extends AppCompatTextView {
         return ret;
     }
 
-    // Only the first layout width is kept
+    // Keeps the width of the latest layout
     public final void cacheLayoutWidth(Layout layout){
         // -1 marks the width as not yet cached.
-        if(layoutWidth < 0){
+        if(layoutWidth != layout.getWidth()){
             layoutWidth = layout.getWidth();
         }
     }
