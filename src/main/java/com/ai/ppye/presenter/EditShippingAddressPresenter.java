@@ -10,7 +10,7 @@ public class EditShippingAddressPresenter extends BasePresenter{
         // The loading indicator is shown before the request starts; this class never hides it
         // itself.
         view.onEmpty();
-        request(1, ApiRequests.mineApi.editAddress(id, userName, phone, provinceId, address, userId), null);
+        request(2, ApiRequests.mineApi.editAddress(id, userName, phone, provinceId, address, userId), null);
     }
 
     @Override
