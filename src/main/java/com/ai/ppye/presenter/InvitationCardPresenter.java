@@ -11,10 +11,13 @@ import unnamed.ApiRequests;
 import unnamed.BasePresenter;
 import unnamed.DateFormatUtils;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class InvitationCardPresenter extends BasePresenter {
+
+	private Disposable refreshDisposable;
 
 	@Override
 	public <T> void onNext(int requestCode, T t, Object args) {
@@ -50,7 +53,10 @@ public class InvitationCardPresenter extends BasePresenter {
 
 		// Each tick requests the card for cardId again as code 653, so the view gets a fresh code
 		// every 30 minutes.
-		Observable.interval(initialDelay, 30 * 60, TimeUnit.SECONDS)
+		if (refreshDisposable != null && !refreshDisposable.isDisposed()) {
+			refreshDisposable.dispose();
+		}
+		refreshDisposable = bindLifecycle(view, Observable.interval(initialDelay, 30 * 60, TimeUnit.SECONDS))
 		    .observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<Long>() {
 					@Override
