@@ -208,6 +208,8 @@ public class PerfectInformationActivity extends MBaseActivity<PerfectInformation
                     if (StringUtils2.equals(salutation.getNamed(), "爸爸")) {
                         this.salutation = salutation;
                         relation = this.salutation.getNamed();
+                        salutationId = this.salutation.getId();
+                        sex = 1;
                         break;
                     }
                 }
@@ -218,6 +220,8 @@ public class PerfectInformationActivity extends MBaseActivity<PerfectInformation
                     if (StringUtils2.equals(salutation.getNamed(), "妈妈")) {
                         this.salutation = salutation;
                         relation = this.salutation.getNamed();
+                        salutationId = this.salutation.getId();
+                        sex = 2;
                         break;
                     }
                 }
