@@ -326,6 +326,7 @@ public class CommentFragment extends MBaseFragment<CommentPresenter> implements 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void addCommentToList(CommentPosition commentPosition) {
+        if (adapter == null) return;
         CommentDTO commentDTO = commentPosition.getComment();
         // Only comments tagged with this host activity's hashCode are added, so the same list on
         // other screens ignores them.
