@@ -472,7 +472,7 @@ public class FamilyBabyFragment extends MBaseFragment<FamilyBabyPresenter> imple
             v.setEnabled(false);
             v.setVisibility(View.INVISIBLE);
         }
-        for (int i = 0; i < babies.size(); i++) {
+        for (int i = 0; i < babies.size() && i < avatarViews.length; i++) {
             avatarViews[i].setEnabled(true);
             avatarViews[i].setVisibility(View.VISIBLE);
             ImageLoader4.getInstance().load(babies.get(i).getAvatar(), avatarViews[i]);
@@ -669,8 +669,8 @@ public class FamilyBabyFragment extends MBaseFragment<FamilyBabyPresenter> imple
 
     /**
      * playList gets one entry per item, null where the item has no voice, so a track's index
-     * matches its item's position in this page. The player and the progress updates both index by
-     * that position. The list is replaced on every call.
+     * matches its item's position in the list. The player and the progress updates both index by
+     * that position. Load-more pages are appended; other loads replace the list.
      */
     private List<BabyTimeItem> toTimelineItems(List<BabyTimeDTO> pageDto) {
         List<BabyTimeItem> items = new ArrayList<>();
@@ -693,6 +693,9 @@ public class FamilyBabyFragment extends MBaseFragment<FamilyBabyPresenter> imple
                 item.setTrack(track);
                 items.add(item);
             }
+        }
+        if (loadState == LOAD_FROM_DEFAULT && playList != null) {
+            tracks.addAll(0, playList);
         }
         playList = tracks;
         return items;
