@@ -151,6 +151,7 @@ public class TimeAxisDetailsActivity extends MBaseActivity<TimeAxisDetailsPresen
 
     @Override
     public void onRetry2() {
+        loadState = LoadState.INIT;
         loadTimeAxisDetails(1);
     }
 
@@ -193,11 +194,23 @@ public class TimeAxisDetailsActivity extends MBaseActivity<TimeAxisDetailsPresen
         TimeAxisDetailsActivity.this.lastTimeAxisId = lastTimeAxisId;
         TimeAxisDetailsActivity.this.ownerUserId = relationId;
 
-        // Only a first load or a refresh replaces the list and resets pageIndex to 1. Other states
-        // leave the adapter data as it is.
+        // Only a first load or a refresh replaces the list and resets pageIndex to 1. A load-more
+        // appends the page's comment rows and advances pageIndex. Other states leave the adapter data as it is.
         if (loadState == LoadState.INIT || loadState == LoadState.REFRESH) {
             listAdapter.setNewData(timelineEntryList);
             pageIndex = 1;
+        } else if (loadState == LoadState.LOAD_MORE) {
+            // Every page repeats the detail's header rows; only its comment rows (type 7) are new.
+            List<GrowthRecordItem> pageRows = new ArrayList<>();
+            for (GrowthRecordItem entry : timelineEntryList) {
+                if (entry.getItemType() == 7) {
+                    pageRows.add(entry);
+                }
+            }
+            if (!pageRows.isEmpty()) {
+                listAdapter.addData(pageRows);
+                pageIndex++;
+            }
         }
 
         if (loadState == LoadState.INIT) {
