@@ -233,7 +233,7 @@ public class ChoiceLocateActivity extends MBaseActivity<ChoiceLocatePresenter> i
      */
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        ArrayList<PoiItem> poiItems=poiResult.getPois();
+        ArrayList<PoiItem> poiItems=poiResult!=null?poiResult.getPois():null;
         if (poiItems!=null){
             // A null or empty result keeps the previous list instead of clearing it.
             if (poiItems.size()>0){
