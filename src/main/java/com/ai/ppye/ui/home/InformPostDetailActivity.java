@@ -260,7 +260,7 @@ public class InformPostDetailActivity extends MBaseActivity<InformPostDetailPres
             // The drawable id goes into the markup as its decimal text. The ImageGetter below
             // turns that text back into the id with Integer.valueOf, so the src must stay a plain
             // resource id.
-            String tag = String.format(informationTitle + " <img src='%1$s'>", R.drawable.b3_ic_yc);
+            String tag = String.format("%1$s <img src='%2$s'>", informationTitle, R.drawable.b3_ic_yc);
             tv_toptext.setText(Html.fromHtml(tag, new Html.ImageGetter() {
                 @Override
                 public Drawable getDrawable(String source) {
