@@ -119,13 +119,15 @@ public class PlayCourseDetailActivity extends MBaseActivity<PlayMusicPresenter> 
     public void initListener() {
         // currentIndex is set before playTrack because playTrack builds the "n/total" title from
         // currentIndex, not from its argument.
-        catalogAdapter.setListener(new CourseMuluAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(int position) {
-                currentIndex = position;
-                playTrack(position);
-            }
-        });
+        if (catalogAdapter != null) {
+            catalogAdapter.setListener(new CourseMuluAdapter.OnItemClickListener() {
+                @Override
+                public void onItemClick(int position) {
+                    currentIndex = position;
+                    playTrack(position);
+                }
+            });
+        }
 
         mSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -147,8 +149,10 @@ public class PlayCourseDetailActivity extends MBaseActivity<PlayMusicPresenter> 
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // The seek bar max is the binder's duration, so the released progress is passed
                 // straight to seekTo2 in the same units.
-                handler.post(progressUpdater);
-                musicBinder.seekTo2(seekBar.getProgress());
+                if (musicBinder != null) {
+                    handler.post(progressUpdater);
+                    musicBinder.seekTo2(seekBar.getProgress());
+                }
             }
         });
     }
@@ -213,12 +217,14 @@ public class PlayCourseDetailActivity extends MBaseActivity<PlayMusicPresenter> 
         }
         // Reports the course id, cover url, the value 2 and the current track's url to other
         // subscribers. Unregistering comes after these posts.
-        ValueRecorder valueRecorder = new ValueRecorder();
-        valueRecorder.recordLong(courseId);
-        valueRecorder.recordString(imageUrl);
-        valueRecorder.recordInt(2);
-        valueRecorder.recordTag(catalogList.get(currentIndex).getUrl());
-        EventBus.getDefault().post(valueRecorder);
+        if (catalogList != null && !catalogList.isEmpty()) {
+            ValueRecorder valueRecorder = new ValueRecorder();
+            valueRecorder.recordLong(courseId);
+            valueRecorder.recordString(imageUrl);
+            valueRecorder.recordInt(2);
+            valueRecorder.recordTag(catalogList.get(currentIndex).getUrl());
+            EventBus.getDefault().post(valueRecorder);
+        }
         EventBus.getDefault().post("Refrsh_isReady");
         EventBus.getDefault().unregister(this);
         // Cancelled so onFinish can't touch views or the binder after the activity is gone.
@@ -330,6 +336,9 @@ public class PlayCourseDetailActivity extends MBaseActivity<PlayMusicPresenter> 
      * timer.
      */
     private void playTrack(int index) {
+        if (musicBinder == null) {
+            return;
+        }
         mTvPlaytitle.setText("播放列表  " + (currentIndex + 1) + "/" + catalogList.size());
         CourseDetailDTO.CourseCatalogListBean bean = catalogList.get(index);
         int isbuy = bean.isIsbuy();
