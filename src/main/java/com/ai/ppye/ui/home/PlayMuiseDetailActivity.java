@@ -176,7 +176,7 @@ public class PlayMuiseDetailActivity extends MBaseActivity<PlayMusicPresenter> i
 
     @Override
     public void initListener() {
-       songListAdapter.setListener(new SongListContentAdapter.SongListContentListener() {
+       if (songListAdapter != null) songListAdapter.setListener(new SongListContentAdapter.SongListContentListener() {
            @Override
            public void onPlayClick(int position) {
                // Stores the tapped index so last/next step from it and onDestroy reports it.
@@ -190,6 +190,7 @@ public class PlayMuiseDetailActivity extends MBaseActivity<PlayMusicPresenter> i
            public void onPlay(long time, String text) {
                // Tapping the lyric indicator line seeks to that line's time in milliseconds,
                // narrowed to int.
+               if (musicService == null) return;
                musicService.seekTo2((int)time);
            }
        });
@@ -215,6 +216,7 @@ public class PlayMuiseDetailActivity extends MBaseActivity<PlayMusicPresenter> i
            public void onStopTrackingTouch(SeekBar seekBar) {
                // Restarts polling and seeks to where the thumb was released, in the same
                // millisecond units as the seekbar max.
+               if (musicService == null) return;
                handler.post(progressUpdater);
                mLrcView.resume();
                musicService.seekTo2(seekBar.getProgress());
@@ -263,6 +265,9 @@ public class PlayMuiseDetailActivity extends MBaseActivity<PlayMusicPresenter> i
                 lrcVisible = !lrcVisible;
                 break;
             case R.id.ll_last:
+                if (songList == null || songList.isEmpty()) {
+                    break;
+                }
                 // Wraps backwards: from index 0 it goes to the last song.
                 position = position - 1;
                 if (position < 0) {
@@ -277,6 +282,9 @@ public class PlayMuiseDetailActivity extends MBaseActivity<PlayMusicPresenter> i
                 }
                 break;
             case R.id.ll_next:
+                if (songList == null || songList.isEmpty()) {
+                    break;
+                }
                 position = position + 1;
                 // Wraps forwards using songUrls, which showSongPlay fills one-for-one with
                 // songList.
@@ -315,6 +323,9 @@ public class PlayMuiseDetailActivity extends MBaseActivity<PlayMusicPresenter> i
 
     // Toggles play/pause of the song at pos; a song not yet loaded is loaded with its lyrics
     public final void playSong(int pos) {
+        if (musicService == null) {
+            return;
+        }
         final SongDetailsDTO.SongDetailsBean songDetailsBean = songList.get(pos);
         Long musicId = songDetailsBean.getSongId();
         String lrcName = songDetailsBean.getSongName();
