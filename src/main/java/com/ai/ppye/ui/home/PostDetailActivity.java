@@ -235,6 +235,11 @@ public class PostDetailActivity extends MBaseActivity<PostDetailPresenter> imple
             case R.id.rl_commit:
                 mApptoolbar.setExpanded(false);
                 break;
+            case R.id.iv_delete:
+                if (dynamicDto != null) {
+                    presenter.unfavoritePost(dynamicDto.getId());
+                }
+                break;
             case R.id.tv_commit://评论
                 // The dialog is created once and reused. The listener is replaced on every open,
                 // so each send uses the current type, id and userId.
