@@ -267,8 +267,8 @@ public class PostVideoDetailAcitivity extends MBaseActivity<PostVideoDetailPrese
             // The badge goes through Html as an img tag whose src is the drawable's resource id as
             // decimal text. The ImageGetter below parses it back with Integer.valueOf, so any
             // other src would throw NumberFormatException.
-            String inComing = informationTitle + " <img src='%1$s'>";
-            String totalInComing = String.format(inComing, R.drawable.b3_ic_yc);
+            String inComing = " <img src='%1$s'>";
+            String totalInComing = informationTitle + String.format(inComing, R.drawable.b3_ic_yc);
             mTvToptext.setText(Html.fromHtml(totalInComing, new Html.ImageGetter() {
 
                 @Override
