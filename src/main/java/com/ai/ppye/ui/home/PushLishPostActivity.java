@@ -183,9 +183,9 @@ public class PushLishPostActivity extends MBaseActivity<PublistPostPresenter> im
                 // in the same order in onActivityResult. The placeholder entry is skipped here
                 // because it has no localMedia entry.
                 if (!TextUtils.isEmpty(imagePaths.get(position))) {
-                    // Index 8 is the ninth cell, so the grid was full and had no placeholder. A
-                    // new one is added after the removal.
-                    if (position == 8) {
+                    // A full image grid ends with media rather than a placeholder. A new one is
+                    // added after the removal.
+                    if (mediaType == 1 && !TextUtils.isEmpty(imagePaths.get(imagePaths.size() - 1))) {
                         imagePaths.remove(position);
                         imagePaths.add("");
                     } else {
@@ -222,8 +222,8 @@ public class PushLishPostActivity extends MBaseActivity<PublistPostPresenter> im
     }
 
     /**
-     * 10002 is the location request. onPermissionsGranted treats any code other than 10001 as this
-     * one.
+     * 10002 is the location request. It reruns through @AfterPermissionGranted once the permission
+     * is granted.
      */
     @AfterPermissionGranted(10002)
     private void onPermissionLocate() {
@@ -475,11 +475,7 @@ public class PushLishPostActivity extends MBaseActivity<PublistPostPresenter> im
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 10001) {
-            openPictureSelector();
-        } else {
-            ChoiceLocateActivity.start();
-        }
+        // The @AfterPermissionGranted methods open the screens once every permission is granted.
     }
 
     @Override
