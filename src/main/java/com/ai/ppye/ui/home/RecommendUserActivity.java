@@ -124,6 +124,9 @@ public class RecommendUserActivity extends MBaseActivity<RecommendUserPresenter>
     @Override
     public void onFailure2(int errorCode, String msg, String result) {
         super.onFailure2(errorCode, msg, result);
+        if (loadMode == 1) {
+            pSrlRecommendUserRefresh.setRefreshing(false);
+        }
     }
 
     @Override
