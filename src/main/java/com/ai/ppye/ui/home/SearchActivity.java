@@ -200,6 +200,11 @@ public class SearchActivity extends MBaseActivity<SearchPresenter> implements Se
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // A hardware Enter reports IME_NULL for both key down and key up; only key down searches.
+        if (actionId == EditorInfo.IME_NULL && event != null
+                && event.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         // IME_NULL covers the Enter key on a hardware keyboard or on an input method without a
         // search action.
         if (actionId == EditorInfo.IME_ACTION_SEARCH ||
