@@ -242,12 +242,12 @@ public class DynamicNewsFragment extends MBaseFragment<DynamicNewsPresenter> imp
             pSrlDynamicNewsRefresh.j(true);
         }
         // For indexType 1 and 2, the presenter decides whether more pages exist. Other feeds
-        // decide by size: fewer than 15 items, or a null list, counts as the last page.
+        // decide by size: fewer than 9 items, or a null list, counts as the last page.
         if (indexType == 1 || indexType == 2) {
             if (presenter.isHavePage()) pSrlDynamicNewsRefresh.g(true);
             else pSrlDynamicNewsRefresh.c();
         } else {
-            if ((list == null ? 0 : list.size()) < 15) pSrlDynamicNewsRefresh.c();
+            if ((list == null ? 0 : list.size()) < 9) pSrlDynamicNewsRefresh.c();
             else pSrlDynamicNewsRefresh.g(true);
         }
         // The mode is reset last, so every branch above sees the mode of the request that produced
@@ -585,15 +585,23 @@ public class DynamicNewsFragment extends MBaseFragment<DynamicNewsPresenter> imp
     }
 
     /**
-     * Error id 50000044 is treated as an empty result in every mode: the adapter is set up with
-     * null data and the empty state is shown. For other errors, every mode except the first load
+     * Error id 50000044 is treated as an empty result. On load-more it ends paging and keeps the
+     * loaded pages; in other modes the adapter is set up with null data and the empty state is
+     * shown, and a refresh is finished. For other errors, every mode except the first load
      * gets the base handling with the message, and a first load shows the error state instead.
      */
     @Override
     public void onFailure2(int code, String errId, String msg) {
         if (ObjectUtils.equals(errId, "50000044")) {
-            setupListAdapter(null);
-            super.showEmptyState();
+            if (loadMode == LoadMode.PULL_TO_LOAD_MORE) pSrlDynamicNewsRefresh.c();
+            else {
+                setupListAdapter(null);
+                super.showEmptyState();
+            }
+            if (loadMode == LoadMode.REFRESH) {
+                pSrlDynamicNewsRefresh.h(true);
+                pSrlDynamicNewsRefresh.j(true);
+            }
         } else {
             if (loadMode != LoadMode.RECREATE_VIEW) super.onFailure2(code, errId, msg);
             if (loadMode == LoadMode.RECREATE_VIEW) super.showErrorState();
