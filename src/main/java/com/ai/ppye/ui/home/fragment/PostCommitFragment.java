@@ -37,6 +37,7 @@ public class PostCommitFragment extends MBaseFragment<PostCommitPresenter> imple
     @BindView(R.id.ref_layout)
     public RefreshLayout ref_layout;
     public int page=1;
+    private int requestedPage=1;
     public int pageSize=20;
     public long targetId;
     public int type;
@@ -122,10 +123,10 @@ public class PostCommitFragment extends MBaseFragment<PostCommitPresenter> imple
 
             @Override
             public void onRefresh() {
-                // page is advanced before the request, and the error callbacks do not roll it
-                // back.
-                page++;
-                presenter.loadCommitList(type,1,targetId,0l,page,pageSize);
+                // page is advanced only when the requested page arrives, so a failed page is
+                // requested again on the next pull.
+                requestedPage = page + 1;
+                presenter.loadCommitList(type,1,targetId,0l,requestedPage,pageSize);
             }
 
             @Override
@@ -141,6 +142,7 @@ public class PostCommitFragment extends MBaseFragment<PostCommitPresenter> imple
     public void showCommitComments(List<CommentDTO> commentList) {
         // Each page is appended below the earlier ones. A reload clears the list and resets page
         // to 1 first.
+        page = requestedPage;
         comments.addAll(commentList);
         adapter.notifyDataSetChanged();
         // Every result and error callback stops the refresh indicator so that another pull can
@@ -184,6 +186,7 @@ public class PostCommitFragment extends MBaseFragment<PostCommitPresenter> imple
         // The listing restarts from page 1 with an empty list, so the new comment appears in a
         // fresh load.
         page=1;
+        requestedPage=1;
         comments.clear();
         presenter.loadCommitList(type,1,targetId,0l,page,pageSize);
     }
@@ -225,6 +228,7 @@ public class PostCommitFragment extends MBaseFragment<PostCommitPresenter> imple
         if (str.equals("Refresh_commit")){
             comments.clear();
             page=1;
+            requestedPage=1;
             presenter.loadCommitList(type,1,targetId,0l,page,pageSize);
 
         }
