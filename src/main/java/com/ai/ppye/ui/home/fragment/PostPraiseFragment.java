@@ -37,6 +37,7 @@ public class PostPraiseFragment extends MBaseFragment<PostPraisePresenter> imple
     public RefreshLayout ref_layout;
 
     public int page=1;
+    private int requestedPage=1;
     public int pageSize=15;
     public long targetId;
     public int type;
@@ -71,10 +72,10 @@ public class PostPraiseFragment extends MBaseFragment<PostPraisePresenter> imple
 
             @Override
             public void onRefresh() {
-                // page is advanced before the request, and the error callbacks do not roll it
-                // back.
-                page++;
-                presenter.loadPraiseList(type, targetId, page,pageSize
+                // page is advanced only when the requested page arrives, so a failed page is
+                // requested again on the next pull.
+                requestedPage = page + 1;
+                presenter.loadPraiseList(type, targetId, requestedPage,pageSize
 
                 );
             }
@@ -114,6 +115,7 @@ public class PostPraiseFragment extends MBaseFragment<PostPraisePresenter> imple
     public void showPraisers(List<PraiseUserDTO> praiseUserDTOS) {
         // Each page is appended below the earlier ones. refreshdata clears the list before
         // reloading page 1.
+        page = requestedPage;
         users.addAll(praiseUserDTOS);
         adapter.notifyDataSetChanged();
         ref_layout.setRefreshing(false);
@@ -158,6 +160,7 @@ public class PostPraiseFragment extends MBaseFragment<PostPraisePresenter> imple
         if (str.equals("Refresh_praise")){
             users.clear();
             page=1;
+            requestedPage=1;
             presenter.loadPraiseList(type, targetId, page,pageSize
 
             );
