@@ -140,7 +140,8 @@ public class ChildCareAssistantActivity extends MBaseActivity<ChildCareAssistant
         // Mode 1 makes the reply replace the list.
         if (StringUtils2.isEqual(mess, RefreshActions.childCareRefreshAction)) {
             refreshMode = 1;
-            presenter.askQuestion(15, 1);
+            page = 1;
+            presenter.askQuestion(15, page);
         }
     }
 
