@@ -124,6 +124,7 @@ public class ConcernedIssueActivity extends MBaseActivity<ConcernedIssuePresente
         // Reacts only to the concerned-issue action. Mode 1 makes the reply replace the list.
         if (StringUtils2.isEqual(mess, RefreshActions.concernedIssueRefreshAction)) {
             refreshMode = 1;
+            page = 1;
             presenter.loadConcernedIssues(15, 1);
         }
     }
