@@ -276,7 +276,10 @@ public class FeedbackActivity extends MBaseActivity<FeedbackPresenter> implement
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        PictureSelectorHelper.startGalleryWithSelection(activity, 1001, 3, selectedMedia);
+        // Request 10001 opens the picker from onPermission once every permission is granted.
+        if (requestCode != 10001) {
+            PictureSelectorHelper.startGalleryWithSelection(activity, 1001, 3, selectedMedia);
+        }
     }
 
     @Override
@@ -309,7 +312,8 @@ public class FeedbackActivity extends MBaseActivity<FeedbackPresenter> implement
         imagePaths.remove(position);
         selectedMedia.remove(position);
         // Deleting from a full list brings the placeholder back at the end.
-        if (!imagePaths.contains("")) {
+        boolean placeholderAdded = !imagePaths.contains("");
+        if (placeholderAdded) {
             imagePaths.add("");
         }
         // Position 2 holds a real image only when all three slots are full. Removing it and
@@ -319,6 +323,9 @@ public class FeedbackActivity extends MBaseActivity<FeedbackPresenter> implement
             listAdapter.notifyItemChanged(position);
         } else {
             listAdapter.notifyItemRemoved(position);
+            if (placeholderAdded) {
+                listAdapter.notifyItemInserted(imagePaths.size() - 1);
+            }
         }
     }
 
