@@ -203,7 +203,7 @@ public class GrindingEarsActivity extends MBaseActivity<GrindingEarsPresenter> i
                 setCategoryTwoData(data.getTwoEntityList());
             }
             if (loadState == 84) {
-                showEmptyState();
+                stateLayoutManager.showContent();
             }
             if (loadState == 85) {
                 pSrlGrindingEarsRefresh.h(true);
