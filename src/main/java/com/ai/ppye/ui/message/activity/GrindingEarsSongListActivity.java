@@ -412,25 +412,33 @@ public class GrindingEarsSongListActivity extends MBaseActivity<GrindingEarsSong
             @Override
             public void onPlayStart() {
                 //播放开始
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
 
             @Override
             public void onPlayPause() {
                 //播放暂停
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
 
             @Override
             public void onPlayStop() {
                 //播放停止
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
 
             @Override
             public void onSoundPlayComplete() {
                 //播放完成
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
 
             @Override
@@ -465,7 +473,9 @@ public class GrindingEarsSongListActivity extends MBaseActivity<GrindingEarsSong
             @Override
             public boolean onError(XmPlayerException e) {
                 //播放出现异常
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 return false;
             }
         };
