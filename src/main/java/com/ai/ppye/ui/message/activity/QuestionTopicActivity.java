@@ -246,7 +246,10 @@ public class QuestionTopicActivity extends MBaseActivity<QuestionTopicPresenter>
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        PictureSelectorHelper.startGalleryWithSelection(activity, 1001, 9, selectedMedia);
+        // Request 10001 opens the gallery through its annotated method once all permissions are granted.
+        if (requestCode != 10001) {
+            PictureSelectorHelper.startGalleryWithSelection(activity, 1001, 9, selectedMedia);
+        }
     }
 
     @Override
@@ -346,6 +349,9 @@ public class QuestionTopicActivity extends MBaseActivity<QuestionTopicPresenter>
             imageAdapter.notifyItemChanged(position);
         } else {
             imageAdapter.notifyItemRemoved(position);
+            if (imagePaths.size() == 9) {// the list was full, so the add slot was appended at the end
+                imageAdapter.notifyItemInserted(8);
+            }
         }
     }
 
