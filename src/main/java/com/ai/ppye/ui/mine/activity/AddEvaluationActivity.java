@@ -213,9 +213,7 @@ public class AddEvaluationActivity
     @Override
     public void onPermissionsGranted(int requestCode,
                                      @NonNull List<String> perms) {
-        PictureSelectorHelper.startGalleryWithSelection(
-                activity, 1001,
-                3, selectedMedia);
+        // The gallery is opened by the @AfterPermissionGranted method once all are granted.
     }
 
     @Override
@@ -245,8 +243,10 @@ public class AddEvaluationActivity
         selectedMedia.remove(position);
 
         // Keeps exactly one placeholder: [a, b, c] minus index 1 gives [a, c], then [a, c, ""].
+        boolean placeholderAdded = false;
         if (!imagePaths.contains("")) {
             imagePaths.add("");
+            placeholderAdded = true;
         }
 
         // When the third of three images is removed, slot 2 becomes the placeholder and the item
@@ -255,6 +255,9 @@ public class AddEvaluationActivity
             adapter.notifyItemChanged(position);
         } else {
             adapter.notifyItemRemoved(position);
+            if (placeholderAdded) {
+                adapter.notifyItemInserted(imagePaths.size() - 1);
+            }
         }
     }
 
@@ -306,7 +309,7 @@ public class AddEvaluationActivity
                 presenter.addEvaluation(orderCourseId,
                         (int) pRabAddEvaluationRating.getRating(),
                         content,
-                        String.valueOf(imagePathsBuilder));
+                        "");
             }
         }
     }
