@@ -94,10 +94,10 @@ public class ModifySignatureActivity extends MBaseActivity<ModifySignaturePresen
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Over 60 characters, the first 50 are removed and the end is kept. Deleting inside
-        // afterTextChanged calls it again, so a 200-character paste goes 200 → 150 → 100 → 50.
+        // Over 60 characters, everything after the 60th is removed and the start is kept. Deleting
+        // inside afterTextChanged calls it again, which then finds 60 characters and leaves them.
         if (s.length() > 60) {
-            s.delete(0, 50);
+            s.delete(60, s.length());
         }
     }
 
