@@ -201,7 +201,7 @@ public class MyShippingAddressActivity extends MBaseActivity<MyShippingAddressPr
     @Override
     public void showAddresses(List<MyAddressDTO> data) {
         List<ShippingAddressItem> addresses = new ArrayList<>();
-        for (final MyAddressDTO myAddressDTO : data) {
+        for (final MyAddressDTO myAddressDTO : data == null ? new ArrayList<MyAddressDTO>() : data) {
             ShippingAddressItem item = new ShippingAddressItem(myAddressDTO);
             addresses.add(item);
         }
