@@ -61,6 +61,9 @@ public class MyCollectionMainFragment extends MBaseFragment<MyCollectionMainPres
     /** 首次数据是否已加载 */
     private boolean loaded;
 
+    /** True while onChildChecked mirrors the rows into the select-all box. */
+    private boolean syncingSelectAll;
+
     /** 创建指定收藏类型的实例 */
     public static MyCollectionMainFragment newInstance(int pageType) {
         // This key has to match the one initData3 reads back. A fragment built without newInstance
@@ -100,9 +103,14 @@ public class MyCollectionMainFragment extends MBaseFragment<MyCollectionMainPres
 
     @Override
     public void showCollections(List<MyCollectionDTO> collections) {
-        // An empty or null page leaves existing items alone, for example when load more returns
-        // nothing. The state layout changes only when nothing is shown.
+        // An empty or null page on load more leaves existing items alone, while a refresh drops
+        // them. Either way the indicator is stopped. The state layout changes only when nothing is shown.
         if (collections == null || collections.size() < 1) {
+            if (refreshMode != 0) {
+                List<MyCollectionDTO> emptyPage = new ArrayList<>();
+                updateList(emptyPage);
+                refreshAdapter(emptyPage);
+            }
             if (isListEmpty()) {
                 stateLayoutManager.showEmptyData();
             }
@@ -212,7 +220,9 @@ public class MyCollectionMainFragment extends MBaseFragment<MyCollectionMainPres
                 // up with list indices.
                 collections.get(pos).setSelect(checked);
 
+                syncingSelectAll = true;
                 pCbMyCollectionMainSelectAll.setChecked(areAllItemsSelected());
+                syncingSelectAll = false;
                 // The count is recomputed from the items rather than adjusted by one.
                 selectedCount = countSelectedItems();
                 pTvMyCollectionMainSelectedNumber.setText(selectedCount > 0 ? "删除（" + selectedCount + "）" : "删除");
@@ -242,6 +252,9 @@ public class MyCollectionMainFragment extends MBaseFragment<MyCollectionMainPres
         pCbMyCollectionMainSelectAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+                // Set by onChildChecked to mirror the rows: keep the other selections.
+                if (syncingSelectAll)
+                    return;
                 setItemsSelected(checked);
                 adapter.notifyDataSetChanged();
                 // Checking the box counts every item as selected, including ones not yet scrolled
@@ -473,6 +486,8 @@ public class MyCollectionMainFragment extends MBaseFragment<MyCollectionMainPres
         /**
          * 懒加载：可见时尝试加载数据，未初始完成时由 {@link com.ai.ppye.ui.mine.fragment.MyCollectionMainFragment#loadData(int)} 跳过请求
          */
-        loadData(pageNum);
+        if (refreshMode == 0) {
+            loadData(pageNum);
+        }
     }
 }
