@@ -134,6 +134,7 @@ public class MyCouponMainFragment extends MBaseFragment<MyCouponMainPresenter>
         if (refreshMode == 1) {
             showToast("连接服务器异常");
             pSrlMyCouponMainRefresh.setRefreshing(false);
+            adapter.setEnableLoadMore(true);
         }
         if (refreshMode == 2) {
             adapter.loadMoreFail();
@@ -148,6 +149,7 @@ public class MyCouponMainFragment extends MBaseFragment<MyCouponMainPresenter>
         if (refreshMode == 1) {
             showToast("网络异常");
             pSrlMyCouponMainRefresh.setRefreshing(false);
+            adapter.setEnableLoadMore(true);
         }
         if (refreshMode == 2) {
             adapter.loadMoreFail();
@@ -256,7 +258,9 @@ public class MyCouponMainFragment extends MBaseFragment<MyCouponMainPresenter>
         /**
          * 懒加载：可见时尝试加载数据，未初始完成时由 {@link MyCouponMainFragment#loadData(int)} 跳过请求
          */
-        loadData(pageNum);
+        if (refreshMode == 0) {
+            loadData(pageNum);
+        }
     }
     @Override
     public void onFailure2(int statusCode, String responseString, String responseCode) {
@@ -266,6 +270,7 @@ public class MyCouponMainFragment extends MBaseFragment<MyCouponMainPresenter>
         // as failed.
         if (refreshMode == 1) {
             pSrlMyCouponMainRefresh.setRefreshing(false);
+            adapter.setEnableLoadMore(true);
         }
         if (refreshMode == 2) {
             adapter.loadMoreFail();
@@ -280,6 +285,7 @@ public class MyCouponMainFragment extends MBaseFragment<MyCouponMainPresenter>
         if (refreshMode == 1) {
             showToast("数据异常");
             pSrlMyCouponMainRefresh.setRefreshing(false);
+            adapter.setEnableLoadMore(true);
         }
         if (refreshMode == 2) {
             adapter.loadMoreFail();
