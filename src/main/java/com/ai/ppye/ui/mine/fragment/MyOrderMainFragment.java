@@ -173,9 +173,10 @@ public class MyOrderMainFragment extends MBaseFragment<MyOrderMainPresenter> imp
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Runs on every visibility change. Once loadType is 1 or 2, this asks for the current page
-        // each time without the guards.
-        loadOrders(page);
+        // Runs on every visibility change, but only the first load (loadType 0) is retried here.
+        if (loadType == 0) {
+            loadOrders(page);
+        }
     }
 
     @Override
@@ -227,8 +228,14 @@ public class MyOrderMainFragment extends MBaseFragment<MyOrderMainPresenter> imp
             if (loadType == 0) {
                 stateLayoutManager.showContent();
             }
-        } else if (orderList.size() < 1) {
-            stateLayoutManager.showEmptyData();
+        } else {
+            if (loadType == 2) {
+                pMyOrderMainListRefreshCrv.setEnableLoadmore(false);
+            }
+            pMyOrderMainListRefreshCrv.finishRefreshAndLoadMore();
+            if (orderList.size() < 1) {
+                stateLayoutManager.showEmptyData();
+            }
         }
     }
 
