@@ -296,7 +296,7 @@ public class CourseDetailsActivity extends MBaseActivity<CourseDetailPresenter> 
         }
         // toPlainString avoids exponent notation, e.g. a scale of -2 prints "100" rather than
         // "1E+2".
-        mTvPrice.setText("¥" + course.getPrice().toPlainString());
+        mTvPrice.setText("¥" + price.toPlainString());
         if (course.getIsThird() == 1) {
             mTvXima.setVisibility(View.VISIBLE);
         } else {
@@ -369,6 +369,7 @@ public class CourseDetailsActivity extends MBaseActivity<CourseDetailPresenter> 
             switch (view.getId()) {
                 case R.id.iv_right:
                     // 去登陆收藏
+                    if (course == null) break;
                     if (collectionId == 0) {
                         // A collectionId of 0 adds the favourite; otherwise the stored id is sent
                         // to remove it.
