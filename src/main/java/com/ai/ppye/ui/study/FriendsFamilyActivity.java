@@ -67,7 +67,7 @@ public class FriendsFamilyActivity
     public int clickedPosition;
 
     /**
-     * Stays null until the first successful stage-0 load. The bus handlers and the divider use it
+     * Stays null until the first load that returns data. The bus handlers and the divider use it
      * without a null check.
      */
     public FriendsFamilyListAdapter listAdapter;
@@ -247,11 +247,11 @@ public class FriendsFamilyActivity
             pTvFriendsFamilyBabyName.setText(babyFamilyDTO.getBabyName());
             pTvFriendsFamilyBaby.setText(babyFamilyDTO.getBabyName() + "的亲友");
 
-            // Stage 0 builds the adapter and the divider; stage 1 reuses them through setNewData.
-            if (loadStage == 0) {
+            // Stage 0, or any load before the adapter exists, builds the adapter and the divider;
+            // stage 1 reuses them through setNewData.
+            if (loadStage == 0 || listAdapter == null) {
                 setupRecyclerView(babyFamilyDTO.getBabyFamilyList());
-            }
-            if (loadStage == 1) {
+            } else if (loadStage == 1) {
                 listAdapter.setNewData(babyFamilyDTO.getBabyFamilyList());
             }
         }
