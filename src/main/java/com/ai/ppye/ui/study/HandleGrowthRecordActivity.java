@@ -172,24 +172,25 @@ public class HandleGrowthRecordActivity extends MBaseActivity<HandleGrowthRecord
     }
 
     /**
-     * Only emptiness is checked, in the order height, weight, head, date, with a toast for the
-     * first empty one. Numbers are parsed afterwards in addRecord and updateRecord.
+     * Emptiness, and for the three measurements the number format, are checked in the order
+     * height, weight, head, date, with a toast for the first invalid one. Numbers are parsed
+     * afterwards in addRecord and updateRecord.
      */
     public final boolean validateInput() {
         String height = pEtHandleGrowthRecordHeight.getText().toString().trim();
-        if (StringUtils2.isEmpty(height)) {
+        if (StringUtils2.isEmpty(height) || !isNumber(height)) {
             showToast("请输入身高（cm）");
             return false;
         }
 
         String weight = pEtHandleGrowthRecordWeight.getText().toString().trim();
-        if (StringUtils2.isEmpty(weight)) {
+        if (StringUtils2.isEmpty(weight) || !isNumber(weight)) {
             showToast("请输入体重（cm）");
             return false;
         }
 
         String head = pEtHandleGrowthRecordHead.getText().toString().trim();
-        if (StringUtils2.isEmpty(head)) {
+        if (StringUtils2.isEmpty(head) || !isNumber(head)) {
             showToast("请输入头围（cm）");
             return false;
         }
@@ -200,6 +201,15 @@ public class HandleGrowthRecordActivity extends MBaseActivity<HandleGrowthRecord
             return false;
         }
         return true;
+    }
+
+    private static boolean isNumber(String value) {
+        try {
+            Double.valueOf(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public final void addRecord() {
