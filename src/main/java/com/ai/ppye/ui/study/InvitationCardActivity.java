@@ -180,15 +180,15 @@ public class InvitationCardActivity extends MBaseActivity<InvitationCardPresente
             stateLayoutManager.showContent();
         }
 
-        if (refreshState == 84) {
+        if (refreshState == 85) {
             pSmlInvitationCardRefresh.h(true);
         }
     }
 
     @Override
     public void showCardSaved(InvitationCardDTO card) {
-        this.card = card;
         if (ObjectUtils.isNotEmpty(card)) {
+            this.card = card;
             pTvInvitationCardCode.setText(card.getCode());
         } else {
             showToast("邀请码刷新失败！");
@@ -198,6 +198,9 @@ public class InvitationCardActivity extends MBaseActivity<InvitationCardPresente
 
     @OnClick({R.id.ll_wechat_share, R.id.ll_qq_share, R.id.ll_invitation_card_qr_code, R.id.ll_invitation_card_sms})
     public void onViewClicked(View view) {
+        if (null == card) {
+            return;
+        }
         String babyName = this.card.getBabyName();
         switch (view.getId()) {
             case R.id.ll_wechat_share:
