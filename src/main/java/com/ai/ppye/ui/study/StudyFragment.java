@@ -297,6 +297,7 @@ public class StudyFragment extends MBaseFragment<StudyPresenter> implements Stud
         if (StringUtils2.isEqual(action, RefreshActions.studyRefreshAction)) {
             initData();
             initAdapters();
+            initListener();
 
             presenter.getBanners();
             presenter.getCourseClassify();
