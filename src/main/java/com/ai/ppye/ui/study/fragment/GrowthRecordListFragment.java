@@ -106,7 +106,9 @@ public class GrowthRecordListFragment extends MBaseFragment<GrowthRecordListPres
     @Override
     public void initListener() {
         pSrlGrowthRecordListRefresh.setOnRefreshLoadMoreListener(this);
-        adapter.setOnItemChildClickListener(this);
+        if (adapter != null) {
+            adapter.setOnItemChildClickListener(this);
+        }
     }
 
     @Override
