@@ -98,6 +98,9 @@ public class MusicService extends Service {
         public void onReceive(Context context, Intent intent) {
             // Code 1 pauses and code 2 resumes. A missing extra (-1) or any other code is ignored.
             int code = intent.getIntExtra("control", -1);
+            if (mediaPlayer == null) {
+                return;
+            }
             switch (code){
                 case 1:
                     mediaPlayer.pause();
@@ -118,7 +121,7 @@ public class MusicService extends Service {
     public final void prepareTrack(int position) {
         if (playlist != null && playlist.size() > 0) {
             if (mediaPlayer != null){
-                mediaPlayer.reset();
+                mediaPlayer.release();
             }
             try {
                 // 初始化MediaPlayer
@@ -166,7 +169,7 @@ public class MusicService extends Service {
     public void onDestroy() {
         LogUtils2.log("serviceonDestroy");
         if (mediaPlayer !=null){
-            mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         // This must match the registration in onCreate, or the receiver leaks.
