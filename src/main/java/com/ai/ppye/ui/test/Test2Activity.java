@@ -62,7 +62,9 @@ public class Test2Activity extends MBaseActivity<Test2Presenter> implements Base
 
             @Override
             public void onClick(View view) {
-                musicBinder.play();
+                if (musicBinder != null) {
+                    musicBinder.play();
+                }
             }
         });
     }
