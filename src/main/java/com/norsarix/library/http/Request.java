@@ -22,6 +22,9 @@ public class Request implements IRequestResult, Event {
 
     public SparseArray<List<Observable>> observables = new SparseArray<>(0);
 
+    /** The requests still running, disposed when the page is destroyed. */
+    private final List<Disposable> running = new ArrayList<>(0);
+
     /**
      * Creates a key's list on first use. Adding the same observable twice lists it twice.
      */
@@ -66,6 +69,11 @@ public class Request implements IRequestResult, Event {
     }
 
     public void onDestroy() {
+        // Every request still running is disposed, so no callback reaches the destroyed page.
+        for (Disposable disposable : running) {
+            disposable.dispose();
+        }
+        running.clear();
         remove(5);
     }
 
@@ -129,14 +137,18 @@ public class Request implements IRequestResult, Event {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
 
+                    private Disposable disposable;
+
                     @Override
                     public void onComplete() {
+                        running.remove(disposable);
                         removeObservable(event, request);
                         onCompleted(type, arg);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        running.remove(disposable);
                         removeObservable(event, request);
                         Request.this.onError(type, arg, e);
                     }
@@ -151,7 +163,8 @@ public class Request implements IRequestResult, Event {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
+                        running.add(d);
                     }
 
 
