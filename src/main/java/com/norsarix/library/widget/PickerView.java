@@ -210,7 +210,7 @@ public class PickerView extends View {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int modeW = MeasureSpec.getMode(widthMeasureSpec);
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        contentWidth = (int) (maxTextWidth + getPaddingLeft() + getPaddingRight());
+        contentWidth = (int) (maxTextWidth * 1.8f + getPaddingLeft() + getPaddingRight());
         if (modeW != MeasureSpec.EXACTLY) {
             width = contentWidth;
         }
@@ -289,8 +289,10 @@ public class PickerView extends View {
             scrollOffset = flingBaseOffset + scroller.getCurrY();
             if (!scroller.isFinished())
                 onScrollMoved();
-            else
+            else {
+                indexOffset = (int) (scrollOffset / (textHeight + textPadding));
                 snapToItem();
+            }
         }
     }
 
@@ -406,7 +408,7 @@ public class PickerView extends View {
      */
     public final int resolveIndex(int orig) {
         int next = currentIndex + orig;
-        if (recycleMode) { // loop mode
+        if (recycleMode && items.size() > 0) { // loop mode
             if (next < 0) {
                 ++next;
                 next = next % items.size() + items.size() - 1;
