@@ -38,6 +38,7 @@ public class BrowsingHistoryItemProvider extends BaseItemProvider<BrowseRecordIt
 
         helper.setGone(R.id.cb_rough_dynamic_news_choose, BrowseRecordItem.editMode);
         if (BrowseRecordItem.editMode) {
+            helper.setOnCheckedChangeListener(R.id.cb_rough_dynamic_news_choose, null);
             helper.setChecked(R.id.cb_rough_dynamic_news_choose, item.isChecked());
             helper.setOnCheckedChangeListener(R.id.cb_rough_dynamic_news_choose,
                     (buttonView, isChecked) -> item.setChecked(isChecked));
