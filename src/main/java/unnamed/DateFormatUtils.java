@@ -90,11 +90,13 @@ public final class DateFormatUtils {
             return null;
         }
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < Math.min(precision, UNITS.length); i++) {
+        int shown = 0;
+        for (int i = 0; i < UNITS.length && shown < precision; i++) {
             if (millis >= UNIT_MILLIS[i]) {
                 long count = millis / UNIT_MILLIS[i];
                 millis -= count * UNIT_MILLIS[i];
                 sb.append(count).append(UNITS[i]);
+                shown++;
             }
         }
         return sb.toString();
