@@ -54,8 +54,8 @@ public class DateUtils {
      * 秒数格式化为mm:ss
      */
     public static String formatDuration(long duration) {
-        // Input is in seconds; returns minutes and seconds, two digits each. For example, 125
-        // gives "02:05". Zero or negative gives "00:00".
+        // Input is in seconds; returns minutes and seconds, two digits each, with hours in front
+        // from one hour on. For example, 125 gives "02:05". Zero or negative gives "00:00".
         String hour;
         String min;
         String second;
@@ -79,6 +79,9 @@ public class DateUtils {
                 second = ("0" + (int) Math.floor(second_tmp));
             }
 
+            if (hour_tmp > 0) {
+                return hour + ":" + min + ":" + second;
+            }
             return min + ":" + second;
 
         } else {
@@ -212,8 +215,9 @@ public class DateUtils {
         //按照减法原理，先day相减，不够向month借；然后month相减，不够向year借；最后year相减。
         if (day < 0) {
             month -= 1;
-            now.add(Calendar.MONTH, -1);//得到上一个月，用来得到上个月的天数。
-            day = day + now.getActualMaximum(Calendar.DAY_OF_MONTH);
+            Calendar lastMonth = (Calendar) now.clone();
+            lastMonth.add(Calendar.MONTH, -1);//得到上一个月，用来得到上个月的天数。
+            day = day + lastMonth.getActualMaximum(Calendar.DAY_OF_MONTH);
         }
         if (month < 0) {
             // month is between -12 and -1 here, so the result is 0 to 11; -12 maps to 0.
