@@ -75,8 +75,6 @@ public class ImageTypeDetector {
             return (reader.readByte() & 0x08) != 0 ? ImageType.WEBP_A : ImageType.WEBP;
         }
 
-        is.close();
-
         // Any other variant byte is reported as WebP without alpha.
         return ImageType.WEBP;
     }
