@@ -234,7 +234,7 @@ public class LocationHelper {
         try {
             List<Address> addressList = geocoder.getFromLocation(latitude, longitude, 1);
             //此处只需获取第一条地址信息
-            if (addressList.size() > 0) {
+            if (addressList != null && addressList.size() > 0) {
                 return addressList.get(0);
             }
         } catch (IOException e) {
