@@ -78,13 +78,13 @@ public class MirroredPreferences {
                         if (this.syncBoth) {
                             lt = this.prefs.getLong("t2", 0L);
                             et = this.externalPrefs.getLong("t2", 0L);
-                            if ((lt < et) && (lt > 0L)) {
+                            if ((lt > et) && (et > 0L)) {
                                 // Each copy first clears the destination, so the destination loses
                                 // keys that the source lacks. The destination is then re-fetched
                                 // so the field reflects the new contents.
                                 this.copyPrefs(this.prefs, this.externalPrefs);
                                 this.externalPrefs = externalStore.getPreferences(name, 0);
-                            } else if ((lt > et) && (et > 0L)) {
+                            } else if ((lt < et) && (lt > 0L)) {
                                 this.restorePrefs(this.externalPrefs, this.prefs);
                                 this.prefs = this.context.getSharedPreferences(name, Context.MODE_PRIVATE);
                             } else if ((lt == 0L) && (et > 0L)) {
@@ -181,12 +181,13 @@ public class MirroredPreferences {
         if (!StringUtils2.isEmpty(externalState)) {
             if (externalState.equals(Environment.MEDIA_MOUNTED)) {
                 // If no mirror exists yet, it is seeded here: local into external, or external
-                // into local in syncBoth mode. Its new editor is only committed on a later call.
+                // into local in syncBoth mode when the mirror holds data. Its new editor is only
+                // committed on a later call.
                 if (this.externalPrefs == null) {
                     ExternalStore extStore = this.createExternalStore(this.cachePath);
                     if (extStore != null) {
                         this.externalPrefs = extStore.getPreferences(this.prefsName, 0);
-                        if (!syncBoth) this.copyPrefs(this.prefs, this.externalPrefs);
+                        if (!syncBoth || this.externalPrefs.isEmpty()) this.copyPrefs(this.prefs, this.externalPrefs);
                         else this.restorePrefs(this.externalPrefs, this.prefs);
                         this.externalEditor = this.externalPrefs.edit();
                     }
