@@ -32,6 +32,7 @@ public class MyCollectionFooterProvider extends BaseItemProvider<CollectionItem,
 
         helper.setGone(R.id.cb_course_choose, CollectionItem.sEnabled);
         if (CollectionItem.sEnabled) {
+            helper.setOnCheckedChangeListener(R.id.cb_course_choose, null);
             helper.setChecked(R.id.cb_course_choose, item.isSelected());
             helper.setOnCheckedChangeListener(R.id.cb_course_choose,
                     (buttonView, isChecked) -> item.setSelected(isChecked));
