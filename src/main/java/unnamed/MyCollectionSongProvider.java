@@ -29,6 +29,7 @@ public class MyCollectionSongProvider extends BaseItemProvider<CollectionItem, B
         // sEnabled is static, so toggling it affects every row on the next bind.
         helper.setGone(R.id.cb_song_choose, CollectionItem.sEnabled);
         if(CollectionItem.sEnabled){
+            helper.setOnCheckedChangeListener(R.id.cb_song_choose, null);
             helper.setChecked(R.id.cb_song_choose, item.isSelected());
             helper.setOnCheckedChangeListener(R.id.cb_song_choose, (buttonView, isChecked) -> {
                 item.setSelected(isChecked);
