@@ -41,15 +41,15 @@ public class RequestCoordinator implements Coordinator,
 
     @Override
     public boolean canSetImage(Request request) {
-        // Only the primary request may set the image, and only while no resource is set here or in
-        // the parent.
-        return parentCanSetImage() && request.equals(primaryRequest) && !isAnyResourceSet();
+        // The alternate request may set the image only until the primary request has a resource.
+        return parentCanSetImage() && (request.equals(primaryRequest) || !primaryRequest.isResourceSet());
     }
 
     @Override
     public boolean canNotifyStatusChanged(Request request) {
-        // The alternate request may report status only until the primary request has a resource.
-        return parentCanNotifyStatusChanged() && (request.equals(primaryRequest) || !primaryRequest.isResourceSet());
+        // Only the primary request may report status, and only while no resource is set here or in
+        // the parent.
+        return parentCanNotifyStatusChanged() && request.equals(primaryRequest) && !isAnyResourceSet();
     }
 
     @Override
