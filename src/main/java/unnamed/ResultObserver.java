@@ -80,8 +80,8 @@ public class ResultObserver implements Observer<Object> {
 
             if (isMainThread) {
                 APIException exp = new APIException(jr.status, jr.message);
-                // The JsonResult itself is passed as the loading tag, not this observer's tag.
-                BasePresenter.handleError(presenter, requestId, obj, exp);
+                // This observer's tag is passed as the loading tag.
+                BasePresenter.handleError(presenter, requestId, tag, exp);
             } else {
                 activity.runOnUiThread(new ApiErrorTask(this, obj));
             }
