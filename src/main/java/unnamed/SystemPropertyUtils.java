@@ -12,7 +12,7 @@ public class SystemPropertyUtils {
         try {
             SystemProperties = Class.forName("android.os.SystemProperties");
             Method get = SystemProperties.getMethod("get", String.class, String.class);
-            value = (String) get.invoke(SystemProperties.newInstance(), propName, propDefValue);
+            value = (String) get.invoke(null, propName, propDefValue);
         } catch (Exception e) {
 
         }
