@@ -44,14 +44,14 @@ public final class ThreadHelper {
     public static Executor createExecutor() {
         Executor executor;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            executor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+            executor = new ThreadPoolExecutor(1, 3, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
         } else {
             try {
                 Field f = AsyncTask.class.getDeclaredField("sExecutor");
                 f.setAccessible(true);
                 executor = (Executor) f.get(null);
             } catch (Exception e) {
-                executor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+                executor = new ThreadPoolExecutor(1, 3, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
             }
         }
         if (executor instanceof ThreadPoolExecutor) {
