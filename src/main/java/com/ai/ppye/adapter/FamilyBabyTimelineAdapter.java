@@ -45,7 +45,7 @@ public class FamilyBabyTimelineAdapter extends MultipleItemRvAdapter<BabyTimeIte
     public void onViewRecycled(@NonNull BaseViewHolder holder) {
         // Release the video player when the recycled item holds the one currently playing
         if (holder.getItemViewType() == 1 &&
-                ((BabyMediaProvider) (mProviderDelegate.getItemProviders().get(1))).player == NiceVideoPlayerManager.getInstance().getCurrentPlayer()) {
+                holder.getView(R.id.nvp_family_baby_media_video) == NiceVideoPlayerManager.getInstance().getCurrentPlayer()) {
             NiceVideoPlayerManager.getInstance().release();
         }
     }

@@ -61,8 +61,8 @@ public class TimeAxisDetailsListAdapter extends MultipleItemRvAdapter<GrowthReco
     @Override
     public void onViewRecycled(@NonNull BaseViewHolder holder) {
         //释放资源
-        if (holder.getItemViewType() == 5 && ((VideoItemProvider)mProviderDelegate.getItemProviders().get(5)).player == NiceVideoPlayerManager.getInstance().getCurrentPlayer()) {
-            // The shared player is released only when this provider's player is the current one,
+        if (holder.getItemViewType() == 5 && holder.getView(R.id.nvp_time_axis_video) == NiceVideoPlayerManager.getInstance().getCurrentPlayer()) {
+            // The shared player is released only when this row's player is the current one,
             // so a player in use elsewhere keeps playing.
             NiceVideoPlayerManager.getInstance().release();
         }
