@@ -35,6 +35,7 @@ public class BrowsingHistoryFooterProvider extends BaseItemProvider<BrowseRecord
 
         helper.setGone(R.id.cb_course_choose, BrowseRecordItem.editMode);
         if (BrowseRecordItem.editMode) {
+            helper.setOnCheckedChangeListener(R.id.cb_course_choose, null);
             helper.setChecked(R.id.cb_course_choose, item.isChecked());
             helper.setOnCheckedChangeListener(R.id.cb_course_choose,
                     (buttonView, isChecked) -> item.setChecked(isChecked));

@@ -44,6 +44,7 @@ public class MyCollectionItemProvider extends BaseItemProvider<CollectionItem, B
 
         helper.setGone(R.id.cb_rough_dynamic_news_choose, CollectionItem.sEnabled);
         if (CollectionItem.sEnabled) {
+            helper.setOnCheckedChangeListener(R.id.cb_rough_dynamic_news_choose, null);
             helper.setChecked(R.id.cb_rough_dynamic_news_choose, item.isSelected());
             helper.setOnCheckedChangeListener(R.id.cb_rough_dynamic_news_choose,
                     (buttonView, isChecked) -> item.setSelected(isChecked));

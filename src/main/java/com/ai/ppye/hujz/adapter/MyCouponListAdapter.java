@@ -45,6 +45,7 @@ public class MyCouponListAdapter extends BaseQuickAdapter<MyCouponItem, BaseView
         }
         if (couponType == 1) {
             helper.setGone(R.id.cb_coupon_choose, true);
+            helper.setOnCheckedChangeListener(R.id.cb_coupon_choose, null);
             helper.setChecked(R.id.cb_coupon_choose, item.isChecked());
             // The checkbox writes back into the item, so selection survives rebinding and is what
             // isAllSelected and getSelectedIds read.
