@@ -17,7 +17,7 @@ public class ApiErrorTask implements Runnable {
         // result must be a JsonResult. Its status and message become the APIException.
         APIException e = new APIException(((JsonResult) result).status,
                 ((JsonResult) result).message);
-        // The result, not the tag, is passed as loadingTag, just as on the main-thread path.
-        observer.presenter.onError(observer.requestId, result, e);
+        // The observer's tag is passed as loadingTag, just as on the main-thread path.
+        observer.presenter.onError(observer.requestId, observer.tag, e);
     }
 }
