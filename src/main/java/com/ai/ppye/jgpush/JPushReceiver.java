@@ -73,7 +73,7 @@ public class JPushReceiver extends BroadcastReceiver {
 
             // Runs for every opened notification whatever its objType. It is retried up to 3
             // times, and the response is ignored.
-            ApiHelper.getInstance().addMessCount(id).retry(3).subscribe(response -> {});
+            ApiHelper.getInstance().addMessCount(id).retry(3).subscribe(response -> {}, throwable -> {});
 
         } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
 
