@@ -149,7 +149,7 @@ public class MyCollectionActivity extends CommonTitleActivity {
         // and the delete count.
         rightCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             int currentTab = tabLayout.getCurrentTab();
-            MyCollectionFragment fragment = (MyCollectionFragment) fragments.get(currentTab);
+            MyCollectionFragment fragment = (MyCollectionFragment) viewPager.getAdapter().instantiateItem(viewPager, currentTab);
             if (isChecked) {
                 buttonView.setText("完成");
 
@@ -195,7 +195,7 @@ public class MyCollectionActivity extends CommonTitleActivity {
     public void onDebouncingClick(@NonNull View v) {
         if (ObjectUtils.equals(v, checkAllBox)) {
             int currentTab = tabLayout.getCurrentTab();
-            MyCollectionFragment fragment = (MyCollectionFragment) fragments.get(currentTab);
+            MyCollectionFragment fragment = (MyCollectionFragment) viewPager.getAdapter().instantiateItem(viewPager, currentTab);
             // The box has already toggled when the click arrives, so isChecked is the new state.
             if (checkAllBox.isChecked()) {
                 fragment.selectAll();
@@ -208,7 +208,7 @@ public class MyCollectionActivity extends CommonTitleActivity {
         }
         if (ObjectUtils.equals(v, deleteText)) {
             int currentTab = tabLayout.getCurrentTab();
-            MyCollectionFragment fragment = (MyCollectionFragment) fragments.get(currentTab);
+            MyCollectionFragment fragment = (MyCollectionFragment) viewPager.getAdapter().instantiateItem(viewPager, currentTab);
             List<Long> selectedIds = fragment.getSelectedIds();
 
             // With nothing selected, no request is sent.
