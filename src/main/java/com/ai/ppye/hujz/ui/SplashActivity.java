@@ -178,9 +178,7 @@ public class SplashActivity extends BaseActivity implements EasyPermissions.Perm
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 214) {
-            jumpToNext();
-        }
+        // onPermission goes on once every permission is granted, onPermissionsDenied otherwise.
     }
 
     @Override

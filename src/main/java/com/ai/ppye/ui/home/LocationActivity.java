@@ -139,9 +139,7 @@ public class LocationActivity extends MBaseActivity<LoactionPresenter> implement
 
   @Override
   public void onPermissionsGranted(int requestCode, @NonNull List<String> list) {
-    if (requestCode == PERMISSION_LOCATION_CODE) {
-      startLocation();
-    }
+    // The @AfterPermissionGranted method goes on once every permission is granted.
   }
 
   @Override

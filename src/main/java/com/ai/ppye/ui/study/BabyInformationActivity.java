@@ -471,13 +471,7 @@ public class BabyInformationActivity extends MBaseActivity<BabyInformationPresen
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 10001) {
-            if (mediaSource == 1) {
-                openCamera2();
-            } else {
-                openGallery2();
-            }
-        }
+        // The @AfterPermissionGranted method goes on once every permission is granted.
     }
 
     @Override

@@ -114,9 +114,7 @@ public class NewAlbumActivity extends MBaseActivity<NewAlbumPresenter> implement
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 10001) {
-            openPictureSelector();
-        }
+        // The @AfterPermissionGranted method goes on once every permission is granted.
     }
 
     @Override

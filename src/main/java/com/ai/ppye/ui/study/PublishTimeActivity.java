@@ -214,15 +214,8 @@ public class PublishTimeActivity extends MBaseActivity<PublishTimePresenter> imp
      */
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // Each branch repeats the granted path of the matching request: 10001 opens media, 10002
-        // opens location and 10003 opens the voice panel.
-        if (requestCode == 10001) {
-            openPictureSelector();
-        } else if (requestCode == 10002) {
-            ChoiceLocateActivity.start();
-        } else if (requestCode == 10003) {
-            ll_video.setVisibility(View.VISIBLE);
-        }
+        // The @AfterPermissionGranted method of each request goes on once every permission is
+        // granted: 10001 opens media, 10002 opens location and 10003 opens the voice panel.
     }
 
     @Override

@@ -471,12 +471,7 @@ public class PersonInfoActivity extends MBaseActivity<PersonInfoPresenter> imple
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 10001) {
-            openPictureSelector();
-        }
-        if (requestCode == 10002) {
-            cityPicker.show();
-        }
+        // The @AfterPermissionGranted method goes on once every permission is granted.
     }
 
     @Override
