@@ -141,6 +141,10 @@ public class SearchCourseResultActivity extends MBaseActivity<SearchCourseResult
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        // A hardware Enter reports IME_NULL for both key down and key up; only key down searches.
+        if (actionId == EditorInfo.IME_NULL && keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         switch (actionId) {
             // Enter on a hardware keyboard reports IME_NULL, which has the same value as
             // IME_ACTION_UNSPECIFIED, so it searches too.

@@ -127,6 +127,10 @@ public class SearchSongResultActivity extends MBaseActivity<SearchSongPresenter>
 
     @Override
     public boolean onEditorAction(TextView v, int i, KeyEvent keyEvent) {
+        // A hardware Enter reports IME_NULL for both key down and key up; only key down searches.
+        if (i == EditorInfo.IME_NULL && keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         // IME_NULL covers the enter key. True is returned only when a search ran, so empty input
         // is left to the default handling.
         if (i == EditorInfo.IME_ACTION_SEARCH || i == EditorInfo.IME_NULL) {
