@@ -173,6 +173,15 @@ public class AuthTest extends AppTestBase {
         click(setPwd.pBtConfirm);
         PerfectInformationActivity info = await(setPwd, PerfectInformationActivity.class);
         assertEquals(2, info.userInfo.getSex());
+        // the relation shown for her (妈妈) is sent with its id and her sex when she taps none
+        waitFor(() -> info.pRbRelationMon.getVisibility() == View.VISIBLE);
+        click(info.pRbMan);
+        type(info.pEdtBadyName, "小米");
+        click(info.mLlChoicetime);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        click(info.mBtConfirm);
+        await(info, SelectInterestTagActivity.class);
+        assertEquals(2, ApiRequests.userApi.getPersonalData().blockingFirst().data.getSex());
         assertTrue(ApiRequests.accountApi.login(phone, Md5Util.md5("abc123")).blockingFirst().data.getId() > 0);
 
         // bound to an account that is already complete: the main screen, logged in

@@ -143,6 +143,9 @@ public class FamilyBabyMoreTest extends AppTestBase {
 
         FamilyBabyTest.click(row(list, "80.0").findViewById(R.id.iv_growth_record_edit));
         HandleGrowthRecordActivity edit = next(growth, HandleGrowthRecordActivity.class);
+        type(edit.pEtHandleGrowthRecordHeight, "82cm"); // the unit typed too is no number
+        FamilyBabyTest.click(edit.findViewById(R.id.tv_right));
+        assertEquals("请输入身高（cm）", toast());
         type(edit.pEtHandleGrowthRecordHeight, "82");
         FamilyBabyTest.click(edit.findViewById(R.id.tv_right));
         waitFor(edit::isFinishing);

@@ -137,6 +137,22 @@ public class FamilyBabyTest extends AppTestBase {
     }
 
     @Test
+    public void sixBabiesShowFiveAvatarsAndTheTimeline() throws Exception {
+        login("13900000021");
+        for (String baby : new String[]{"一宝", "二宝", "三宝", "四宝", "五宝", "六宝"}) {
+            ApiRequests.babyApi.addBaby("", 2, baby, "", "2020-01-01", "爸爸", baby + "的相册").blockingFirst();
+            if (baby.equals("一宝")) {
+                ApiRequests.babyApi.releaseBabyTime("一宝会走路了", null, null, null, null, null, 1).blockingFirst();
+            }
+        }
+        MainActivity main = open(MainActivity.class, null);
+        click(main.pRbMainFamilyBaby);
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> shown(root).contains("一宝会走路了"));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.civ_family_baby_avatar_right_two).getVisibility());
+    }
+
+    @Test
     public void invitationCardGivesTheCodeAnotherAccountBindsWithIt() throws Exception {
         MainActivity main = familyTab("13900000011", "豆豆");
         View root = main.getWindow().getDecorView();

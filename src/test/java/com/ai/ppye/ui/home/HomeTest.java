@@ -56,6 +56,14 @@ public class HomeTest extends CommunityTestBase {
         waitFor(() -> home.pVpHomeContainer.getCurrentItem() == 5);
         assertEquals(5, home.currentTab);
 
+        // a plate's feed comes in pages of nine and loads the next one too
+        home.pVpHomeContainer.setCurrentItem(4, false); // the swipe to 育儿经验
+        Fragment plate = home.getActivity().getSupportFragmentManager() // the page the pager shows
+                .findFragmentByTag("android:switcher:" + home.pVpHomeContainer.getId() + ":4");
+        waitFor(() -> plate.getView() != null && count(plate) == 9);
+        ((SmartRefreshLayout) plate.getView().findViewById(R.id.srl_dynamic_news_refresh)).autoLoadMore();
+        waitFor(() -> count(plate) > 9);
+
         // a portrait video's row fits the phone's screen
         ApiRequests.dynamicApi.publishPost("files/v.mp4?w=720&h=1280", "竖屏视频", "", 1, "151", "育儿经验", 2).blockingFirst();
         home.pVpHomeContainer.setCurrentItem(1, false); // the swipe back to 推荐

@@ -115,6 +115,16 @@ public class MessageTest extends AppTestBase {
     }
 
     @Test
+    public void loggedOutTapOnTheTeamRowOpensTheTeamPage() throws Exception {
+        // no one is logged in: the message numbers never arrive, the rows still take taps
+        MainActivity main = open(MainActivity.class, null);
+        click(main.findViewById(R.id.rb_main_message));
+        MessageFragment tab = (MessageFragment) main.fragments.get(3);
+        click(tab.teamLayout);
+        next(main, TeamActivity.class);
+    }
+
+    @Test
     public void questionIsAskedWithAnImageAnsweredFollowedAndPassedOn() throws Exception {
         UserInfoDTO me = login("13800000301");
         login("13800000303");

@@ -67,6 +67,8 @@ public class MyOrderTest extends AppTestBase {
         OrderDetailActivity detail = next(orders, OrderDetailActivity.class);
         waitFor(() -> detail.orderDetail != null);
         assertTrue(texts(detail.headerView), texts(detail.headerView).contains("待付款 | 王芳"));
+        // the half hour left to pay shows in its minutes
+        assertTrue(texts(detail.headerView), texts(detail.headerView).matches("(?s).*剩(29|30)分钟.*自动关闭.*"));
         click(detail.footerView.findViewById(R.id.tv_order_detail_pay));
         PayTypeActivity pay = next(detail, PayTypeActivity.class);
         assertEquals("确认支付 ￥48.0", pay.pBtnPayTypeConfirm.getText().toString());

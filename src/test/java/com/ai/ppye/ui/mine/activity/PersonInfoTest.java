@@ -47,6 +47,10 @@ public class PersonInfoTest extends AppTestBase {
 
         click(info.findViewById(R.id.rl_person_info_signature));
         ModifySignatureActivity sign = next(info, ModifySignatureActivity.class);
+        // a signature is held to its first 60 characters
+        String seventy = new String(new char[7]).replace("\0", "0123456789");
+        type(sign.pModifySignatureInputEt, seventy);
+        assertEquals(seventy.substring(0, 60), sign.pModifySignatureInputEt.getText().toString());
         type(sign.pModifySignatureInputEt, "每天进步一点点");
         click(sign.findViewById(R.id.tv_right));
         waitFor(sign::isFinishing);
