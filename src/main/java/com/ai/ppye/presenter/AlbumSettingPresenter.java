@@ -17,8 +17,8 @@ import unnamed.SpUtils;
 
 public class AlbumSettingPresenter extends BasePresenter {
 
-    public void requestAlbumSetting(long albumId) {
-        // Sends updateAlbumSetting; its reply under code 376 only triggers showSettingsSaved.
+    public void deleteAlbum(long albumId) {
+        // Its reply under code 376 only triggers showAlbumDeleted.
         request(376, ApiRequests.babyApi.deleteAlbum(albumId), null);
     }
 
@@ -82,7 +82,7 @@ public class AlbumSettingPresenter extends BasePresenter {
             ((AlbumSettingView) view).showAlbumMembers(sectionEntityList);
         }
         if (requestCode == 376) {
-            ((AlbumSettingView) view).showSettingsSaved();
+            ((AlbumSettingView) view).showAlbumDeleted();
         }
         if (requestCode == 652) {
             InvitationCardDTO cardDTO = (InvitationCardDTO) response;

@@ -8,7 +8,7 @@ import unnamed.AlbumSectionEntity;
 import unnamed.LoadStateListener;
 
 /**
- * There are three callbacks: the invitation card, the member list, and a save confirmation with no
+ * There are three callbacks: the invitation card, the member list, and a deletion confirmation with no
  * data.
  */
 public interface AlbumSettingView extends LoadStateListener {
@@ -17,5 +17,5 @@ public interface AlbumSettingView extends LoadStateListener {
 
     void showAlbumMembers(List<AlbumSectionEntity> list);
 
-    void showSettingsSaved();
+    void showAlbumDeleted();
 }

@@ -308,7 +308,7 @@ public class AlbumSettingActivity extends MBaseActivity<AlbumSettingPresenter> i
     }
 
     @Override
-    public void showSettingsSaved() {
+    public void showAlbumDeleted() {
         // Tells the cloud album list to reload, then closes every screen except the main and cloud
         // album ones, this one included.
         EventBus.getDefault().post("notify_cloud_album_list");
@@ -317,8 +317,7 @@ public class AlbumSettingActivity extends MBaseActivity<AlbumSettingPresenter> i
 
     private void deleteAlbum() {
         showLoading();
-        // Deletion goes through requestAlbumSetting with only the album id.
-        presenter.requestAlbumSetting(albumPersonId);
+        presenter.deleteAlbum(albumPersonId);
     }
 
     @Override
