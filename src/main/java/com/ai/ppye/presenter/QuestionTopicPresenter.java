@@ -7,19 +7,18 @@ import unnamed.BasePresenter;
 
 public class QuestionTopicPresenter extends BasePresenter {
     /**
-     * pageSize is taken as a String while pageNum is an int. Both go to getTopicQuestions as
-     * given.
+     * All pictures travel in the one pictures string, empty when there are none.
      */
-    public void loadTopicQuestions(String topic, String sort, int pageNum, String pageSize) {
+    public void addQuestion(String title, String content, int questionType, String pictures) {
         view.onEmpty();
-        request(1, ApiRequests.questionApi.addQuestion(topic, sort, pageNum, pageSize), null);
+        request(1, ApiRequests.questionApi.addQuestion(title, content, questionType, pictures), null);
     }
 
     @Override
     public <T> void onNext(int what, T value, Object extra) {
         switch (what) {
             case 1:
-                ((QuestionTopicView) view).showTopicResult(value);
+                ((QuestionTopicView) view).showQuestionAdded(value);
                 break;
         }
     }

@@ -4,5 +4,5 @@ import unnamed.LoadStateListener;
 
 public interface QuestionTopicView extends LoadStateListener {
 
-    void showTopicResult(Object obj);
+    void showQuestionAdded(Object obj);
 }

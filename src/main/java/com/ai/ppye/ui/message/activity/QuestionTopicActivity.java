@@ -150,7 +150,7 @@ public class QuestionTopicActivity extends MBaseActivity<QuestionTopicPresenter>
     }
 
     @Override
-    public void showTopicResult(Object obj) {
+    public void showQuestionAdded(Object obj) {
         showToast("发布成功");
         finish();
     }
@@ -301,12 +301,12 @@ public class QuestionTopicActivity extends MBaseActivity<QuestionTopicPresenter>
                         // The post is sent only when at least one uploaded path comes back.
                         if (paths != null && paths.size() > 0) {
                             joinPaths(paths);
-                            presenter.loadTopicQuestions(title, content, questionType, String.valueOf(imagePathsText));
+                            presenter.addQuestion(title, content, questionType, String.valueOf(imagePathsText));
                         }
                     }
                 });
             } else {
-                presenter.loadTopicQuestions(title, content, questionType, "");
+                presenter.addQuestion(title, content, questionType, "");
             }
         }
     }
