@@ -9,15 +9,14 @@ import unnamed.BasePresenter;
 
 public class RearingRecordPresenter extends BasePresenter {
     /**
-     * Parameter order differs from loadRecords: the page comes first, then b and e. e is boxed for
-     * getRecordByDate.
+     * The address of the baby's chart of this type at this time; time is boxed for getBabyInfoUrl.
      */
-    public void loadRecordsByDate(int pageIndex, long b, long e) {
-        request(1, ApiRequests.commonApi.getBabyInfoUrl(pageIndex, b, Long.valueOf(e)), null);
+    public void loadChartUrl(int type, long babyId, long time) {
+        request(1, ApiRequests.commonApi.getBabyInfoUrl(type, babyId, Long.valueOf(time)), null);
     }
 
-    public void loadRecords(long b, long e, int pageIndex, int pageSize) {
-        request(395, ApiRequests.recordApi.getRearingRecord(b, e, pageIndex, pageSize), null);
+    public void loadRecords(long babyId, long date, int pageIndex, int pageSize) {
+        request(395, ApiRequests.recordApi.getRearingRecord(babyId, date, pageIndex, pageSize), null);
     }
 
     @Override
@@ -28,7 +27,7 @@ public class RearingRecordPresenter extends BasePresenter {
             ((RearingRecordView) view).showRearingRecords((List) value);
         }
         if (what == 1) {
-            ((RearingRecordView) view).showError((String) value);
+            ((RearingRecordView) view).showChart((String) value);
         }
     }
 }

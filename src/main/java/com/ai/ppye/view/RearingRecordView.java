@@ -10,5 +10,5 @@ public interface RearingRecordView extends LoadStateListener {
 
     void showRearingRecords(List<RearingRecordDTO> items);
 
-    void showError(String url);
+    void showChart(String url);
 }

@@ -281,7 +281,7 @@ public class RearingRecordActivity extends MBaseActivity<RearingRecordPresenter>
     }
 
     @Override
-    public void showError(String url) {
+    public void showChart(String url) {
         WebViewActivity.start("图表", url, "", false);
     }
 
@@ -316,8 +316,8 @@ public class RearingRecordActivity extends MBaseActivity<RearingRecordPresenter>
     // 查看图表
     public void openChart() {
         showLoadingDialog(false);
-        // The chart result comes back through showError, which opens the returned url in a web
+        // The chart result comes back through showChart, which opens the returned url in a web
         // view.
-        presenter.loadRecordsByDate(4, babyId, selectedDate);
+        presenter.loadChartUrl(4, babyId, selectedDate);
     }
 }
