@@ -22,20 +22,20 @@ public class PostDetailPresenter extends BasePresenter {
         request(4, ApiRequests.userApi.support(type, postId.longValue()), null);
     }
 
-    public void favoritePost(Long postId) {
-        request(6, ApiRequests.userApi.cancelFans(postId), null);
+    public void unfollowUser(Long userId) {
+        request(6, ApiRequests.userApi.cancelFans(userId), null);
     }
 
-    public void unfavoritePost(long postId) {
+    public void deletePost(long postId) {
         request(7, ApiRequests.postApi.deleteDynamic(postId), null);
     }
 
-    public void submitReport(int index, int type, Long userId, Long postId, Long reasonId, String content) {
-        request(3, ApiRequests.commentApi.addComment(index, type, userId.longValue(), postId, reasonId, content), null);
+    public void submitComment(int type, int commentType, Long objId, Long parentId, Long toUserId, String content) {
+        request(3, ApiRequests.commentApi.addComment(type, commentType, objId.longValue(), parentId, toUserId, content), null);
     }
 
-    public void deletePost(Long postId) {
-        request(5, ApiRequests.userApi.becomeFans(postId), null);
+    public void followUser(Long userId) {
+        request(5, ApiRequests.userApi.becomeFans(userId), null);
     }
 
     @Override
@@ -52,16 +52,16 @@ public class PostDetailPresenter extends BasePresenter {
                 ((PostDetailView) view).showPostCommented();
                 break;
             case 4:
-                ((PostDetailView) view).showPostShared();
+                ((PostDetailView) view).showPostLiked();
                 break;
             case 5:
-                ((PostDetailView) view).showPostCollected();
+                ((PostDetailView) view).showAuthorFollowed();
                 break;
             case 6:
-                ((PostDetailView) view).showPostRefresh();
+                ((PostDetailView) view).showAuthorUnfollowed();
                 break;
             case 7:
-                ((PostDetailView) view).showPostError();
+                ((PostDetailView) view).showPostDeleted();
                 break;
         }
     }

@@ -19,16 +19,16 @@ public class PostVideoDetailPresenter extends BasePresenter {
         request(4, ApiRequests.userApi.support(type, postId.longValue()), null);
     }
 
-    public void favoritePost(Long postId) {
-        request(6, ApiRequests.userApi.cancelFans(postId), null);
+    public void unfollowUser(Long userId) {
+        request(6, ApiRequests.userApi.cancelFans(userId), null);
     }
 
-    public void submitReport(int index, int type, Long userId, Long postId, Long reasonId, String content) {
-        request(3, ApiRequests.commentApi.addComment(index, type, userId.longValue(), postId, reasonId, content), null);
+    public void submitComment(int type, int commentType, Long objId, Long parentId, Long toUserId, String content) {
+        request(3, ApiRequests.commentApi.addComment(type, commentType, objId.longValue(), parentId, toUserId, content), null);
     }
 
-    public void deletePost(Long postId) {
-        request(5, ApiRequests.userApi.becomeFans(postId), null);
+    public void followUser(Long userId) {
+        request(5, ApiRequests.userApi.becomeFans(userId), null);
     }
 
     @Override
@@ -43,13 +43,13 @@ public class PostVideoDetailPresenter extends BasePresenter {
                 ((PostVideoDetailView) view).showVideoCommented();
                 break;
             case 4:
-                ((PostVideoDetailView) view).showVideoShared();
+                ((PostVideoDetailView) view).showVideoLiked();
                 break;
             case 5:
-                ((PostVideoDetailView) view).showVideoCollected();
+                ((PostVideoDetailView) view).showAuthorFollowed();
                 break;
             case 6:
-                ((PostVideoDetailView) view).showVideoRefresh();
+                ((PostVideoDetailView) view).showAuthorUnfollowed();
                 break;
         }
     }

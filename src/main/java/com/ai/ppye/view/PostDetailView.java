@@ -6,19 +6,19 @@ import com.ai.ppye.dto.InformDetailDTO;
 import unnamed.LoadStateListener;
 
 /**
- * The error, collected, commented, shared and refresh callbacks carry no data.
+ * The deleted, author followed, commented, liked and author unfollowed callbacks carry no data.
  */
 public interface PostDetailView extends LoadStateListener {
 
-    void showPostError();
+    void showPostDeleted();
 
-    void showPostCollected();
+    void showAuthorFollowed();
 
     void showPostCommented();
 
-    void showPostShared();
+    void showPostLiked();
 
-    void showPostRefresh();
+    void showAuthorUnfollowed();
 
     void showPostDynamic(DynamicDetailDTO detailDTO);
 

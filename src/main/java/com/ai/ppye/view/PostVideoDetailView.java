@@ -11,11 +11,11 @@ public interface PostVideoDetailView extends LoadStateListener {
      */
     void showVideoDetail(InformDetailDTO informDetailDTO);
 
-    void showVideoRefresh();
+    void showAuthorUnfollowed();
 
-    void showVideoShared();
+    void showVideoLiked();
 
     void showVideoCommented();
 
-    void showVideoCollected();
+    void showAuthorFollowed();
 }

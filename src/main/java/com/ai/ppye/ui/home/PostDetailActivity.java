@@ -211,7 +211,7 @@ public class PostDetailActivity extends MBaseActivity<PostDetailPresenter> imple
                                             }
                                         } else if (item.getName().equals("删除")) {
                                             if (dynamicDto != null) {
-                                                presenter.unfavoritePost(dynamicDto.getId());
+                                                presenter.deletePost(dynamicDto.getId());
                                             }
                                         }
                                     }
@@ -225,7 +225,7 @@ public class PostDetailActivity extends MBaseActivity<PostDetailPresenter> imple
                 break;
             case R.id.iv_praise:
                 // Repeat praise is blocked only by local state. praiseStatus becomes 2 from the
-                // loaded detail or in showPostShared.
+                // loaded detail or in showPostLiked.
                 if (praiseStatus == 2) {
                     showToast("你已点赞");
                 } else {
@@ -237,7 +237,7 @@ public class PostDetailActivity extends MBaseActivity<PostDetailPresenter> imple
                 break;
             case R.id.iv_delete:
                 if (dynamicDto != null) {
-                    presenter.unfavoritePost(dynamicDto.getId());
+                    presenter.deletePost(dynamicDto.getId());
                 }
                 break;
             case R.id.tv_commit://评论
@@ -250,7 +250,7 @@ public class PostDetailActivity extends MBaseActivity<PostDetailPresenter> imple
                     @Override
                     public void onCommit(String content) {
                         // userId here is the post author's id, filled in by showPostDynamic.
-                        presenter.submitReport(type, commentPage, dynamicId, replyToId, userId, content);
+                        presenter.submitComment(type, commentPage, dynamicId, replyToId, userId, content);
                     }
                 });
                 commitDialog.show();
@@ -263,9 +263,9 @@ public class PostDetailActivity extends MBaseActivity<PostDetailPresenter> imple
                     // A CheckBox toggles before its click listener runs, so isChecked() is the
                     // state after this tap.
                     if (cb_follow.isChecked()) {
-                        presenter.deletePost(userId);
+                        presenter.followUser(userId);
                     } else {
-                        presenter.favoritePost(userId);
+                        presenter.unfollowUser(userId);
                     }
                 }
 
@@ -301,14 +301,14 @@ public class PostDetailActivity extends MBaseActivity<PostDetailPresenter> imple
     }
 
     @Override
-    public void showPostCollected() {
+    public void showAuthorFollowed() {
         // followState uses the same values as getIsFans: 1 not followed, 2 followed.
         followState = 2;
         showToast("关注成功");
     }
 
     @Override
-    public void showPostRefresh() {
+    public void showAuthorUnfollowed() {
         followState = 1;
         showToast("取消关注成功");
     }
@@ -339,7 +339,7 @@ public class PostDetailActivity extends MBaseActivity<PostDetailPresenter> imple
      * title.
      */
     @Override
-    public void showPostShared() {
+    public void showPostLiked() {
         //点赞
         praiseStatus = 2;
         iv_praise.setImageResource(R.drawable.d23_ic_zan_y);
@@ -352,7 +352,7 @@ public class PostDetailActivity extends MBaseActivity<PostDetailPresenter> imple
      * Shows the delete toast and closes the current activity.
      */
     @Override
-    public void showPostError() {
+    public void showPostDeleted() {
         showToast("删除成功");
         ActivityStack.getInstance().finishCurrentActivity();
     }

@@ -117,14 +117,14 @@ public class PostVideoDetailAcitivity extends MBaseActivity<PostVideoDetailPrese
     public int commentCount;
 
     @Override
-    public void showVideoRefresh() {
+    public void showAuthorUnfollowed() {
         followState = 1;
         showToast("取消关注成功");
         mIvFollow.setImageResource(R.drawable.user_ic_add);
     }
 
     @Override
-    public void showVideoShared() {
+    public void showVideoLiked() {
         praiseState = 2;
         mIvPraise.setImageResource(R.drawable.d23_ic_zan_y);
 
@@ -151,7 +151,7 @@ public class PostVideoDetailAcitivity extends MBaseActivity<PostVideoDetailPrese
     }
 
     @Override
-    public void showVideoCollected() {
+    public void showAuthorFollowed() {
         followState = 2;
         mIvFollow.setImageResource(R.drawable.user_ic_add_s);
         showToast("关注成功");
@@ -168,9 +168,9 @@ public class PostVideoDetailAcitivity extends MBaseActivity<PostVideoDetailPrese
                     return;
                 }
                 if (followState == 2) {
-                    presenter.favoritePost(userId);
+                    presenter.unfollowUser(userId);
                 } else {
-                    presenter.deletePost(userId);
+                    presenter.followUser(userId);
                 }
                 break;
             case R.id.rl_commit:
@@ -195,7 +195,7 @@ public class PostVideoDetailAcitivity extends MBaseActivity<PostVideoDetailPrese
                 commitDialog.setListener(new CommitDialog.CommitListener() {
                     @Override
                     public void onCommit(String content) {
-                        presenter.submitReport(2, type, postId, ownerId, userId, content);
+                        presenter.submitComment(2, type, postId, ownerId, userId, content);
                     }
                 });
                 commitDialog.show();
