@@ -13,13 +13,13 @@ import unnamed.BasePresenter;
 public class UserHomePagePresenter extends BasePresenter {
 
     /**
-     * Sends the follow call under code 869, which onNext answers with onUnfollowSuccess.
+     * Sends the follow call under code 869, which onNext answers with onFollowSuccess.
      */
-    public void requestUserTask(long userId) {
+    public void requestFollow(long userId) {
         request(869, ApiRequests.userApi.becomeFans(userId), (Object) null);
     }
 
-    public void requestUserFollow(long userId) {
+    public void requestUnfollow(long userId) {
         request(26, ApiRequests.userApi.cancelFans(userId), (Object) null);
     }
 
@@ -36,11 +36,11 @@ public class UserHomePagePresenter extends BasePresenter {
                 break;
             case 869:
                 //取消关注成功
-                ((UserHomePageView) view).onUnfollowSuccess();
+                ((UserHomePageView) view).onFollowSuccess();
                 break;
             case 26:
                 //关注用户成功
-                ((UserHomePageView) view).onFollowSuccess();
+                ((UserHomePageView) view).onUnfollowSuccess();
                 break;
             default:
                 break;

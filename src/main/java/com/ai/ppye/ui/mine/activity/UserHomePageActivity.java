@@ -191,7 +191,7 @@ public class UserHomePageActivity extends MBaseActivity<UserHomePagePresenter> i
      * here decides whether the next tap calls followUser or unfollowUser.
      */
     @Override
-    public void onFollowSuccess() {
+    public void onUnfollowSuccess() {
         pBtnUserHomePageAttention.setSelected(false);
         pBtnUserHomePageAttention.setText("关注");
         showToast("取消成功");
@@ -207,7 +207,7 @@ public class UserHomePageActivity extends MBaseActivity<UserHomePagePresenter> i
      * Selected means followed, so the next tap goes to unfollowUser.
      */
     @Override
-    public void onUnfollowSuccess() {
+    public void onFollowSuccess() {
         pBtnUserHomePageAttention.setSelected(true);
         pBtnUserHomePageAttention.setText("已关注");
         showToast("关注成功");
@@ -448,7 +448,7 @@ public class UserHomePageActivity extends MBaseActivity<UserHomePagePresenter> i
      */
     public final void followUser() {
         showLoadingDialog(false);
-        presenter.requestUserTask(userId);
+        presenter.requestFollow(userId);
     }
 
     /**
@@ -456,7 +456,7 @@ public class UserHomePageActivity extends MBaseActivity<UserHomePagePresenter> i
      */
     public final void unfollowUser() {
         showLoadingDialog(false);
-        presenter.requestUserFollow(userId);
+        presenter.requestUnfollow(userId);
     }
 
     /**
