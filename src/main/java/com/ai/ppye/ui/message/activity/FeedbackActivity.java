@@ -276,10 +276,7 @@ public class FeedbackActivity extends MBaseActivity<FeedbackPresenter> implement
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // Request 10001 opens the picker from onPermission once every permission is granted.
-        if (requestCode != 10001) {
-            PictureSelectorHelper.startGalleryWithSelection(activity, 1001, 3, selectedMedia);
-        }
+        // Request 10001, the only one, opens the picker from onPermission once every permission is granted.
     }
 
     @Override

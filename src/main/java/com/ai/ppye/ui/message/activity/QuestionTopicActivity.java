@@ -246,10 +246,7 @@ public class QuestionTopicActivity extends MBaseActivity<QuestionTopicPresenter>
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // Request 10001 opens the gallery through its annotated method once all permissions are granted.
-        if (requestCode != 10001) {
-            PictureSelectorHelper.startGalleryWithSelection(activity, 1001, 9, selectedMedia);
-        }
+        // Request 10001, the only one, opens the gallery through its annotated method once all permissions are granted.
     }
 
     @Override
