@@ -35,11 +35,11 @@ public class UserHomePagePresenter extends BasePresenter {
                 ((UserHomePageView) view).showPersonInfo((PersonInformation) data);
                 break;
             case 869:
-                //取消关注成功
+                //关注用户成功
                 ((UserHomePageView) view).onFollowSuccess();
                 break;
             case 26:
-                //关注用户成功
+                //取消关注成功
                 ((UserHomePageView) view).onUnfollowSuccess();
                 break;
             default:
