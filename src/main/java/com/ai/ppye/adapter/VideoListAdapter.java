@@ -67,7 +67,7 @@ public class VideoListAdapter extends MutiRecyclerAdapter<PostListDTO.AppDynamic
             mTvTitle.setText(title);
             String content = bean.getInformationArticle();
             mTvContent.setText(content);
-            String name = bean.getAvatar();
+            String name = bean.getUserName();
             mTvName.setText(name);
             // Appending "" turns the count into text. Passing an int to setText would be read as a
             // string resource id.
