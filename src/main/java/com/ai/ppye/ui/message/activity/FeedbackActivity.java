@@ -128,10 +128,13 @@ public class FeedbackActivity extends MBaseActivity<FeedbackPresenter> implement
                                 @Override
                                 public void onUploadFinished(List<String> remoteUrls, boolean allUploadSuccess) {
                                     // Submits only when at least one remote URL comes back. With
-                                    // none, nothing is sent.
+                                    // none, nothing is sent and the failure is shown.
                                     if (remoteUrls != null && remoteUrls.size() > 0) {
                                         joinImagePaths(remoteUrls);
                                         presenter.submitFeedback(content, String.valueOf(imagePathsJoined));
+                                    } else {
+                                        showToast("上传失败");
+                                        dismissLoadingDialog();
                                     }
                                 }
                             });

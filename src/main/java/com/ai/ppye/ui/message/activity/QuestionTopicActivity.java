@@ -299,6 +299,9 @@ public class QuestionTopicActivity extends MBaseActivity<QuestionTopicPresenter>
                         if (paths != null && paths.size() > 0) {
                             joinPaths(paths);
                             presenter.addQuestion(title, content, questionType, String.valueOf(imagePathsText));
+                        } else {
+                            showToast("上传失败");
+                            dismissLoadingDialog();
                         }
                     }
                 });

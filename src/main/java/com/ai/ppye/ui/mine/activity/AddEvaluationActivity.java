@@ -302,6 +302,9 @@ public class AddEvaluationActivity
                                     (int) pRabAddEvaluationRating.getRating(),
                                     content,
                                     String.valueOf(imagePathsBuilder));
+                        } else {
+                            showToast("上传失败");
+                            dismissLoadingDialog();
                         }
                     }
                 });

@@ -1,6 +1,7 @@
 package com.ai.ppye.hujz.ui.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,6 +161,11 @@ public class MessageTest extends AppTestBase {
         shadowOf(ask).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         waitFor(() -> shown(ask.pQuestionTopicListRv) != null && ask.pQuestionTopicListRv.getChildCount() == 2);
         type(ask.pQuestionTopicInputContentEt, "宝宝晚上总醒怎么办");
+        assertTrue(image.delete()); // a picture gone from the phone fails to upload
+        click(ask.pRightTv);
+        waitFor(() -> "上传失败".equals(toast()));
+        assertFalse(ask.loadingDialog.isShowing());
+        Files.write(image.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2});
         click(ask.pRightTv);
         waitFor(() -> "发布成功".equals(toast()));
         assertTrue(ask.isFinishing());
