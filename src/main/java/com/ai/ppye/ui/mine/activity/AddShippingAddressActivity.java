@@ -46,6 +46,8 @@ public class AddShippingAddressActivity
     public ArrayList<JsonBean> provinces = new ArrayList<>();
     public ArrayList<ArrayList<String>> cities = new ArrayList<>();
     public ArrayList<ArrayList<ArrayList<String>>> areas = new ArrayList<>();
+    /** Set by the parsing thread once the three lists are filled; the picker opens only after. */
+    public volatile boolean addressParsed;
 
     /**
      * Only a picker selection sets this, and saving is refused until then.
@@ -175,6 +177,9 @@ public class AddShippingAddressActivity
     }
 
     public final void showAddressPicker() {
+        if (!addressParsed) {
+            return;
+        }
         OptionsPickerView optionsPickerView =
                 new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
@@ -220,5 +225,6 @@ public class AddShippingAddressActivity
             cities.add(city);
             areas.add(areaList);
         }
+        addressParsed = true;
     }
 }

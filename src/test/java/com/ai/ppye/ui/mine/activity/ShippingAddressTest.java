@@ -47,7 +47,7 @@ public class ShippingAddressTest extends AppTestBase {
         for (String[] r : rows) {
             click(list.findViewById(R.id.btn_my_shipping_address_add));
             AddShippingAddressActivity add = next(list, AddShippingAddressActivity.class);
-            waitFor(() -> add.areas.size() == 3);
+            waitFor(() -> add.addressParsed);
             type(add.pAddEditShippingAddressInputReceiverEt, r[0]);
             click(add.findViewById(R.id.tv_right));
             assertEquals("请填写正确的手机号码", toast());
