@@ -72,7 +72,10 @@ public class AsyncFileLogWriter extends Logger implements Handler.Callback {
 
     /** 添加一行日志以待写入。 */
     public void appendLine(String message) {
-        activeBuffer.append(message);
+        // Under the swap's lock, so no line lands in a buffer that is being written and cleared.
+        synchronized (this) {
+            activeBuffer.append(message);
+        }
         // Lines stay buffered until the active buffer reaches the configured size. A smaller
         // remainder waits for a later flush.
         if (activeBuffer.getTotalLength() >= getConfig().getBufferSize()) {
