@@ -219,8 +219,7 @@ public class SearchResultActivity extends MBaseActivity<SearchResultPresenter>
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only the label changes. The click handler always clears the input, whatever the
-                // label says.
+                // Only the label changes; the click handler reads it.
                 if(TextUtils.isEmpty(s.toString())){
                     pTvSearchResultCancel.setText("取消");
                 }else {
@@ -311,7 +310,12 @@ public class SearchResultActivity extends MBaseActivity<SearchResultPresenter>
 
     @OnClick(R.id.tv_search_result_cancel)
     public void onViewClicked() {
-        pEtSearchResultInput.setText("");
+        // Dispatches on the label set in afterTextChanged: 取消 closes, 搜索 searches the typed word.
+        if (pTvSearchResultCancel.getText().toString().equals("取消")) {
+            finish();
+        } else {
+            pSrlSearchResultRefresh.a();
+        }
     }
 
     public final void initAdapter() {

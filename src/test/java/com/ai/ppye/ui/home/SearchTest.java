@@ -40,6 +40,14 @@ public class SearchTest extends CommunityTestBase {
         String found = rows(result.pRvSearchResultRelatedList);
         // articles alone are listed under 相关资讯: the dynamic is not there
         assertTrue(found, found.contains("宝宝睡眠的五个小妙招") && !found.contains("用户0201"));
+        // the result screen's button reads 搜索 over a typed word and searches it, and 取消 over an empty box closes
+        type(result.pEtSearchResultInput, "小妙招");
+        click(result.pTvSearchResultCancel);
+        assertEquals("小妙招", result.pEtSearchResultInput.getText().toString());
+        waitFor(() -> rows(result.pRvSearchResultRelatedList).contains("宝宝睡眠的五个小妙招"));
+        type(result.pEtSearchResultInput, "");
+        click(result.pTvSearchResultCancel);
+        assertTrue(result.isFinishing());
         String history = texts(search.pFlSearchHistory);
         assertTrue(history, history.contains("apple") && history.contains("睡眠"));
 
