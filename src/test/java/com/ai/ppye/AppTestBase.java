@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import com.ai.ppye.dto.UserInfoDTO;
+import com.ai.ppye.hujz.http.Url;
 import com.norsarix.library.http.HttpHelper;
 
 import server.Backend;
@@ -65,6 +66,13 @@ public abstract class AppTestBase {
         SpUtils.put("loginOrSignOut", true);
         HttpHelper.sessionId = user.getSessionId();
         return user;
+    }
+
+    /** Puts the server out of the app's reach (a closed port on this machine, as with no network) or back in it. */
+    public static void serverReachable(boolean reachable) {
+        HttpHelper.R_HOST = reachable ? System.getProperty("ppye.host") : "http://127.0.0.1:1/";
+        Url.sBaseUrl = HttpHelper.R_HOST;
+        ApiRequests.init(RuntimeEnvironment.getApplication());
     }
 
     /** Grants the camera and storage permissions that picking pictures asks for, and any more given. */

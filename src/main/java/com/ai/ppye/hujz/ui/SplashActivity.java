@@ -86,11 +86,12 @@ public class SplashActivity extends BaseActivity implements EasyPermissions.Perm
 
             long adId = ObjectUtils.defaultIfNull(startPage.getId(), 0L);
             ApiHelper instance = ApiHelper.getInstance();
-            // The click is reported first. The web page opens only after that request emits.
+            // The click is reported first. The web page opens only after that request emits; a
+            // failed report opens nothing.
             instance.wrapDialogLoading(this, instance.addAdSCount(adId))
                     .subscribe(next -> {
                         WebViewActivity.start("示例应用", ObjectUtils.defaultIfNull(startPage.getLinkUrl(), ""), "", false);
-                    });
+                    }, SplashErrorHandler.INSTANCE);
         });
     }
 
@@ -143,14 +144,14 @@ public class SplashActivity extends BaseActivity implements EasyPermissions.Perm
 
     public void startCountdown() {
         // interval emits 0, 1, 2 and so on each second, mapped to seconds left. A totalCountdown
-        // of 3 gives 3, 2, 1, stops after 1, then completes. While stopped, each tick raises
-        // totalCountdown, so the shown value holds.
+        // of 3 gives 3, 2, 1, stops after 1, then completes; one of 0 or 1 stops at its first value.
+        // While stopped, each tick raises totalCountdown, so the shown value holds.
         countdownDisposable = Observable.interval(1, TimeUnit.SECONDS).map(next -> {
             if (isStopped) {
                 totalCountdown++;
             }
             return totalCountdown - next;
-        }).takeUntil(next -> next == 1)
+        }).takeUntil(next -> next <= 1)
                 .as(RxLifecycleBinder.bindUntilDestroyDeferred(this))
                 .subscribe(next -> {
                     // Only the first tick equals totalCountdown, so the ad image and countdown

@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 
+import server.ServerData;
 import unnamed.PrivacyPopupPrefs;
 
 public class StartTest extends AppTestBase {
@@ -89,6 +90,37 @@ public class StartTest extends AppTestBase {
         SplashActivity again = splash();
         click(again.countdownView);
         next(again, MainActivity.class);
+    }
+
+    @Test
+    public void aStartPageOfNoSecondsGoesOnAndALinkedAdTappedOfflineKeepsTheSplash() throws Exception {
+        grantCameraAndStorage();
+        Object time = ServerData.set("startPage", 0, "displayTime", 0L);
+        Object link = ServerData.set("startPage", 0, "isLink", 1L);
+        try {
+            // 0 seconds: the splash goes on after the ad's first second
+            SplashActivity splash = splash();
+            waitFor(splash::isFinishing);
+            next(splash, GuideActivity.class);
+
+            // 3 seconds, a linked ad, and no network when it is tapped: the splash stays and counts on
+            ServerData.set("startPage", 0, "displayTime", 3L);
+            SplashActivity again = splash();
+            serverReachable(false);
+            Throwable[] unhandled = new Throwable[1]; // what would end the app on a phone
+            RxJavaPlugins.setErrorHandler(error -> unhandled[0] = error);
+            click(again.splashContainer);
+            Thread.sleep(500);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertNull(unhandled[0]);
+            assertNull(shadowOf(again).peekNextStartedActivity());
+            assertFalse(again.isFinishing());
+            clock.advanceTimeBy(2, TimeUnit.SECONDS);
+            waitFor(again::isFinishing);
+        } finally {
+            ServerData.set("startPage", 0, "displayTime", time);
+            ServerData.set("startPage", 0, "isLink", link);
+        }
     }
 
     @Test
