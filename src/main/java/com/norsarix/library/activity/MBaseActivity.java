@@ -208,7 +208,7 @@ public abstract class MBaseActivity<T extends BasePresenter> extends RxAppCompat
 
     @Override
     public void onNetworkError() {
-        showContentState();
+        showNetworkErrorState();
         showToast("网络异常");
 
     }

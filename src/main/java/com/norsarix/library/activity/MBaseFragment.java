@@ -165,7 +165,9 @@ public abstract class MBaseFragment<T extends BasePresenter> extends RxFragment 
 
     @Override
     public void onNetworkError() {
-        showContentState();
+        if (stateLayoutManager != null) {
+            stateLayoutManager.c();
+        }
         showToast("网络异常");
 
     }

@@ -38,8 +38,12 @@ public class ShippingAddressTest extends AppTestBase {
         MineFragment mine = MineScreens.mineTab("13800000601");
         click(mine.settingsText);
         SettingActivity setting = next(mine.getActivity(), SettingActivity.class);
+        serverReachable(false); // no network: the list offers a retry, which loads it once the network is back
         click(setting.findViewById(R.id.rl_setting_my_shipping_address));
         MyShippingAddressActivity list = next(setting, MyShippingAddressActivity.class);
+        waitFor(() -> shown(list.getWindow().getDecorView()).contains("网络异常，点击重试"));
+        serverReachable(true);
+        click(list.getWindow().getDecorView(), "网络异常，点击重试");
         waitFor(() -> list.findViewById(R.id.btn_my_shipping_address_add).isShown()); // once the first page has come
         assertTrue(list.shippingAddressAdapter.getData().isEmpty());
 
