@@ -98,6 +98,8 @@ public abstract class CommonLazyPageListFragment<AD extends BaseQuickAdapter<ENT
   public void onLazyLoad() {
     // States 1 and 4 load behind the loading view, 2 is pull-to-refresh, 3 is load more
     if (lazyState == 1 || lazyState == 4) {
+      // A full load (a first or new search, a retry, a return to the page) starts again from page 1.
+      pageIndex = 1;
       apiHelper.wrapLoading(this, createDataSource())
           .subscribeOnNextError(this, createErrorHandler());
     } else {
@@ -124,10 +126,8 @@ public abstract class CommonLazyPageListFragment<AD extends BaseQuickAdapter<ENT
       adapter.setNewData(response);
 
       // Fewer items than pageSize means there is no further page, e.g. 7 items with a pageSize of
-      // 10.
-      if (response.size() < pageSize) {
-        refreshLayout.k(true);
-      }
+      // 10; a full page lets load-more go on again after an earlier shorter list.
+      refreshLayout.k(response.size() < pageSize);
 
       showSuccessState();
     }

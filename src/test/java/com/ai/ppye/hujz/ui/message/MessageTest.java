@@ -129,6 +129,9 @@ public class MessageTest extends AppTestBase {
     public void questionIsAskedWithAnImageAnsweredFollowedAndPassedOn() throws Exception {
         UserInfoDTO me = login("13800000301");
         login("13800000303");
+        for (int i = 10; i <= 20; i++) {
+            login("138000003" + i); // more users than a page holds, for the search below
+        }
         login("13800000302");
         ApiRequests.babyApi.addBaby(null, 1, "豆豆", null, "2020-03-01", "爸爸", null).blockingFirst();
         long asked = ((Number) ApiRequests.questionApi.addQuestion("", "宝宝一岁还不会走路正常吗", 1, "").blockingFirst().data).longValue();
@@ -207,5 +210,13 @@ public class MessageTest extends AppTestBase {
         assertEquals("邀请（1）", invite.confirmView.getText().toString());
         click(invite.confirmView);
         waitFor(() -> "邀请成功！".equals(toast()));
+
+        // a new search after the list has paged on starts again from its first page
+        type(invite.searchInput, "用户03");
+        waitFor(() -> shown(list) != null && invite.userListFragment.adapter.getData().size() == 10);
+        users.scrollBy(0, 100000); // to the foot of the list, which loads the next page
+        waitFor(() -> invite.userListFragment.adapter.getData().size() > 10);
+        type(invite.searchInput, "用户0320");
+        waitFor(() -> shown(list).contains("用户0320"));
     }
 }
