@@ -96,8 +96,13 @@ public class AsyncFileLogWriter extends Logger implements Handler.Callback {
      * 停止子线程，并清理资源。该方法必须在确保不再使用本Writer时调用，否则会发生日志丢失。
      */
     public void shutdown() {
-        closeWriter();
-        workerThread.quit();
+        // On the worker, after the flushes already queued: the pending lines are written, then the
+        // writer is closed, and the thread quits once that has run.
+        workerHandler.post(() -> {
+            flushBuffers();
+            closeWriter();
+        });
+        workerThread.quitSafely();
     }
 
     /** @return 日志配置，可以在运行时切换。 */
