@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 public class VaccinationListAdapter extends BaseQuickAdapter<VaccinListBean, BaseViewHolder> {
 
     protected VaccinationListAdapter() {
-        super(0);
+        super(R.layout.item_vaccination_list);
     }
 
     @Override
