@@ -213,7 +213,8 @@ public class MessageTest extends AppTestBase {
 
         // a new search after the list has paged on starts again from its first page
         type(invite.searchInput, "用户03");
-        waitFor(() -> shown(list) != null && invite.userListFragment.adapter.getData().size() == 10);
+        waitFor(() -> invite.userListFragment.adapter.getData().size() == 10);
+        shown(list); // the page is laid out before it is scrolled
         users.scrollBy(0, 100000); // to the foot of the list, which loads the next page
         waitFor(() -> invite.userListFragment.adapter.getData().size() > 10);
         type(invite.searchInput, "用户0320");
